@@ -1,0 +1,23 @@
+package app.api;
+
+import android.content.Intent;
+
+import app.args.OpenPage;
+import app.args.PageResult;
+import app.json.JsonObject;
+import app.result.PageCallback;
+
+public class ActivityResultAdapter implements PageCallback {
+    public final OpenPage.Callback callback;
+
+    public ActivityResultAdapter(OpenPage.Callback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void on(int i, int i2, int i3, JsonObject jsonObject, Intent intent) {
+        if (this.callback != null) {
+            this.callback.on(new PageResult(jsonObject));
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.api;
+
+import com.pelrozo.lib.page.widget.BKNavigationButton;
+
+import java.util.HashMap;
+
+public class ButtonMap extends HashMap<Integer, BKNavigationButton.ButtonInfo>
+{
+    private ButtonMap()
+    {
+    }
+}

@@ -1,0 +1,34 @@
+package app.api;
+
+import app.args.PageArgs;
+import app.data.CallerInfo;
+import app.state.PageType;
+import app.state.SmsSendParams;
+
+import bto.d5.ViewCall;
+
+import com.pelrozo.lib.page.widget.BKViewContactLayout;
+
+public class CallContactListener implements BKViewContactLayout.ContactChangeListener
+{
+	public final ViewCall viewCall;
+
+	public CallContactListener(ViewCall viewCall)
+	{
+		this.viewCall = viewCall;
+	}
+
+	@Override
+	public void on(SmsSendParams eOnParams, String nameAndTypePhonebook, CallerInfo callTarget)
+	{
+		// 연락하기 -> 연락처 연동 -> 연락처 선택 후 화면복귀시 자동으로 전화하기모드로 설정한다
+		if(eOnParams == SmsSendParams.PICKED || eOnParams == SmsSendParams.SELECTED){
+			this.viewCall.callTarget = callTarget;
+		}else if(eOnParams == SmsSendParams.REMOVED) {
+			this.viewCall.callTarget = null;
+		}
+
+		ViewCall.getHostPage(this.viewCall).emptyPageResult();
+		ViewCall.getPageRef(this.viewCall).setPageResult(PageArgs.forPage(SmsSendParams.SELECTED, PageType.CALL));
+	}
+}

@@ -1,0 +1,8 @@
+package app.api;
+
+public class CharState {
+    public int index;
+    public char leftChar, rightChar, pivotChar, lowChar, highChar;
+
+    private CharState() {}
+}

@@ -1,0 +1,36 @@
+package app.api;
+
+import bto.annotation.NonNull;
+import app.args.PageArgs;
+import bto.client.DataResult;
+import app.client.api.LoginResult;
+import app.client.api.PushManager;
+import app.client.api.ResultCode;
+import app.state.BKCallbackListener;
+import app.state.SmsSendParams;
+import bto.d5.EditContact;
+
+public class ContactDeleteTask extends BKCallbackListener {
+   public final EditContact contact;
+   public DataResult deleteResult = null;
+
+   public ContactDeleteTask(EditContact contact) {
+      this.contact = contact;
+   }
+
+   @Override
+   public void onBackground(@NonNull PushManager am) {
+      this.deleteResult = am.contact.doDeleteData(this.contact.entry.seqno(), this.contact.entry.type());
+   }
+
+   @Override
+   public void onSuccess(ResultCode code, LoginResult user) {
+      if (this.deleteResult.code() == ResultCode.SUCCESS) {
+         String label = "";
+         String text = StringDecoder.decode(label);
+         ToastUtils.show(EditContact.getContext(this.contact), text);
+         EditContact.getPage(this.contact).closePage(PageArgs.of(SmsSendParams.DEFAULT, this.contact.entry));
+      }
+
+   }
+}

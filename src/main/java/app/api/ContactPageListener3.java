@@ -1,0 +1,34 @@
+package app.api;
+
+import app.args.OpenPage;
+import app.args.PageArgs;
+import app.data.CallerInfo;
+import app.state.SmsSendParams;
+
+import bto.d5.ViewContact;
+
+public class ContactPageListener3 extends OpenPage.ContactCallback
+{
+	public final ViewContact contact;
+
+	public ContactPageListener3(ViewContact contact)
+	{
+		this.contact = contact;
+	}
+
+	//===========================================================
+	// OpenPage.ContactCallback
+	//===========================================================
+
+	@Override
+	public void on(PageArgs.ContactArgKey callId, CallerInfo ptr, CallerInfo data)
+	{
+		if(callId.getParams() == SmsSendParams.SELECTED){
+			this.contact.contact = ptr;
+			ViewContact.getPageRef(this.contact).setPageResult(PageArgs.forContact(SmsSendParams.SELECTED, this.contact.contact));
+			ViewContact.refreshViews(this.contact);
+		}else if(callId.getParams() == SmsSendParams.REMOVED){
+			ViewContact.getPage(this.contact).closePage(PageArgs.forContact(SmsSendParams.REMOVED, this.contact.contact));
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package app.api;
+
+import app.data.CallerInfo;
+import app.args.OpenPage;
+import bto.page.PageRequest;
+
+import com.pelrozo.lib.page.widget.BKViewContactLayout;
+
+public class ContactPageListener4 extends OpenPage.ContactCallback {
+
+    public final BKViewContactLayout layout;
+
+    public ContactPageListener4(BKViewContactLayout parent) {
+        super();
+        this.layout = parent;
+    }
+
+    public void on(PageRequest.Result callback, CallerInfo contact, CallerInfo context) {
+        this.layout.contact = contact;
+        if (this.layout.contactListener != null) {
+            this.layout.contactListener.on(callback.code(), this.layout.phoneNumber, this.layout.contact);
+        }
+
+        this.layout.refresh();
+    }
+
+}

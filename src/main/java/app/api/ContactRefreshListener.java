@@ -1,0 +1,26 @@
+package app.api;
+
+import app.args.OpenPage;
+import app.args.PageArgs;
+import app.data.CallerInfo;
+import bto.a5.PageListContact;
+
+public class ContactRefreshListener extends OpenPage.ContactCallback
+{
+    public final ContactRefreshAction holder;
+    
+    public ContactRefreshListener(ContactRefreshAction holder)
+    {
+        super();
+        this.holder = holder;
+    }
+    
+    @Override
+    public void on(PageArgs.ContactArg current, CallerInfo origin, CallerInfo remote)
+    {
+        ToastUtils.showLong(holder.page.getContext(),KeyLib.unmask(""));
+        
+        PageListContact.getItems(holder.page).clear();
+        PageListContact.getLoader(holder.page).taskLoad();
+    }
+}

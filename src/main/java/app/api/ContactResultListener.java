@@ -1,0 +1,19 @@
+package app.api;
+
+import android.content.Intent;
+
+import app.result.ResultListener;
+import bto.d5.ViewContact;
+
+public class ContactResultListener implements ResultListener {
+    public final ViewContact contactView;
+
+    public ContactResultListener(ViewContact ViewContact) {
+        this.contactView = ViewContact;
+    }
+
+    @Override
+    public void on(int i, Intent intent) {
+        ViewContact.getFramework(this.contactView).refresh();
+    }
+}

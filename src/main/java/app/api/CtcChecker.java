@@ -1,0 +1,127 @@
+package app.api;
+
+import app.client.api.AppContext;
+import app.client.api.ResultCode;
+import app.client.api.SeqRecord;
+import app.client.api.UrlParams;
+import app.data.ServiceSettings;
+import bto.h.o0;
+import app.log.FirestoreLogger;
+import bto.log.StringConstants;
+
+public class CtcChecker extends BaseApi {
+
+    public CtcChecker(AppContext context) {
+        super(context);
+    }
+
+    public static SeqRecord create(ResultCode code) {
+        return new SeqResult(code);
+    }
+
+    public @o0
+    SeqRecord queryContact(@o0 ServiceSettings settings, String number) {
+        if (isCtcEligible(settings, number)) {
+            SeqResult result = new SeqResult(ResultCode.NO_RESPONSE);
+            NetRequest request = new HttpRequest2(this.fetchDefault(UrlParams.CTC_STATUS), this.getClass());
+
+            request.addParam(PluginResult.xorChars(""), JsonWrapper.unscramble((Object) ""));
+            request.addIntParam(PluginResult.xorChars(""), this.session.getScSeqno());
+            request.addIntParam(JsonWrapper.unscramble((Object) ""), this.session.getMiSeqno());
+            request.addParam(PluginResult.xorChars(""), settings.svcnum());
+            request.addParam(JsonWrapper.unscramble((Object) ""), number);
+            request.addParam(PluginResult.xorChars(""), JsonWrapper.unscramble((Object) ""));
+
+            if (request.execute()) {
+                JsonObject json = request.getJsonObject(PluginResult.xorChars(""));
+                if (json != null) {
+                    int statusCode = json.optInt(JsonWrapper.unscramble((Object) ""));
+                    if (statusCode == 200) {
+                        result.code = ResultCode.SUCCESS;
+                        result.seqno = json.optJSONObject(PluginResult.xorChars("")).optLong(JsonWrapper.unscramble((Object) ""));
+                    } else if (statusCode != 404 && statusCode != 405 && statusCode != 406) {
+                        result.code = ResultCode.FAILED;
+                    } else {
+                        result.code = ResultCode.UNAVAILABLE;
+                    }
+                }
+            }
+
+            if (FirestoreLogger.isEnabled()) {
+                JsonObject metadata = new JsonObject();
+                metadata.put(StringConstants.encodedConst07, request.getParams());
+                metadata.put(StringConstants.encodedConst23, request.getJsonBody());
+                FirestoreLogger.errorWithMap(this.session.getContext(), StringConstants.encodedConst14, StringConstants.encodedConst03, metadata);
+            }
+
+            return result;
+        } else {
+            return new SeqResult(ResultCode.UNAVAILABLE);
+        }
+    }
+
+    public boolean isCtcEligible(@o0 ServiceSettings settings, @o0 String number) {
+        String localPrefix = settings.telnum();
+        String prefix = number.substring(0, 3);
+        ServiceSettings.EnableFlags flags = settings.enable();
+        if (!flags.ctc()) {
+            return false;
+        } else if (!flags.mphone()) {
+            if (PluginResult.xorChars("").equals(prefix)) {
+                return false;
+            } else if (JsonWrapper.unscramble((Object) "").equals(prefix)) {
+                return false;
+            } else if (PluginResult.xorChars("").equals(prefix)) {
+                return false;
+            } else if (JsonWrapper.unscramble((Object) "").equals(prefix)) {
+                return false;
+            } else if (PluginResult.xorChars("").equals(prefix)) {
+                return false;
+            }
+        } else {
+            if (JsonWrapper.unscramble((Object) "").equals(prefix)) {
+                return true;
+            }
+
+            if (PluginResult.xorChars("").equals(prefix)) {
+                return true;
+            }
+
+            if (JsonWrapper.unscramble((Object) "").equals(prefix)) {
+                return true;
+            }
+
+            if (PluginResult.xorChars("").equals(prefix)) {
+                return true;
+            }
+
+            if (JsonWrapper.unscramble((Object) "").equals(prefix)) {
+                return true;
+            }
+        }
+
+        // without toll lines only numbers in the caller's own area are allowed
+        if (!flags.tolline()) {
+            if (localPrefix.charAt(0) == 48 && localPrefix.charAt(1) == 50) {
+                if (number.charAt(0) != 48 || number.charAt(1) != 50) {
+                    return false;
+                }
+            } else if (!localPrefix.substring(0, 3).equals(prefix)) {
+                return false;
+            }
+        }
+
+        // without local calls numbers in the caller's own area are refused
+        if (!flags.localcall()) {
+            if (localPrefix.charAt(0) == 48 && localPrefix.charAt(1) == 50) {
+                if (number.charAt(0) == 48 && number.charAt(1) == 50) {
+                    return false;
+                }
+            } else if (localPrefix.substring(0, 3).equals(prefix)) {
+                return false;
+            }
+        }
+
+        return flags.localcall() || number.charAt(0) != 48 || number.charAt(1) != 48;
+    }
+}

@@ -1,0 +1,44 @@
+package app.api;
+
+import app.client.api.AppContext;
+import bto.h.NonNull;
+import app.log.DebugLog;
+import bto.util.DateUtil;
+
+import java.util.Date;
+
+public class DateRangeQuery2 extends RecordQueryBase {
+    public String startDate=null;
+    public String endDate=null;
+    public DateRangeQuery2(@NonNull AppContext account, Date start, Date end) {
+        super(account, account.getKpdDb());
+        startDate= DateUtil.format(start, DateUtil.Format.QUERY);
+        endDate= DateUtil.format(end, DateUtil.Format.QUERY);
+    }
+
+    @NonNull
+    @Override
+    public ResultCollection queryRecords(long seqno, long mgseq) {
+        ResultCollection list=new ResultCollection();
+        QueryArgs args=new QueryArgs();
+        try {
+            args.add(scSeqno);
+            args.add(miSeqno);
+            args.add(startDate);
+            args.add(endDate);
+            JsonList rows = this.db.query(StringPool.decode(""),
+                    null
+                    , SqlText.decode("")
+                    , args, null, StringPool.decode(""),
+                    seqno,
+                    mgseq
+            );
+            for(int i=0;i<rows.size();i++){
+                list.add(CallRecordDao.create(account, RecordMapper.decodeFields(rows.get(i), RecordLabels.PAGE_LABELS_D, account)));
+            }
+        }catch(Exception e){
+            DebugLog.logException(e);
+        }
+        return list;
+    }
+}

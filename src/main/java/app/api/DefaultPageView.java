@@ -1,0 +1,26 @@
+package app.api;
+
+import android.os.Bundle;
+import android.view.View;
+
+import bto.h.LayoutRes;
+import bto.h.NonNull;
+import bto.h.Nullable;
+import bto.page.PageHost;
+
+public class DefaultPageView extends DialogHelper {
+
+    public DefaultPageView(PageHost page, String id) {
+        this(page, id, bto.res.R.layout.default_page_layout);
+    }
+
+
+    public DefaultPageView(PageHost page, String id, @LayoutRes int resId) {
+        super(page, id, resId);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

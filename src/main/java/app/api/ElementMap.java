@@ -1,0 +1,13 @@
+package app.api;
+
+import java.util.HashMap;
+
+public class ElementMap extends HashMap<Integer, ButtonMap>
+{
+    private ElementMap(){super();}
+    
+    public ButtonMap findElement(int mtId)
+    {
+        return null;
+    }
+}

@@ -1,0 +1,9 @@
+package app.api;
+
+public class EmptyHolder {
+
+	public EmptyHolder()
+	{
+		super();
+	}
+}

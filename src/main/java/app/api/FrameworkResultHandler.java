@@ -1,0 +1,41 @@
+package app.api;
+
+import android.content.Intent;
+
+import app.client.api.ServiceContainer;
+import bto.m4.AFrameworkBase;
+
+/**
+ * Passes an activity result to the request registered for it.
+ */
+public class FrameworkResultHandler implements bto.f.b<bto.f.a> {
+	public final AFrameworkBase	framework;
+
+	public FrameworkResultHandler(AFrameworkBase f) {
+		framework = f;
+	}
+
+	@Override
+	public void onActivityResult(bto.f.a data) {
+		int code;
+		Intent intent;
+		RequestHolder holder;
+
+		intent = data.a();
+		code = data.b();
+		if (intent != null) {
+			int req = intent.getIntExtra(ServiceContainer.decodeXor(""), -1);
+			holder = AFrameworkBase.getEventRegistry(framework).findByCode(req);
+		} else {
+			holder = AFrameworkBase.getEventRegistry(framework).findLast();
+		}
+
+		if (holder != null) {
+			if (code == android.app.Activity.RESULT_OK) {
+				holder.dispatchIntent(200, intent);
+			} else {
+				holder.dispatchIntent(900, intent);
+			}
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package app.api;
+
+import android.content.Intent;
+
+import app.log.DebugLog;
+import bto.result.IntentResultListener;
+
+/**
+ * 결과 수신 시 로그만 남기는 리스너
+ */
+public class IntentResultListener2 implements IntentResultListener {
+    @Override
+    public void on(int reqcode, Intent result) {
+        DebugLog.error(JsonParseException.unscramble(""));
+    }
+
+}

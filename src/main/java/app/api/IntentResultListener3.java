@@ -1,0 +1,23 @@
+package app.api;
+
+import android.content.Intent;
+
+import app.result.ResultListener;
+
+public class IntentResultListener3 implements ResultListener
+{
+  public final ExportClickListener2 owner;
+
+  public IntentResultListener3(ExportClickListener2 owner)
+  {
+    this.owner = owner;
+  }
+
+  @Override
+  public void on(int requestCode, Intent data)
+  {
+    data.getData();
+
+    owner.export.handleUri(data.getData());
+  }
+}

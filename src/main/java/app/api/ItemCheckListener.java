@@ -1,0 +1,28 @@
+package app.api;
+
+import android.view.View;
+
+import app.item.BKItemContactTree;
+import app.item.ListItem;
+import app.listener.CheckedChangeListener;
+
+public class ItemCheckListener implements CheckedChangeListener {
+    public final ContactListAdapter owner;
+
+    public ItemCheckListener(ContactListAdapter contactListAdapter) {
+        this.owner = contactListAdapter;
+    }
+
+    @Override
+    public boolean onCheckedChanged(int i, int i2, boolean z, View view) {
+        ListItem item = (BKItemContactTree) this.owner.member.adapter.getItem(i2);
+        if (z) {
+            if (this.owner.member.selection.add(item.getId())) {
+                return true;
+            }
+            return false;
+        }
+        this.owner.member.selection.remove(item.getId());
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.api;
+
+import app.client.api.AdType;
+import app.client.api.ServiceContainer;
+import app.data.FileItem;
+import app.json.JsonObject;
+import app.page.item.StringDecoder;
+
+public final class ItemInfo extends JsonWrapper implements FileItem {
+
+
+	public ItemInfo()
+	{
+		super(null);
+	}
+
+	public ItemInfo(JsonObject jobj)
+	{
+		super(jobj);
+	}
+
+	@Override
+	public String name()
+	{
+		String a = jobj.optString(ServiceContainer.decodeXor(""));
+		return a;
+	}
+
+	@Override
+	public long seqno()
+	{
+		return jobj.optLong(ServiceContainer.decodeXor(""));
+	}
+
+	@Override
+	public AdType type()
+	{
+		return AdType.parse(jobj.optString(StringDecoder.decode("")));
+	}
+}

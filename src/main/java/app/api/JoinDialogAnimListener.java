@@ -1,0 +1,21 @@
+package app.api;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import bto.y4.BKDialogConfirmSvcJoin;
+
+public class JoinDialogAnimListener extends AnimatorListenerAdapter {
+   public final BKDialogConfirmSvcJoin dialog;
+
+   public JoinDialogAnimListener(BKDialogConfirmSvcJoin dialog) {
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onAnimationEnd(Animator animator) {
+      super.onAnimationEnd(animator);
+      this.dialog.contentLayout.setVisibility(8);
+      this.dialog.altLayout.setVisibility(0);
+   }
+}

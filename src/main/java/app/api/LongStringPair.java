@@ -1,0 +1,7 @@
+package app.api;
+
+public class LongStringPair
+{
+  public String text;
+  public long timestamp;
+}

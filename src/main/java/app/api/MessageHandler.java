@@ -1,0 +1,28 @@
+package app.api;
+
+import android.os.Handler;
+import android.os.Message;
+
+import app.annotation.NonNull;
+
+public class MessageHandler implements Handler.Callback {
+	public final LoadingDialog dialog;
+
+	public MessageHandler(LoadingDialog dialog) {
+		this.dialog = dialog;
+	}
+	@Override public boolean handleMessage(@NonNull Message msg) {
+		if (msg.what == 0x00010002) {
+			dialog.hide();
+			dialog.dismiss();
+		} else if (msg.what == 0x00010003) {
+			dialog.setMessageText((String)msg.obj);
+		} else if (msg.what == 0x00010004) {
+			ProgressInfo data = (ProgressInfo)msg.obj;
+			if (data != null) {
+				dialog.setProgress(data.current, data.total);
+			}
+		}
+		return false;
+	}
+}

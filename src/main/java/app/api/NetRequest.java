@@ -1,0 +1,238 @@
+package app.api;
+
+import bto.h.o0;
+import bto.h.q0;
+import bto.json.JsonMap;
+import app.log.DebugLog;
+import bto.settings.SettingsFactory;
+import app.util3.PhoneUtil;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+public class NetRequest implements Runnable {
+
+    private int timeoutSeconds;
+    private HttpResponse response;
+    private HttpRequest request;
+    private Class<?> targetClass;
+    private final String charset;
+
+    private static final Object LOCK = new Object();
+
+    public NetRequest(@o0 String url, @o0 File file, Class<?> clazz) {
+        charset = ViewUtils.decodeText("");
+        this.timeoutSeconds = 10;
+        this.response = null;
+        this.request = null;
+        this.targetClass = null;
+
+        this.targetClass = clazz;
+
+        this.request = new HttpRequest(url, new JsonObject(), file);
+    }
+
+    public NetRequest(@o0 String url, Class<?> clazz) {
+        charset = ViewUtils.decodeText("");
+        this.timeoutSeconds = 10;
+        this.response = null;
+        this.request = null;
+        this.targetClass = null;
+
+        this.targetClass = clazz;
+
+
+        this.request = new HttpRequest(url, new JsonObject(), false, RequestMethod.POST);
+    }
+
+    public NetRequest(@o0 String url, RequestMethod method, Class<?> clazz) {
+        charset = ViewUtils.decodeText("");
+        this.timeoutSeconds = 10;
+        this.response = null;
+        this.request = null;
+        this.targetClass = null;
+
+        this.targetClass = clazz;
+
+
+        this.request = new HttpRequest(url, new JsonObject(), false, method);
+    }
+
+    public NetRequest(@o0 String url, RequestMethod method, boolean ssl, Class<?> clazz) {
+        charset = PhoneUtil.xorDecode("");
+        this.timeoutSeconds = 10;
+        this.response = null;
+        this.request = null;
+        this.targetClass = null;
+
+        this.targetClass = clazz;
+
+
+        this.request = new HttpRequest(url, new JsonObject(), ssl, method);
+    }
+
+    public NetRequest addArrayParam(String key, JsonArray value) {
+        this.request.payload.put(key, value);
+        return this;
+    }
+
+    public NetRequest addFileParam(String key, File value) {
+        this.request.payload.put(key, value);
+        return this;
+    }
+
+    public NetRequest addParam(String key, String value) {
+        this.request.payload.put(key, this.encodeValue(value));
+        return this;
+    }
+
+    public NetRequest addParam(String key, String value, boolean encode) {
+        JsonObject params;
+        if (encode) {
+            params = this.request.payload;
+            value = encodeValue(value);
+        } else {
+            params = this.request.payload;
+        }
+
+        params.put(key, value);
+        return this;
+    }
+
+    public NetRequest addIntParam(String key, int value) {
+        this.request.payload.put(key, value);
+        return this;
+    }
+
+    public NetRequest addLongParam(String key, long value) {
+        this.request.payload.put(key, value);
+        return this;
+    }
+
+    public NetRequest addArrayParam(String key, String[] value, boolean encode) {
+        if (encode) {
+            for (int i = 0; i < value.length; i++) {
+                value[i] = this.encodeValue(value[i]);
+            }
+        }
+
+        this.request.payload.put(key, new JsonArray(value));
+        return this;
+    }
+
+    public JsonMap getParams() {
+        return SettingsFactory.toJsonMap(this.request.payload);
+    }
+
+    public @q0
+    JsonObject getJsonBody() {
+        return this.response != null ? this.response.json : null;
+    }
+
+    public @q0
+    byte[] getBytes() {
+        if (this.response != null) {
+            return this.response.bytes;
+        } else {
+            return null;
+        }
+    }
+
+    public @q0
+    ByteArrayInputStream getBodyStream() {
+        if (this.response != null) {
+            return new ByteArrayInputStream(this.response.bytes);
+        } else {
+            return null;
+        }
+    }
+
+    public @q0
+    JsonObject getJsonObject(String key) {
+        if (this.response.json != null) {
+            if (key == null) {
+                return this.response.json;
+            }
+
+            if (this.response.json.has(key)) {
+                return this.response.json.optJSONObject(key);
+            }
+        }
+
+        return null;
+    }
+
+    public String getUrl() {
+        return this.request.label;
+    }
+
+    public String encodeValue(String value) {
+        try {
+            if (value != null && value.length() > 0) {
+                value = URLEncoder.encode(value, PhoneUtil.xorDecode(""));
+            }
+        } catch (UnsupportedEncodingException ignored) {
+        }
+
+        return value;
+    }
+
+    public void setTimeout(int timeout) {
+        this.timeoutSeconds = timeout;
+    }
+
+    public boolean execute() {
+        synchronized (LOCK) {
+            if (this.request.label == null) {
+                throw new AppException2(PhoneUtil.xorDecode(""));
+            }
+
+            boolean result = false;
+            new Thread(this).start();
+            try {
+                // run() notifies once the response is in; give up after twice the timeout
+                LOCK.wait(this.timeoutSeconds * 2 * 1000L);
+                if (this.response == null) {
+                    return false;
+                }
+
+                if (this.response.statusCode() == 200) {
+                    if (this.request.category == RequestMethod.DOWNLOAD) {
+                        if (this.response.file == null || !this.response.file.exists()) {
+                            return false;
+                        }
+                    } else if (this.request.category == RequestMethod.GET || this.request.category == RequestMethod.POST || this.request.category == RequestMethod.PUT) {
+                        if (this.response.json == null && this.response.content == null) {
+                            return false;
+                        }
+                    } else if (this.request.category != RequestMethod.BINARY || this.response.bytes == null) {
+                        return false;
+                    }
+
+                    return true;
+                }
+            } catch (InterruptedException ex) {
+                DebugLog.logException(ex);
+            }
+
+            return result;
+        }
+    }
+
+    public void run() {
+        synchronized (LOCK) {
+            this.response = HttpRequester.sendRequest(this.request, PhoneUtil.xorDecode(""), this.timeoutSeconds, this.targetClass);
+            LOCK.notify();
+        }
+    }
+
+    public @q0 JsonObject getJson() {
+        return this.response != null ? this.response.json : null;
+    }
+
+    public int getStatusCode() {
+        return this.response != null ? this.response.statusCode() : 500;
+    }
+}

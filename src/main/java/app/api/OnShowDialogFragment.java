@@ -1,0 +1,29 @@
+package app.api;
+
+import android.app.Dialog;
+import android.os.Bundle;
+
+import app.page.Page;
+import bto.h.LayoutRes;
+import bto.h.NonNull;
+import bto.h.Nullable;
+
+public class OnShowDialogFragment extends ConfirmBottomSheet
+{
+	public OnShowDialogFragment(@NonNull Page pageView, @LayoutRes int layout)
+	{
+		super(pageView, layout);
+	}
+
+	@NonNull
+	@Override
+	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState)
+	{
+		Dialog bottomDialog = super.onCreateDialog(savedInstanceState);
+
+		bottomDialog.setOnShowListener(new ShowListener(this));
+		bottomDialog.setCanceledOnTouchOutside(false);
+
+		return bottomDialog;
+	}
+}

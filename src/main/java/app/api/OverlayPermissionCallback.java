@@ -1,0 +1,24 @@
+package app.api;
+
+import android.content.Intent;
+import android.provider.Settings;
+
+import bto.y4.BKDialogOverlay;
+import bto.result.ActivityResultListener;
+
+public class OverlayPermissionCallback implements ActivityResultListener {
+	
+	public final BKDialogOverlay overlay;
+	
+	public OverlayPermissionCallback(BKDialogOverlay overlay) {
+		this.overlay = overlay;
+	}
+	
+	@Override
+	public void on(int requestCode, Intent resultData) {
+		if (Settings.canDrawOverlays(overlay.getContext())) {
+			BKDialogOverlay.showOverlay(overlay);
+		}
+	}
+	
+}

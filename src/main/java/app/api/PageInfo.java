@@ -1,0 +1,7 @@
+package app.api;
+
+public class PageInfo {
+
+    public String name;
+    public long time;
+}

@@ -1,0 +1,18 @@
+package app.api;
+
+import app.args.OpenPage;
+import app.args.PageArgs;
+import app.data.CallerInfo;
+import bto.a5.PageListMember;
+
+public class PageListListener extends OpenPage.ContactCallback {
+    public final PageListMember memberList;
+
+    public PageListListener(PageListMember PageListMember) {
+        this.memberList = PageListMember;
+    }
+
+    @Override
+    public void on(PageArgs.ContactArgs args, CallerInfo callerInfo1, CallerInfo callerInfo2) {
+    }
+}

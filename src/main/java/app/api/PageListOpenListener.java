@@ -1,0 +1,21 @@
+package app.api;
+
+import app.args.OpenPage;
+import app.args.PageArgs;
+import bto.data.CallRecord;
+import app.data.CallerInfo;
+import bto.a5.PageListCall;
+
+public class PageListOpenListener extends OpenPage.CallCallback {
+
+    public final PageListCall call;
+
+    public PageListOpenListener(PageListCall call) {
+        this.call = call;
+    }
+
+    @Override
+    public void on(PageArgs.PageArgKey event, CallRecord record, CallerInfo parseInfo) {
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.api;
+
+import app.args.OpenPage;
+import app.args.PageArgs;
+import app.data.CallerInfo;
+import app.data.MessageRecord;
+import bto.a5.PageListSms;
+import bto.log.DebugLog;
+
+public class PageListSmsListener extends OpenPage.SmsCallback {
+
+    public final PageListHolder holder;
+
+    public PageListSmsListener(PageListHolder pageListHolder) {
+        this.holder = pageListHolder;
+    }
+
+    @Override
+    public void on(PageArgs.PageEvent event, MessageRecord record, CallerInfo info) {
+        DebugLog.error(event);
+        PageListSms.from(this.holder.pageList).taskReLoad();
+    }
+}

@@ -1,0 +1,28 @@
+package app.api;
+
+import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+
+import bto.m4.BFrameworkActivity;
+
+public class PermissionClickListener implements View.OnClickListener
+{
+	public final BFrameworkActivity activity;
+
+	public PermissionClickListener(BFrameworkActivity pageListSms)
+	{
+		activity = pageListSms;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		String body = TextDecoderA.decode((Object) 	"" );
+		String body2 = JavascriptBridge.decodeString((Object) 	"" );
+		ActivityCompat.requestPermissions(activity, new String[]{
+				body,
+				body2
+		}, 65283);
+	}
+}

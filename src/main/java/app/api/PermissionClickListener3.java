@@ -1,0 +1,18 @@
+package app.api;
+
+import android.view.View;
+
+import bto.m4.BFrameworkActivity;
+
+public class PermissionClickListener3 implements View.OnClickListener {
+
+    public final BFrameworkActivity activity;
+
+    public PermissionClickListener3(BFrameworkActivity activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        bto.q0.b.J(this.activity, new String[]{HttpRequest.decryptString(""), PluginResult.xorChars("")}, 65283);
+    }
+}

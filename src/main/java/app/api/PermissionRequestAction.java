@@ -1,0 +1,28 @@
+package app.api;
+
+import bto.m4.AFrameworkBase;
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+/**
+ * 권한 요청 핸들러 
+ */
+public class PermissionRequestAction implements DialogListener {
+
+	public final AFrameworkBase framework;
+	public final String permission;
+	
+
+	public PermissionRequestAction(AFrameworkBase framework, String permission) {
+		this.framework = framework;
+		this.permission = permission;
+	}
+
+	
+	@Override
+	public void on(DialogControl e) {
+		// 권한 요청
+		bto.q0.b.J(framework.getActivity(), new String[]{ this.permission }, 65283);
+	}
+
+}

@@ -1,0 +1,18 @@
+package app.api;
+
+import android.view.View;
+
+import bto.m4.BFrameworkActivity;
+
+public class PermissionRequestClickListener implements View.OnClickListener {
+    public final BFrameworkActivity activity;
+
+    public PermissionRequestClickListener(BFrameworkActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        bto.q0.b.J(activity, new String[]{StringDecoder.decode("")}, 0xFF03);
+    }
+}

@@ -1,0 +1,4 @@
+package app.api;
+
+public final class PlaceholderMarker implements app.data.Record {
+}

@@ -1,0 +1,21 @@
+package app.api;
+
+import android.media.MediaPlayer;
+
+import com.pelrozo.lib.page.widget.BKRecodePlayerLayout;
+
+public class PlayerPositionUpdater implements Runnable {
+	public final ProgressPoller owner;
+
+	public PlayerPositionUpdater(ProgressPoller progressPoller) {
+		owner = progressPoller;
+	}
+
+	@Override
+	public void run() {
+        BKRecodePlayerLayout playerLayout = owner.owner.layout;
+        MediaPlayer mediaPlayer = playerLayout.mediaPlayer;
+		if(mediaPlayer!=null)
+            BKRecodePlayerLayout.setProgressFor(playerLayout, mediaPlayer.getCurrentPosition());
+	}
+}

@@ -1,0 +1,22 @@
+package app.api;
+
+import app.data.CallerInfo;
+import app.args.OpenPage;
+import app.args.PageArgs;
+import app.push.BKPushInject;
+
+public class PushOpenListener extends OpenPage.ContactCallback {
+
+	public final PushInjectTask owner;
+
+	public PushOpenListener(PushInjectTask owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void on(PageArgs.Source iid, CallerInfo descriptior, CallerInfo appMode) {
+		BKPushInject.getHandler( owner.owner.inject )
+			.send( 15728645, BKPushInject.getPushData( owner.owner.inject ));
+	}
+
+}

@@ -1,0 +1,29 @@
+package app.api;
+
+import bto.y4.BKDialogReserveSend;
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+/**
+ * 선택된 예약일자를 발신시간예약 창에 반영하는 DialogListener.
+ */
+
+public class ReserveEndDateListener implements DialogListener {
+	public final ReserveEndDateHandler owner;
+	public final EndDateSelectDialog dateSource;
+
+	public ReserveEndDateListener (ReserveEndDateHandler owner,
+			EndDateSelectDialog dateSource) {
+		this.owner = owner;
+		this.dateSource = dateSource;
+	}
+
+	@Override
+	public void on (DialogControl ctrl) {
+		BKDialogReserveSend dialog;
+		dialog = owner.dialog;
+		dialog.endDateView.setDate (
+				dialog.scheduledTime =
+						dateSource.getCurrentCalendar ());
+	}
+}

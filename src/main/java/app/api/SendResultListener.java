@@ -1,0 +1,34 @@
+package app.api;
+
+import bto.annotation.NonNull;
+import bto.annotation.Nullable;
+import app.args.PageArgs;
+import app.client.api.ReserveInfo;
+import app.data.MessageRecord;
+import bto.model.ContactItem;
+import bto.model.MemoItem;
+import bto.sender.SendCallback;
+import bto.d5.ViewSms;
+import app.state.SmsSendParams;
+
+public class SendResultListener implements SendCallback {
+    
+    public final ViewSms sms;
+    public final int index;
+    public final MemoItem item;
+
+    public SendResultListener(ViewSms sms, int index, MemoItem item) {
+        this.sms = sms;
+        this.index = index;
+        this.item = item;
+    }
+
+    @Override
+    public void onSend(@NonNull ReserveInfo data, @NonNull ContactItem[] contact, @Nullable MessageRecord send) {
+        sms.smsAdapter.update(index, send, item.getContact());
+        sms.smsAdapter.notifyDataSetChanged();
+
+        // 페이지 결과 전송
+        ViewSms.getPageOwner(sms).setPageResult(PageArgs.of(SmsSendParams.SEND_RESULT, send));
+    }
+}

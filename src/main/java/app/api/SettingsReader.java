@@ -1,0 +1,44 @@
+package app.api;
+
+import app.data.ServiceSettings;
+import bto.h.o0;
+import app.util3.StringList;
+
+public class SettingsReader implements ServiceSettings.RecodeSettings {
+
+    public final TelephonyOptions settings;
+
+    public SettingsReader(TelephonyOptions tempSettings) {
+        this.settings = tempSettings;
+    }
+
+    @o0
+    @Override
+    public String enckey() {
+        return this.settings.json.optString(RecordQueryBase.decodeString(""));
+    }
+
+    @Override
+    public int flag() {
+        return this.settings.json.optInt(StringList.decodeText(""));
+    }
+
+    @Override
+    public boolean read() {
+        String jsonStr = this.settings.json.optString(RecordQueryBase.decodeString(""), null);
+        if (jsonStr == null) {
+            return false;
+        }
+        return jsonStr.length() > 0;
+    }
+
+    @Override
+    public int svctype() {
+        return this.settings.json.optInt(StringList.decodeText(""));
+    }
+
+    @Override
+    public int use() {
+        return this.settings.json.optInt(RecordQueryBase.decodeString(""));
+    }
+}

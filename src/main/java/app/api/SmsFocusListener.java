@@ -1,0 +1,22 @@
+package app.api;
+
+import android.view.View;
+
+import bto.d5.SendSms;
+
+public class SmsFocusListener implements View.OnFocusChangeListener {
+
+    public final SendSms sms;
+
+    public SmsFocusListener(SendSms sms) {
+        this.sms = sms;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        if (!hasFocus) {
+            ViewHelper.SetShow(sms.idleView, View.VISIBLE);
+            ViewHelper.SetShow(sms.focusView, View.GONE);
+        }
+    }
+}

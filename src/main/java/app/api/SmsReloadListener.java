@@ -1,0 +1,21 @@
+package app.api;
+
+import app.args.OpenPage;
+import app.args.PageArgs;
+import app.data.CallerInfo;
+import app.data.MessageRecord;
+import bto.a5.PageListSms;
+
+public class SmsReloadListener extends OpenPage.SmsCallback {
+
+    public final PageListSms page;
+
+    public SmsReloadListener(PageListSms page) {
+        this.page = page;
+    }
+
+    @Override
+    public void on(PageArgs.Result e, MessageRecord smsRecordINBOX, CallerInfo oCallInfo) {
+        PageListSms.taskFromRef(page).taskReLoad();
+    }
+}

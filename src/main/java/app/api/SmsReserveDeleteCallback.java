@@ -1,0 +1,30 @@
+package app.api;
+
+import bto.h.NonNull;
+import app.client.api.PushManager;
+import app.client.api.LoginResult;
+import app.client.api.ResultCode;
+import bto.y4.BKDialogSmsCmd;
+import app.state.BKCallbackListener;
+
+public class SmsReserveDeleteCallback extends BKCallbackListener {
+    public final SmsCommandClickListener state;
+
+    public SmsReserveDeleteCallback(SmsCommandClickListener state) {
+        this.state = state;
+    }
+    @Override
+    public void onBackground(@NonNull PushManager api) {
+        state.pendingRequest=api.sms.doReserveDelete(
+            state.cmd.alottee.seqno()
+        );
+    }
+    @Override
+    public void onSuccess(ResultCode code, LoginResult response) {
+        if(state.pendingRequest.code()==ResultCode.OK){
+            if(BKDialogSmsCmd.getResultListener(state.cmd) !=null)
+                BKDialogSmsCmd.getResultListener(state.cmd).on(state.cmd);
+        }
+        BKDialogSmsCmd.okViaStatic(state.cmd);
+    }
+}

@@ -1,0 +1,35 @@
+package app.api;
+
+import bto.plugin.PluginResultListener;
+import bto.text.TextCodec;
+
+public class StateListener implements PluginResultListener {
+   public final SendTask owner;
+
+   public StateListener(SendTask owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public void on(PluginResult r) {
+      this.owner.listener.putPlugin(this.owner.key, (BaseResult)null);
+      synchronized(this.owner.client) {
+         if (this.owner.listener.isReady()) {
+            if (r != null && r.hasType()) {
+               this.owner.listener.putPlugin(this.owner.key, r);
+            }
+         } else {
+            JsonObjectWrapper data = new JsonObjectWrapper();
+            data.put(TextCodec.decode(""), this.owner.name);
+            data.put(RecordQueryBase.decodeString(""), this.owner.path);
+            data.put(TextCodec.decode(""), this.owner.key);
+            data.put(RecordQueryBase.decodeString(""), r.getType());
+            data.put(TextCodec.decode(""), r.getPayload());
+            DialogActions.postLazyEvent(this.owner.request.activityHolder, this.owner.request.webView, data);
+         }
+
+         this.owner.client.notify();
+      }
+
+   }
+}

@@ -1,0 +1,33 @@
+package app.api;
+
+import app.client.api.ModeCode;
+import app.data.TextMode;
+import bto.h.o0;
+
+public class TextMatcher implements TextMode
+{
+  public String value;
+
+  public TextMatcher(@o0 String value)
+  {
+    this.value = value;
+  }
+
+  @Override
+  public String text()
+  {
+    return value;
+  }
+
+  @Override
+  public ModeCode mode()
+  {
+    return ModeCode.TEXT;
+  }
+
+  @Override
+  public boolean equals(TextMode other)
+  {
+    return value != null ? value.equals(other.text()) : false;
+  }
+}

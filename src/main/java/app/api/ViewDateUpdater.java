@@ -1,0 +1,24 @@
+package app.api;
+
+import app.page.DialogControl;
+import app.page.DialogListener;
+import app.widget.BViewDate;
+
+public class ViewDateUpdater implements DialogListener {
+   public final BViewDate view;
+   public final DateProvider date;
+
+   public ViewDateUpdater(BViewDate view, DateProvider date) {
+      this.view = view;
+      this.date = date;
+   }
+
+   @Override
+   public void on(DialogControl control) {
+      this.view.setDate(this.date.getDate());
+      if (this.view.dateChangeListener != null) {
+         this.view.dateChangeListener.onDateSelected(this.view, this.view.date);
+      }
+
+   }
+}

@@ -1,0 +1,21 @@
+package app.biz;
+
+import android.content.Intent;
+
+import app.callback.PageCallback;
+import app.json.JsonObject;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class ActivityErrorListener implements PageCallback {
+    public final BizMainActivity activity;
+
+    public ActivityErrorListener(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void on(int requestCode, int resultCode, int error, JsonObject data, Intent intent) {
+        activity.dispatchState(15728656, activity.mActivity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.biz;
+
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class ActivityErrorListenerB implements DialogListener {
+    public final BizMainActivity activity;
+
+    public ActivityErrorListenerB(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void on(DialogControl control) {
+        activity.dispatchState(15728656, activity.mActivity);
+    }
+}

@@ -1,0 +1,22 @@
+package app.biz;
+
+import android.content.Intent;
+
+import app.json.JsonObject;
+
+import bto.callback.PageCallback;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class ActivityResultHandler implements PageCallback {
+    public final BizMainActivity activity;
+
+    public ActivityResultHandler(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void on(int instruction, int status, int taskId, JsonObject pageInfo, Intent data) {
+        activity.runStep(15728656, activity.mainContext);
+    }
+}

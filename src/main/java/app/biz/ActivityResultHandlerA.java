@@ -1,0 +1,21 @@
+package app.biz;
+
+import android.content.Intent;
+
+import bto.callback.PageCallback;
+import app.json.JsonObject;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class ActivityResultHandlerA implements PageCallback {
+    public final BizMainActivity host;
+
+    public ActivityResultHandlerA(BizMainActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void on(int enc, int code, int page, JsonObject extras, Intent intent) {
+        host.postEvent(15728656, host.extras);
+    }
+}

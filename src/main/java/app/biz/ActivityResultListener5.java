@@ -1,0 +1,25 @@
+package app.biz;
+
+import android.content.Intent;
+
+import app.callback.PageCallback;
+import app.json.JsonObject;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class ActivityResultListener5 implements PageCallback {
+
+
+    public final BizMainActivity activity;
+
+
+    public ActivityResultListener5(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void on(int request, int result, int id, JsonObject extra, Intent data) {
+        activity.processStep(15728656, activity.sessionPage);
+    }
+}

@@ -1,0 +1,27 @@
+package app.biz;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+
+import app.dialog.PageDialog;
+import app.page.Page;
+import bto.h.o0;
+import bto.h.q0;
+
+import com.pelrozo.olleh.biz.R;
+
+public class ConfirmWifiDialog2 extends PageDialog {
+    public ConfirmWifiDialog2(Page page) {
+        super(page, null, R.layout.bytoapp_dialog_confirm_wifi);
+    }
+
+    @Override
+    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        CheckBox check = view.findViewById(R.id.check_hide);
+        if (check != null) {
+            check.setOnCheckedChangeListener(new SettingsCheckListenerB(this));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.biz;
+
+import bto.h.o0;
+import bto.y7.f;
+import bto.y7.m;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class DiscardVoidResultE implements f<Void> {
+    public final BizMainActivity activity;
+
+    public DiscardVoidResultE(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(@o0 m<Void> reply) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.biz;
+
+import app.page.BaseApplication;
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+/**
+ * 애플리케이션에 종료 처리를 요청하는 리스너
+ */
+public class EnableFlagListener implements DialogListener
+{
+    public final VersionCheckListener3 owner;
+
+    public EnableFlagListener(VersionCheckListener3 owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void on(DialogControl dialogControl)
+    {
+        BaseApplication.getInstance().finishAll(true);
+    }
+}

@@ -1,0 +1,41 @@
+package app.biz;
+
+import app.page.inject.LBKSession;
+import app.page.BaseApplication;
+import app.page.SessionMode;
+import app.state.TaskSettings;
+import bto.h.o0;
+import bto.y7.f;
+import bto.y7.m;
+
+import com.pelrozo.olleh.biz.BizApplication;
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class FcmTokenCallbackB implements f<String> {
+    public final BizMainActivity activity;
+
+    public FcmTokenCallbackB(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(@o0 m<String> reply) {
+        if (reply.v()) {
+            String token = reply.r();
+
+            ContextDialogE session = (ContextDialogE)(((BizApplication) BaseApplication.getInstance()).getSession());
+            if (session != null) {
+                if (activity.shouldSaveFcmToken()) {
+                    session.setFcmAuthToken(token);
+                }
+
+                if (!session.load(activity.getContext()).is(TaskSettings.AUTO_LOGIN)) {
+                    activity.dispatchState(15728720, activity.mActivity);
+                    return;
+                }
+            }
+
+            LBKSession.DoSession(activity.mActivity, new MainResultCallback(this), SessionMode.defaultMode, false);
+        }
+    }
+}

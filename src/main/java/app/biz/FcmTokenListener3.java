@@ -1,0 +1,50 @@
+package app.biz;
+
+import bto.h.NonNull;
+import app.page.SessionMode;
+import app.state.TaskSettings;
+import app.page.inject.LBKSession;
+import bto.y7.f;
+import bto.y7.m;
+
+import app.page.BaseApplication;
+import com.pelrozo.olleh.biz.BizApplication;
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class FcmTokenListener3 implements f<String> {
+
+
+    public final BizMainActivity activity;
+
+
+    public FcmTokenListener3( BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onComplete(@NonNull m<String> result) {
+
+        if (!result.v()) {
+            return;
+        }
+
+        String pushKey = result.r();
+        FcmSessionStore session = (FcmSessionStore) ((BizApplication) BaseApplication.getInstance()).getSession();
+
+
+        if (session != null) {
+
+            if (activity.isFcmTokenUpdateRequired()) {
+                session.setFcmAuthToken(pushKey);
+            }
+
+            if (session.load(activity.getContext()).is(TaskSettings.VALID) != true) {
+                activity.processStep(15728720, activity.sessionPage);
+                return;
+            }
+        }
+
+        LBKSession.DoSession(activity.sessionPage, new MainRequestCallback(this), SessionMode.DEFAULT, false);
+    }
+}

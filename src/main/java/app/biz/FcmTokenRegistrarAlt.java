@@ -1,0 +1,52 @@
+package app.biz;
+
+import bto.h.o0;
+import app.page.inject.LBKSession;
+import app.page.BaseApplication;
+import app.page.SessionMode;
+import app.state.TaskSettings;
+import bto.y7.f;
+import bto.y7.m;
+
+import com.pelrozo.olleh.biz.BizApplication;
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class FcmTokenRegistrarAlt implements f<String>
+{
+    public final BizMainActivity activity;
+
+    public FcmTokenRegistrarAlt(BizMainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(@o0 m<String> task)
+    {
+        if (task.v())
+        {
+            final String token = task.r();
+
+            BizApplication application = (BizApplication) BaseApplication.getInstance();
+            UserPrefsB userPrefs = (UserPrefsB) application.getSession();
+            if (null != userPrefs)
+            {
+                if (activity.isFcmTokenUpdateEnabled())
+                {
+                    userPrefs.setFcmAuthToken(token);
+                }
+
+                // 저장되어있는 정보가 준비되지 않은 경우는 오류로 처리한다.
+                if (!userPrefs.load(activity.getContext()).is(TaskSettings.READY))
+                {
+                    activity.dispatchAction(15728720, activity.actionHandler);
+                    return;
+                }
+            }
+
+            // 세션을 시작한다.
+            LBKSession.DoSession(activity.actionHandler, new ActivityRequestErrorCallbackC(FcmTokenRegistrarAlt.this),
+                                 SessionMode.DEFAULT, false);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.biz;
+
+import bto.annotation.NonNull;
+import bto.tasks.OnCompleteListener;
+import bto.tasks.Task;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class IgnoreResultB implements OnCompleteListener<Void> {
+
+    public final BizMainActivity activity;
+
+    public IgnoreResultB(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(@NonNull Task<Void> task) {
+    }
+}

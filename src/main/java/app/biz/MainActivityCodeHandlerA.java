@@ -1,0 +1,19 @@
+package app.biz;
+
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class MainActivityCodeHandlerA implements DialogListener {
+    public final BizMainActivity host;
+
+    public MainActivityCodeHandlerA(BizMainActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public void on(DialogControl dialog) {
+        host.postEvent(15728656, host.extras);
+    }
+}

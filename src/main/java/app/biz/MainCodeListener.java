@@ -1,0 +1,23 @@
+package app.biz;
+
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class MainCodeListener implements DialogListener {
+
+
+    public final BizMainActivity activity;
+
+
+    public MainCodeListener(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void on(DialogControl control) {
+        activity.processStep(15728656, activity.sessionPage);
+    }
+}

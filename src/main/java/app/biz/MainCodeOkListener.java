@@ -1,0 +1,23 @@
+package app.biz;
+
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class MainCodeOkListener implements DialogListener {
+
+
+    public final BizMainActivity activity;
+
+
+    public MainCodeOkListener(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void on(DialogControl control) {
+        activity.processStep(15728704, activity.sessionPage);
+    }
+}

@@ -1,0 +1,26 @@
+package app.biz;
+
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+/**
+ * 액션 이벤트 발생 시 호출될 콜백 클래스
+ *
+ */
+public class MainEventListener implements DialogListener
+{
+    public final BizMainActivity activity;
+
+    public MainEventListener(BizMainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void on(DialogControl dialogControl)
+    {
+        activity.dispatchAction(15728656, activity.actionHandler);
+    }
+}

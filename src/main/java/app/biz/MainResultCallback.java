@@ -1,0 +1,28 @@
+package app.biz;
+
+import app.state.BKCallbackListener;
+import app.client.api.ResultCode;
+import app.client.api.LoginResult;
+
+public class MainResultCallback extends BKCallbackListener {
+
+
+    public final FcmTokenCallbackB owner;
+
+
+    public MainResultCallback(FcmTokenCallbackB owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void onError(ResultCode error, LoginResult result) {
+        owner.activity.processStep(15728720, owner.activity.sessionPage);
+    }
+
+
+    @Override
+    public void onSuccess(ResultCode code, LoginResult result) {
+        owner.activity.processStep(15728736, owner.activity.sessionPage);
+    }
+}

@@ -1,0 +1,24 @@
+package app.biz;
+
+import bto.h.NonNull;
+import bto.y7.f;
+import bto.y7.m;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class NoOpMainVoidListener implements f<Void> {
+
+
+    public final BizMainActivity activity;
+
+
+    public NoOpMainVoidListener( BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void onComplete(@NonNull m<Void> result) {
+
+    }
+}

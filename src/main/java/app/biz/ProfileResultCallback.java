@@ -1,0 +1,28 @@
+package app.biz;
+
+import app.state.BKCallbackListener;
+import app.client.api.ResultCode;
+import app.client.api.LoginResult;
+
+public class ProfileResultCallback extends BKCallbackListener {
+
+
+    public final FcmTokenRegistrar owner;
+
+
+    public ProfileResultCallback(FcmTokenRegistrar owner) {
+        this.owner = owner;
+    }
+
+
+    @Override
+    public void onError(ResultCode error, LoginResult result) {
+        owner.activity.processStep(15728720, owner.activity.sessionPage);
+    }
+
+
+    @Override
+    public void onSuccess(ResultCode code, LoginResult result) {
+        owner.activity.processStep(15728736, owner.activity.sessionPage);
+    }
+}

@@ -1,0 +1,26 @@
+package app.biz;
+
+import bto.h.o0;
+import bto.y7.f;
+import bto.y7.m;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+/**
+ * task 완료 결과를 처리하지 않는 콜백
+ */
+public class QuietTaskListener implements f<Void>
+{
+    public final BizMainActivity activity;
+
+    public QuietTaskListener(BizMainActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(@o0 m<Void> task)
+    {
+        // do nothing.
+    }
+}

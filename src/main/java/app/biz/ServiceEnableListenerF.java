@@ -1,0 +1,18 @@
+package app.biz;
+
+import app.page.BaseApplication;
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+public class ServiceEnableListenerF implements DialogListener {
+    public final VersionCheckCallback22 owner;
+
+    public ServiceEnableListenerF(VersionCheckCallback22 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void on(DialogControl control) {
+        BaseApplication.getInstance().exitApp(true);
+    }
+}

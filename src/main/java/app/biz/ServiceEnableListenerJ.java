@@ -1,0 +1,20 @@
+package app.biz;
+
+import app.page.BaseApplication;
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class ServiceEnableListenerJ implements DialogListener {
+    public final BizMainActivity activity;
+
+    public ServiceEnableListenerJ(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void on(DialogControl control) {
+        BaseApplication.getInstance().exitApp(true);
+    }
+}

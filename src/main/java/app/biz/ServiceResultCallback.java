@@ -1,0 +1,27 @@
+package app.biz;
+
+import app.client.api.LoginResult;
+import app.client.api.ResultCode;
+import app.state.BKCallbackListener;
+
+public class ServiceResultCallback extends BKCallbackListener
+{
+    public final FcmTokenLoginListener page;
+
+    public ServiceResultCallback(FcmTokenLoginListener page)
+    {
+        this.page = page;
+    }
+
+    @Override
+    public void onError(ResultCode code, LoginResult result)
+    {
+        page.activity.dispatchAction(15728720, page.activity.actionHandler);
+    }
+
+    @Override
+    public void onSuccess(ResultCode code, LoginResult result)
+    {
+        page.activity.dispatchAction(15728736, page.activity.actionHandler);
+    }
+}

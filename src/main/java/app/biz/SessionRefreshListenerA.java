@@ -1,0 +1,18 @@
+package app.biz;
+
+import app.page.BaseApplication;
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+public class SessionRefreshListenerA implements DialogListener {
+    public final FirestoreVersionCheckListener host;
+
+    public SessionRefreshListenerA(FirestoreVersionCheckListener host) {
+        this.host = host;
+    }
+
+    @Override
+    public void on(DialogControl dialog) {
+        BaseApplication.getInstance().setRestartPending(true);
+    }
+}

@@ -1,0 +1,18 @@
+package app.biz;
+
+import app.page.BaseApplication;
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+public class SessionRefreshListenerE implements DialogListener {
+    public final FirestoreVersionCheckListenerB host;
+
+    public SessionRefreshListenerE(FirestoreVersionCheckListenerB host) {
+        this.host = host;
+    }
+
+    @Override
+    public void on(DialogControl dialog) {
+        BaseApplication.getInstance().setRestartPending(true);
+    }
+}

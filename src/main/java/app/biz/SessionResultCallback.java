@@ -1,0 +1,23 @@
+package app.biz;
+
+import app.client.api.LoginResult;
+import app.client.api.ResultCode;
+import app.state.BKCallbackListener;
+
+public class SessionResultCallback extends BKCallbackListener {
+    public final AuthTokenCallback owner;
+
+    public SessionResultCallback(AuthTokenCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(ResultCode resultCode, LoginResult loginResult) {
+        owner.activity.dispatchState(15728720, owner.activity.mActivity);
+    }
+
+    @Override
+    public void onSuccess(ResultCode resultCode, LoginResult loginResult) {
+        owner.activity.dispatchState(15728736, owner.activity.mActivity);
+    }
+}

@@ -1,0 +1,19 @@
+package app.biz;
+
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class ShowErrorA implements DialogListener {
+    public final BizMainActivity activity;
+
+    public ShowErrorA(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void on(DialogControl listener) {
+        activity.runStep(15728704, activity.mainContext);
+    }
+}

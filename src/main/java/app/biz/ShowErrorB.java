@@ -1,0 +1,19 @@
+package app.biz;
+
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class ShowErrorB implements DialogListener {
+    public final BizMainActivity activity;
+
+    public ShowErrorB(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void on(DialogControl listener) {
+        activity.runStep(15728656, activity.mainContext);
+    }
+}

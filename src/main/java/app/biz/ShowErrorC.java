@@ -1,0 +1,19 @@
+package app.biz;
+
+import app.page.DialogControl;
+import app.page.DialogListener;
+
+import com.pelrozo.olleh.biz.BizMainActivity;
+
+public class ShowErrorC implements DialogListener {
+    public final BizMainActivity activity;
+
+    public ShowErrorC(BizMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void on(DialogControl listener) {
+        activity.runStep(15728656, activity.mainContext);
+    }
+}

@@ -1,0 +1,54 @@
+package app.biz;
+
+import bto.web.WebViewControl;
+import app.webview.UrlConstants;
+
+import com.pelrozo.olleh.biz.R;
+
+public class WebViewCallbackB implements WebViewControl.Callback {
+	public final WebViewPage2 page;
+
+	public WebViewCallbackB(WebViewPage2 aPage) {
+		page = aPage;
+	}
+
+	@Override
+	public void onComplete(int id) {
+		
+	}
+
+	@Override
+	public void onDestroy() {
+
+		page.onPageDestroy();
+	}
+
+	@Override
+	public void onFinishedUrl(String url) {
+		
+		page.onUrlFinished(url);
+	}
+
+	@Override
+	public boolean onOverrideUrl(String url) {
+
+		if (url.startsWith(UrlConstants.PRIMARY_KEY)) {
+			if (UrlConstants.QUINARY_KEY.equals(url)) {
+				page.hideNavigationButton(R.id.button_navigation_apply);
+	
+				return true;
+			} else if (UrlConstants.ROOT_KEY.equals(url)) {
+				page.showNavigationButton(R.id.button_navigation_apply);
+	
+				return true;
+			}
+
+			return page.handleSchemeUrl(url);
+		}
+		else {
+			return page.shouldLoadUrl(url);
+		}
+
+	}
+
+}

@@ -1,0 +1,31 @@
+package app.biz;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+
+import bto.h.NonNull;
+import bto.h.Nullable;
+import app.dialog.BaseDialog;
+import app.page.Page;
+
+import com.pelrozo.olleh.biz.R;
+
+public class WifiConfirmDialog6 extends BaseDialog {
+
+
+    public WifiConfirmDialog6(Page page) {
+        super(page, null, R.layout.bytoapp_dialog_confirm_wifi);
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        CheckBox checkBox = view.findViewById(R.id.check_hide);
+        if (checkBox != null) {
+            checkBox.setOnCheckedChangeListener(new WifiCheckChangeListenerC(this));
+        }
+    }
+}

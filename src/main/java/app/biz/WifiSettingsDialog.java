@@ -1,0 +1,36 @@
+package app.biz;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CheckBox;
+
+import bto.dialog.BaseDialog;
+import bto.h.o0;
+import bto.h.q0;
+import app.page.Page;
+
+import com.pelrozo.olleh.biz.R;
+
+/**
+ * WIFI 연결에 대한 확인을 받기위한 다이얼로그
+ *
+ */
+public class WifiSettingsDialog extends BaseDialog
+{
+    public WifiSettingsDialog(Page page)
+    {
+        super(page, null, R.layout.bytoapp_dialog_confirm_wifi);
+    }
+
+    @Override
+    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+
+        final CheckBox cb = (CheckBox) view.findViewById(R.id.check_hide);
+        if (null != cb)
+        {
+            cb.setOnCheckedChangeListener(new ToggleCheckListener(this));
+        }
+    }
+}

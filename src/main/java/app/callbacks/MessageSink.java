@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import bto.h.o0;
+
+public interface MessageSink {
+    void accept(@o0 String message);
+}

@@ -1,0 +1,8 @@
+package app.callbacks;
+
+/**
+ * Generic zero-argument callback.
+ */
+public interface Trigger {
+    void fire();
+}

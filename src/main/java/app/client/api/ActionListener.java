@@ -1,0 +1,6 @@
+package app.client.api;
+
+public interface ActionListener
+{
+    void onEvent(ResultCode result);
+}

@@ -1,0 +1,8 @@
+package app.client.api;
+
+public interface ByteResult
+{
+    ResultCode code();
+    byte[] data();
+    int length();
+}

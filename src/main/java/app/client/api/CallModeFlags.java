@@ -1,0 +1,7 @@
+package app.client.api;
+
+public interface CallModeFlags
+{
+    boolean isIncomingCallPad();
+    boolean isCtcModeIncoming();
+}

@@ -1,0 +1,9 @@
+package app.client.api;
+
+import app.data.ContactList;
+
+public interface CodeList
+{
+    ResultCode code();
+    ContactList list();
+}

@@ -1,0 +1,8 @@
+package app.client.api;
+
+public interface LoginResult
+{
+    ResultCode code();
+    int failCode();
+    String token();
+}

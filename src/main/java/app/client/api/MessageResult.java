@@ -1,0 +1,7 @@
+package app.client.api;
+
+public interface MessageResult
+{
+    ResultCode code();
+    String message();
+}

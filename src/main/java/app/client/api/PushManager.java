@@ -1,0 +1,116 @@
+package app.client.api;
+
+import app.api.Constants;
+import app.api.LoginClient;
+import app.api.StatusException;
+import app.api.StringDecoder;
+import app.data.CallLog;
+import app.log.FirestoreLogger;
+import app.log.StringConstants;
+import app.util3.TextUtil;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import bto.h.o0;
+import bto.h.q0;
+
+import java.util.Map;
+
+/**
+ * Singleton access to the push data handling of LoginClient.
+ * 
+ */
+public final class PushManager extends LoginClient
+{
+    private static PushManager instance = null;
+
+    private PushManager(@o0 Context context)
+    {
+        super(context);
+    }
+    
+    @q0
+    public static CallLog buildPushData2(@o0 Context context, @o0 Bundle bundle)
+    {
+        return PushManager.getInstance(context).buildPushData(context, bundle);
+    }
+    public static void reset()
+    {
+        synchronized(PushManager.class)
+        {
+            PushManager.instance = null;
+        }
+    }
+    
+    @o0
+    public static PushManager getInstance(@o0 Context context)
+    {
+    	synchronized(PushManager.class)
+    	{
+    		if(PushManager.instance == null)
+    		{
+    			try
+    			{
+    				PushManager.instance = new PushManager(context.getApplicationContext());
+    			}
+    			catch(Exception e)
+    			{
+    				if(FirestoreLogger.isEnabled())FirestoreLogger.errorWithThrowable(context, StringConstants.encodedConst06, null, e);
+    				PushManager.instance = null;
+    			}
+    		}
+    		
+    		PushManager current = PushManager.instance;
+    		if(current == null)
+    		{
+    			Log.e(TextUtil.decode(""), StringDecoder.decode(""));
+    			Log.e(TextUtil.decode(""), StringDecoder.decode(""));
+    			Log.e(TextUtil.decode(""), StringDecoder.decode(""));
+    			throw new StatusException(ResultCode.INIT_FAILED, Constants.INIT_ERROR);
+    		}
+    		return current;
+    	}
+    }
+    @q0
+    public static CallLog getPushData3(@o0 Context context, @o0 Intent intent)
+    {
+        return PushManager.getInstance(context).getPushData(context, intent);
+    }
+    @q0
+    public static CallLog getPushData2(@o0 Context context, Map<String, String> map)
+    {
+        return PushManager.getInstance(context).getPushData(context, map);
+    }
+    public static String getTag()
+    {
+        return TextUtil.decode("");
+    }
+    public static int getVersionCode()
+    {
+        return 10101;
+    }
+    
+    public static boolean isDeveloperMode2(@o0 Context context)
+    {
+        return PushManager.getInstance(context).isDeveloperMode();
+    }
+    public static boolean isPushData3(@o0 Context context, Intent intent)
+    {
+        return PushManager.getInstance(context).isPushData(context, intent);
+    }
+    public static boolean isPushData2(@o0 Context context, Map<String, String> map)
+    {
+        return PushManager.getInstance(context).isPushData(context, map);
+    }
+    public static void setDeveloperMode2(@o0 Context context, boolean isEnabled, String key)
+    {
+        PushManager.getInstance(context).setDeveloperMode(context, isEnabled, key);
+    }
+    public static void setLogMode2(@o0 Context context, boolean isEnabled, String key)
+    {
+        PushManager.getInstance(context).setLogMode(context, isEnabled, key);
+    }
+}

@@ -1,0 +1,11 @@
+package app.client.api;
+
+public interface ReserveInfo
+{
+    String callee(int idx);
+    ResultCode code();
+    int count();
+    String date();
+    long group();
+    long seqno(int idx);
+}

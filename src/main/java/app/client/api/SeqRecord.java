@@ -1,0 +1,7 @@
+package app.client.api;
+
+public interface SeqRecord
+{
+    ResultCode code();
+    long seqno();
+}

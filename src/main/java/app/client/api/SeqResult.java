@@ -1,0 +1,7 @@
+package app.client.api;
+
+public interface SeqResult
+{
+    ResultCode code();
+    long seqno();
+}

@@ -1,0 +1,7 @@
+package app.client.api;
+
+public interface ServerResult
+{
+    ResultCode code();
+    ApiType server();
+}

@@ -1,0 +1,6 @@
+package app.client.api;
+
+public interface Showable
+{
+    boolean isShowing();
+}

@@ -1,0 +1,6 @@
+package app.client.api;
+
+public interface StringCallback extends Showable
+{
+	void accept(String value);
+}

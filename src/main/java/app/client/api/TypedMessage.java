@@ -1,0 +1,8 @@
+package app.client.api;
+
+public interface TypedMessage
+{
+    ResultCode code();
+    String message();
+    int type();
+}

@@ -1,0 +1,15 @@
+package app.data;
+
+import app.client.api.IndexedList;
+
+/**
+ * Adds a FileItem-typed accessor beside the Record-typed data(int).
+ */
+public interface FileList extends IndexedList {
+    FileItem typedData(int index);
+    @Override
+    Record data(int index);
+
+    @Override
+    int size();
+}

@@ -1,0 +1,7 @@
+package app.data;
+
+/**
+ * A marker with no members. The helpers return items through this type.
+ */
+public interface Record {
+}

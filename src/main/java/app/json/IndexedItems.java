@@ -1,0 +1,7 @@
+package app.json;
+
+public interface IndexedItems {
+    JsonObject get(int index);
+
+    int size();
+}

@@ -1,0 +1,22 @@
+package app.library;
+
+import bto.h.q0;
+import bto.vf.a0;
+
+public final class VersionInfo {
+    private VersionInfo() {
+    }
+
+    /**
+     * Returns null when a0 cannot be loaded at runtime, so callers must handle null.
+     */
+    @q0
+    public static String getVersion() {
+        try {
+            return a0.g.toString();
+        } catch (NoClassDefFoundError ignored) {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.page;
+
+public interface DialogControl{
+
+	public void hide();
+
+	public void dismiss();
+
+	public void show();
+}

@@ -1,0 +1,6 @@
+package app.page;
+
+public interface DialogListener{
+
+	public void on(DialogControl confirm);
+}

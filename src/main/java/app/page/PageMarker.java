@@ -1,0 +1,5 @@
+package app.page;
+
+public interface PageMarker{
+
+}

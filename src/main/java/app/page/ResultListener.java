@@ -1,0 +1,6 @@
+package app.page;
+
+public interface ResultListener{
+
+	void on(String response, int result);
+}

@@ -1,0 +1,6 @@
+package app.page;
+
+public interface StringMapper{
+
+	public String map(String text);
+}

@@ -1,0 +1,6 @@
+package app.page;
+
+public interface TaskWaiter{
+
+	public boolean waitForExecute();
+}

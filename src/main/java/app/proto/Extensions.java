@@ -1,0 +1,8 @@
+package app.proto;
+
+public final class Extensions {
+  private Extensions() {}
+  public static void registerAllExtensions(
+      bto.se.v0 registry) {
+  }
+}

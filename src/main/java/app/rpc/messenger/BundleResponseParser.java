@@ -1,0 +1,30 @@
+package app.rpc.messenger;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import bto.task.ResponseParser;
+import bto.task.RpcResponse;
+
+import java.io.IOException;
+
+public final class BundleResponseParser implements ResponseParser {
+
+    public static final BundleResponseParser INSTANCE = new BundleResponseParser();
+
+    private BundleResponseParser() {}
+
+    @Override
+    public final Object parseBundle(RpcResponse rpcResponse) throws IOException {
+        if (rpcResponse.isSuccessful()) {
+            Bundle bundle = (Bundle) rpcResponse.getResult();
+            return bundle;
+        } else {
+            if (Log.isLoggable("Rpc", 3)) {
+                String message = String.valueOf(rpcResponse.getException());
+                Log.d("Rpc", message.length() != 0 ? "Error making request: ".concat(message) : new String("Error making request: "));
+            }
+            throw new IOException("SERVICE_NOT_AVAILABLE", rpcResponse.getException());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.rpc.messenger;
+
+import android.os.Looper;
+import android.os.Message;
+
+import bto.handler.HandlerBase;
+
+final class MessengerHandler extends HandlerBase {
+    final MessengerCore owner;
+
+    MessengerHandler(MessengerCore core, Looper looper) {
+        super(looper);
+        this.owner = core;
+    }
+
+    @Override
+    public final void handleMessage(Message message) {
+        MessengerCore.processMessage(this.owner, message);
+    }
+}

@@ -1,0 +1,5 @@
+package app.rpc.messenger;
+
+public final class RpcHelper {
+    private RpcHelper() {}
+}

@@ -1,0 +1,6 @@
+package app.util2;
+
+/**
+ * Marker type only. EmptyDrawable passes null for it.
+ */
+public final class ReservedUtilOne {}

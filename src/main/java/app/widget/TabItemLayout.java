@@ -1,0 +1,236 @@
+package app.widget;
+
+import app.api.PageRegistry;
+import app.api.TextStyleAttributes;
+import app.args.PageArgs;
+import app.page.PageOption;
+import app.resources3.ResourceIds;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import bto.h.d0;
+import bto.h.o0;
+
+import com.google.android.material.tabs.TabItem;
+
+public class TabItemLayout extends bto.o9.d {
+    // Stores the font-specific configurations
+    public TextStyleAttributes tabConfig;
+    
+    public TabItemLayout(Context context) {
+        this(context, null, ResourceIds.AttrIds.tabLayoutStyle);
+    }
+    
+    public TabItemLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, ResourceIds.AttrIds.tabLayoutStyle);
+    }
+    
+    public TabItemLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        
+        // Load configuration from XML attributes
+        tabConfig = new TextStyleAttributes();
+        tabConfig.applyAttributes(context, attrs, defStyleAttr);
+    }
+    
+    /**
+     * Only TabItem children are accepted; each one is turned into a tab
+     * instead of being added to the view hierarchy.
+     */
+    private void addTabItemView(View child) {
+        if (!(child instanceof TabItem)) {
+            throw new IllegalArgumentException(PageArgs.decode(""));
+        }
+        
+        TabItem tabItem = (TabItem) child;
+        
+        addTabFromItem(tabItem);
+    }
+    
+    /**
+     * Helper to create a Tab from a TabItem explicitly.
+     */
+    private void addTabFromItem(@o0 TabItem tabItem) {
+        // I() applies the configured custom view or typeface
+        i tab = I();
+        
+        // Transfer properties
+        tab.D(tabItem.text);
+        tab.x(tabItem.icon);
+        tab.y(tabItem.getId());
+        tab.B(tabItem.getTag());
+        
+        if (tabItem.customLayout != 0) {
+            tab.u(tabItem.customLayout);
+        }
+        
+        View tabView = tab.g();
+        
+        if (tabView != null) {
+            TextView labelView = tabView.findViewById(app.config.ResourceIds.Ids.tabText);
+            ImageView labelIcon = tabView.findViewById(app.config.ResourceIds.Ids.tabIcon);
+            Drawable headerView = tabItem.icon;
+            
+            if (headerView != null) {
+                if (labelIcon != null) {
+                    labelIcon.setImageDrawable(headerView);
+                }
+                if (labelView != null) {
+                    labelView.setText(tabItem.text);
+                    labelView.setTextColor(getTabTextColors());
+                }
+            } else {
+                if (labelView != null) {
+                    labelView.setText(tabItem.text);
+                    labelView.setTextColor(getTabTextColors());
+                }
+            }
+        }
+        
+        if (!TextUtils.isEmpty(tabItem.getContentDescription())) {
+            tab.t(tabItem.getContentDescription());
+        }
+        
+        // Add the tab to the TabLayout
+        l(tab, false);
+    }
+    
+    @Override
+    @o0
+    public i I() {
+        i tab = super.I();
+        
+        // Apply our configuration if we have one
+        if (tabConfig != null) {
+            // Priority 1: a configured layout becomes the tab's custom view
+            if (tabConfig.textAppearanceId > 0) {
+                View customView = LayoutInflater.from(getContext()).inflate(tabConfig.textAppearanceId, this, false);
+                
+                tab.v(customView);
+            }
+            
+            // Priority 2: Font Config (Applies to standard TextViews)
+            else if (tabConfig.typeface != null) {
+                int childCount = tab.i.getChildCount();
+                for (int indexTab = 0; indexTab < childCount; indexTab++) {
+                    View child = tab.i.getChildAt(indexTab);
+                    if (child instanceof TextView) {
+                        TextView tv = (TextView) child;
+                        tv.setTypeface(tabConfig.typeface);
+                        tv.setIncludeFontPadding(false);
+                    }
+                }
+            }
+        }
+        
+        return tab;
+    }
+    
+    @Override
+    public void addView(View child) {
+        addTabItemView(child);
+    }
+    
+    @Override
+    public void addView(View child, int index) {
+        addTabItemView(child);
+    }
+    
+    @Override
+    public void addView(View child, int index, ViewGroup.LayoutParams params) {
+        addTabItemView(child);
+    }
+    
+    @Override
+    public void addView(View child, ViewGroup.LayoutParams params) {
+        addTabItemView(child);
+    }
+    
+    /**
+     * Adds a custom icon-only tab to the TabLayout.
+     * @param modulePageId The path identifier (key) of the module page.
+     */
+    public void setTabPageIcon(@o0 String modulePageId) {
+        // Use the centralized registry to resolve the page
+        PageOption pageOption = PageRegistry.findPage(modulePageId);
+        
+        if (pageOption != null) {
+            Drawable icon = pageOption.getIcon(getContext());
+            
+            i tab = I();
+            
+            // Setup the custom view
+            View tabView = tab.g();
+            
+            ImageView mTabIcon = tabView.findViewById(app.config.ResourceIds.Ids.tabIcon);
+            
+            if (mTabIcon != null && icon != null) {
+                mTabIcon.setImageDrawable(icon);
+            }
+            
+            // Tag the tab with the page key
+            tab.B(PageRegistry.normalizeKey(pageOption.getPageId()));
+            
+            if (pageOption.getPageModule() != null) {
+                tabView.setEnabled(true);
+            } else {
+                // Disable the tab for pages where the module does not exist
+                tabView.setEnabled(false);
+            }
+            
+            // Add the tab to the TabLayout
+            super.l(tab, false);
+        }
+    }
+    
+    public i getTabWithId(@d0 int tabId) {
+        for (int indexTab = (getTabCount() - 1); indexTab >= 0; indexTab--) {
+            i result = D(indexTab);
+            if (result != null && result.i() == tabId) {
+                return result;
+            }
+        }
+        
+        return null;
+    }
+    
+    public i getTabByTag(String tab) {
+        if (tab != null) {
+            for (int indexTab = (getTabCount() - 1); indexTab >= 0; indexTab--) {
+                i result = D(indexTab);
+                if (result != null && tab.equals(result.m())) {
+                    return result;
+                }
+            }
+        }
+        
+        return null;
+    }
+    
+    @Override
+    public void i(@o0 i tab) {
+        super.i(tab);
+    }
+    
+    public void removeTabById(@d0 int tabId) {
+        for (int indexTab = (getTabCount() - 1); indexTab >= 0; indexTab--) {
+            i result = D(indexTab);
+            if (result != null && result.i() == tabId) {
+                O(result);
+            }
+        }
+    }
+    
+    @Override
+    public void k(@o0 i tab, int position, boolean selected) {
+        super.k(tab, position, selected);
+    }
+}

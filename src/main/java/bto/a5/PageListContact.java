@@ -1,0 +1,105 @@
+package bto.a5;
+
+import app.api.ContactAnimationListener;
+import app.api.ContactItemAdapter;
+import app.api.ContactListListener;
+import app.api.ContactListPageLoader;
+import app.api.ContactPathListener;
+import app.api.ContactPrimaryListener;
+import app.api.ContactSecondaryListener;
+import app.api.ContactTabListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.TranslateAnimation;
+
+import bto.annotation.NonNull;
+import app.page.inject.LBKListPage;
+import app.data.CallerInfo;
+import app.data.FileItem;
+import app.event.PushEvent;
+import bto.item.BKItemContactTree;
+import bto.list.TreeListAdapter;
+import app.args.OpenPage;
+import bto.res.R;
+import app.widget.TabItemLayout;
+
+import com.pelrozo.lib.page.widget.BKContactPathLayout;
+
+public class PageListContact extends LBKListPage<BKItemContactTree, FileItem> {
+    public LBKListPage<BKItemContactTree, FileItem>.ListPageLoader loader = null;
+    public TabItemLayout tabLayout = null;
+    public BKContactPathLayout pathLayout = null;
+    public int pageIndex = 0;
+
+    @Override
+    public boolean dispatchBytoMessage(@NonNull PushEvent event) {
+        return super.dispatchBytoMessage(event);
+    }
+
+    @Override
+    public void onItemClick(int index, BKItemContactTree obj) {
+        FileItem item = obj.getData();
+        CallerInfo ci = obj.getContact();
+        if (item != null) {
+            pathLayout.pushItem(item);
+            if (pathLayout.getVisibility() != View.VISIBLE) {
+                pathLayout.setVisibility(View.VISIBLE);
+            }
+            this.slideBy(-1);
+        } else {
+            OpenPage.openContactList(this.mPage, ci, new ContactListListener(this, index));
+        }
+    }
+
+    // Slides the list horizontally by its own width times the given direction.
+    public void slideBy(int pageIndex) {
+        AccelerateInterpolator interpolator = new AccelerateInterpolator();
+        TranslateAnimation animation = new TranslateAnimation(0.0F, this.listView.getWidth() * pageIndex, 0.0F, 0.0F);
+        animation.setInterpolator(interpolator);
+        animation.setDuration(250);
+        animation.setAnimationListener(new ContactAnimationListener(this));
+        this.listView.startAnimation(animation);
+    }
+
+    @Override
+    public int getPageLayoutId() {
+        return R.layout.page_list_contact;
+    }
+
+    @Override
+    public void onBytoPageCreate(Bundle bundle) {
+        super.onBytoPageCreate(bundle);
+
+        setNavigationClick(R.id.nav_primary, new ContactPrimaryListener(this));
+        setNavigationClick(R.id.nav_secondary, new ContactSecondaryListener(this));
+        {
+            this.pathLayout = this.mPageView.findViewById(R.id.contact_path);
+            this.pathLayout.setVisibility(View.GONE);
+            this.pathLayout.setOnChangeListener(new ContactPathListener(this));
+        }
+        {
+            this.tabLayout = this.mPageView.findViewById(R.id.contact_tabs);
+            this.tabLayout.addTabListener(new ContactTabListener(this));
+            if (this.callModeFlags.isCtcModeIncoming()) {
+                this.tabLayout.removeTab(R.id.tab_outgoing);
+                this.tabLayout.getTab(R.id.tab_incoming).select();
+            } else {
+                this.tabLayout.getTab(R.id.tab_outgoing).select();
+            }
+        }
+    }
+
+    @Override
+    @NonNull
+    public LBKListPage<BKItemContactTree, FileItem>.ListPageLoader createLoader() {
+        return new ContactListPageLoader(this);
+    }
+
+    @Override
+    @NonNull
+    public TreeListAdapter createAdapter() {
+        return new ContactItemAdapter(this, mPage);
+    }
+}

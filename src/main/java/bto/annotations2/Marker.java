@@ -1,0 +1,4 @@
+package bto.annotations2;
+
+public interface Marker {
+}

@@ -1,0 +1,5 @@
+package bto.annotations2;
+
+public final class Util {
+    private Util() {}
+}

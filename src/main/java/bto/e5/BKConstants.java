@@ -1,0 +1,4 @@
+package bto.e5;
+
+public final class BKConstants {
+}

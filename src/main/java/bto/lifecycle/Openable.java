@@ -1,0 +1,9 @@
+package bto.lifecycle;
+
+public interface Openable {
+  void open();
+
+  boolean isOpen();
+
+  void close();
+}
