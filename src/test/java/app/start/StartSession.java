@@ -1,0 +1,206 @@
+package app.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Checkable;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of the start: opens the manifest's launcher activity and follows the
+ * activities it starts. Commands: screen | click ID | type ID TEXT | back | wait MS | quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartSession
+{
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+
+    @Test
+    public void run() throws Exception
+    {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        open(launch);
+        settle();
+        print();
+        String commands = System.getProperty("start.commands");
+        if (commands != null)
+        {
+            for (String command : commands.split(";"))
+                if (!run(command.trim()))
+                    return;
+        }
+        else
+        {
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String line; (line = in.readLine()) != null; )
+                if (!run(line.trim()))
+                    return;
+        }
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException
+    {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        System.out.println("> open " + type.getName());
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private boolean run(String command) throws Exception
+    {
+        if (command.isEmpty())
+            return true;
+        System.out.println("$ " + command);
+        String[] words = command.split("\\s+", 3);
+        switch (words[0])
+        {
+            case "quit":
+                return false;
+            case "screen":
+                break;
+            case "click":
+                find(words[1]).performClick();
+                break;
+            case "type":
+                ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "back":
+                if (current() != null)
+                    current().onBackPressed();
+                break;
+            case "wait":
+                Thread.sleep(Long.parseLong(words[1]));
+                break;
+            default:
+                System.out.println("? commands: screen | click ID | type ID TEXT | back | wait MS | quit");
+                return true;
+        }
+        settle();
+        print();
+        return true;
+    }
+
+    private Activity current()
+    {
+        while (!stack.isEmpty() && stack.peek().get().isFinishing())
+        {
+            System.out.println("> close " + stack.peek().get().getClass().getName());
+            stack.pop().pause().stop().destroy();
+        }
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs the main looper until the app is idle, starting the activities it asked for. */
+    private void settle() throws Exception
+    {
+        for (int i = 0; i < 40; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Activity activity = current();
+            Intent next = activity == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                : shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null)
+            {
+                open(next);
+                continue;
+            }
+            Thread.sleep(25);
+        }
+        current();
+    }
+
+    private View find(String idName)
+    {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Activity activity = current();
+        Resources res = activity != null ? activity.getResources() : RuntimeEnvironment.getApplication().getResources();
+        int id = res.getIdentifier(idName, "id", RuntimeEnvironment.getApplication().getPackageName());
+        View view = null;
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null)
+            view = dialog.getWindow().getDecorView().findViewById(id);
+        if (view == null && activity != null)
+            view = activity.getWindow().getDecorView().findViewById(id);
+        if (view == null)
+            throw new IllegalArgumentException("no view with id " + idName + " on the screen");
+        return view;
+    }
+
+    private void print()
+    {
+        Activity activity = current();
+        if (activity == null)
+        {
+            System.out.println("[no activity: the app has closed]");
+            return;
+        }
+        System.out.println("[" + activity.getClass().getName() + "]");
+        print(activity.getWindow().getDecorView(), 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null)
+        {
+            System.out.println("[dialog " + dialog.getClass().getName() + "]");
+            print(dialog.getWindow().getDecorView(), 0);
+        }
+    }
+
+    private void print(View view, int depth)
+    {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        StringBuilder line = new StringBuilder();
+        String id = idName(view);
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (id != null || (text != null && text.length() > 0))
+        {
+            line.append("  ".repeat(depth)).append(view.getClass().getSimpleName());
+            if (id != null)
+                line.append(" #").append(id);
+            if (text != null && text.length() > 0)
+                line.append(" \"").append(text).append('"');
+            if (view instanceof Checkable)
+                line.append(((Checkable) view).isChecked() ? " [x]" : " [ ]");
+            System.out.println(line);
+        }
+        if (view instanceof ViewGroup)
+        {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++)
+                print(group.getChildAt(i), id != null || (text != null && text.length() > 0) ? depth + 1 : depth);
+        }
+    }
+
+    private static String idName(View view)
+    {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) != 0x7f)
+            return null;
+        try
+        {
+            return view.getResources().getResourceEntryName(view.getId());
+        }
+        catch (Resources.NotFoundException e)
+        {
+            return null;
+        }
+    }
+}
