@@ -4,7 +4,7 @@ import android.content.Context;
 
 import bto.annotation.NonNull;
 import bto.auth.AuthorityUtil;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.log.DebugLog;
 import app.page.EventType;
 import app.page.Page;

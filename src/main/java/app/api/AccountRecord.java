@@ -6,7 +6,7 @@ import app.client.api.PhoneType;
 import app.data.CallerInfo;
 import app.json.JsonObject;
 import app.json.WritableJsonObject;
-import app.settings.SettingsFactory;
+import bto.settings.SettingsFactory;
 import app.util3.BytoSearch;
 import bto.h.NonNull;
 import bto.h.Nullable;
@@ -25,7 +25,7 @@ public final class AccountRecord extends JsonWrapper implements CallerInfo
   }
   public AccountRecord(AdType acctTyp)
   {
-    super(new JsonRow().put(KeyDecoder.decode(""), acctTyp));
+    super(new JsonObjectWrapper().put(KeyDecoder.decode(""), acctTyp));
   }
 
   public static AccountRecord fromJson(JsonObject json)
@@ -37,7 +37,7 @@ public final class AccountRecord extends JsonWrapper implements CallerInfo
 
     if (copy.has(KeyDecoder.decode("")))
     {
-      phones = RecordSet.fromJson(copy.getJsonObject(JsonWrapper.unscramble("")));
+      phones = RecordSet.fromJson(copy.getJSONObject(JsonWrapper.unscramble("")));
 
       copy.remove(KeyDecoder.decode(""));
     }
@@ -55,7 +55,7 @@ public final class AccountRecord extends JsonWrapper implements CallerInfo
     {
       copy = SettingsFactory.copyOf(((AccountRecord)old).getJson());
 
-      copy.put(KeyDecoder.decode(""), RecordSet.toJson(old.phone()));
+      copy.put(KeyDecoder.decode(""), RecordSet.toJsonArray(old.phone()));
     }
 
     return copy;
@@ -68,12 +68,12 @@ public final class AccountRecord extends JsonWrapper implements CallerInfo
     return json.optString(JsonWrapper.unscramble(""));
   }
   @Override
-  public @Nullable CallLogItem phone(PhoneType type)
+  public @Nullable JsonCallRecord phone(PhoneType type)
   {
     return phones.data(type);
   }
   @Override
-  public @Nullable CallLogItem phone(String numbers)
+  public @Nullable JsonCallRecord phone(String numbers)
   {
     return phones.findByNumber(numbers);
   }
@@ -88,7 +88,7 @@ public final class AccountRecord extends JsonWrapper implements CallerInfo
   {
     return json.optString(JsonWrapper.unscramble(""));
   }
-  public void addPhone(CallLogItem record)
+  public void addPhone(JsonCallRecord record)
   {
     if (phones == null) phones = new RecordSet();
 
@@ -109,11 +109,11 @@ public final class AccountRecord extends JsonWrapper implements CallerInfo
       if (BytoSearch.matchesJamo(pattern, json.optString(JsonWrapper.unscramble("")), true)) found = true;
       else if (phones != null)
       {
-        CallLogItem phone = null;
+        JsonCallRecord phone = null;
 
         for (int ni = 0; ni < phones.size(); ni++)
         {
-          phone = phones.at(ni);
+          phone = phones.data(ni);
 
           if (phone != null)
           {

@@ -16,8 +16,8 @@ public class ActivityCallback implements DialogListener {
 
     @Override
     public void on(DialogControl dlg) {
-        activity.settings.setChanged(true);
-        activity.settings.apply();
+        activity.settings.setPrompt(true);
+        activity.settings.save();
         if (null != callback) {
             callback.on(dlg);
         }

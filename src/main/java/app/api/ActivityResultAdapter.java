@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.args.OpenPage;
 import app.args.PageResult;
 import app.json.JsonObject;
-import app.result.PageCallback;
+import bto.callback.PageCallback;
 
 public class ActivityResultAdapter implements PageCallback {
     public final OpenPage.Callback callback;

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import bto.callback.PageCallback;
 import app.client.api.ResultCode;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 
 public class ActivityResultHandler implements PageCallback {
 

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.client.AdRecord;
+import app.client.api.AdRecord;
 import app.client.api.AdType;
 import app.client.api.ResultCode;
 

@@ -8,8 +8,8 @@ import app.annotation.Nullable;
 import app.client.api.ApiType;
 import app.client.api.ResultCode;
 import app.client.api.UrlParams;
-import app.io.AssetReader;
-import app.log.AppLog;
+import app.resource.ThemeResolver;
+import app.log.DebugLog;
 import bto.e5.BKListPageLoader;
 
 import java.util.Hashtable;
@@ -36,7 +36,7 @@ public abstract class ApiSession implements ConfigHolder {
                 }
             }
         } catch (Exception e2) {
-            AppLog.logException(e2);
+            DebugLog.logException(e2);
         }
     }
 
@@ -110,7 +110,7 @@ public abstract class ApiSession implements ConfigHolder {
                 try {
                     Thread.sleep(1000L);
                 } catch (InterruptedException ie) {
-                    AppLog.logException(ie);
+                    DebugLog.logException(ie);
                 }
             }
 
@@ -144,7 +144,7 @@ public abstract class ApiSession implements ConfigHolder {
     public abstract void showToast(Context context, String str);
 
     public void loadConfig(@NonNull Context context, @Nullable String ref, @NonNull String assetName) {
-        String raw = AssetReader.readAssetText(context, new StringBuilder().insert(0, ConfigStrings.decodeText("")).append(assetName).append(BKListPageLoader.unscrambleKey("")).toString());
+        String raw = ThemeResolver.readAssetText(context, new StringBuilder().insert(0, ConfigStrings.decodeText("")).append(assetName).append(BKListPageLoader.unscrambleKey("")).toString());
         if (raw == null) {
             throw new StatusException(ResultCode.CONFIG_ERROR, Constants.CONFIG_MISSING, assetName);
         }

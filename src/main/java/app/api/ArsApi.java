@@ -24,7 +24,7 @@ import java.net.URLDecoder;
 /**
 	ARS 관련 기능을 처리하는 API 이다.
 */
-public class ArsApi extends BaseApi {
+public class ArsApi extends ServerRequestHelper {
 
 	/**
 		ArsApi 객체를 초기화한다.
@@ -61,7 +61,7 @@ public class ArsApi extends BaseApi {
 		@return ResultCode = 정상(SUCCESS)이면 MenuConfig 객체가 들어옴
 	*/
 	public @o0 ArsInfo requestArsMenu(@o0 ServiceSettings serviceSettings) {
-		ApiRequest request = new StorageEntry(getUrl(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
+		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoderA.xorDecode(""), StringDecoder.decode(""));
 		request.addParam(StringDecoderA.xorDecode(""), serviceSettings.svcnum());
 		request.setTimeout(25);
@@ -116,7 +116,7 @@ public class ArsApi extends BaseApi {
 		@return ResultCode = 정상(SUCCESS)이면 ArsApply 값이 들어옴
 	*/
 	public ArsInfo requestStatus(@o0 ServiceSettings serviceSettings) {
-		ApiRequest request = new StorageEntry(getUrl(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
+		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoder.decode(""), StringDecoderA.xorDecode(""));
 		request.addParam(StringDecoder.decode(""), serviceSettings.svcnum());
 		request.setTimeout(25);
@@ -180,7 +180,7 @@ public class ArsApi extends BaseApi {
 		String topMentId = menuConf.topMentId();
 		MenuStore array = menuConf.menuList();
 
-		ApiRequest request = new StorageEntry(getUrl(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
+		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		JsonObjectWrapper params = new JsonObjectWrapper();
 		request.addParam(StringDecoder.decode(""), StringDecoderA.xorDecode(""));
 		request.addParam(StringDecoder.decode(""), serviceSettings.svcnum());
@@ -264,7 +264,7 @@ public class ArsApi extends BaseApi {
 		@return 결과 코드와 메시지
 	*/
 	public MessageResult updateFwdNo(@o0 ServiceSettings serviceSettings, @o0 ArsApply apply) {
-		ApiRequest request = new StorageEntry(getUrl(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
+		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoder.decode(""), StringDecoderA.xorDecode(""));
 		request.addParam(StringDecoder.decode(""), serviceSettings.svcnum());
 		request.addParam(StringDecoderA.xorDecode(""), apply.value());
@@ -322,7 +322,7 @@ public class ArsApi extends BaseApi {
 		@return 결과 코드와 메시지
 	*/
 	public @o0 MessageResult updateArsRange(@o0 ServiceSettings serviceSettings, @o0 ActionCode fromAction, @o0 ActionCode toAction, int rangeValue) {
-		ApiRequest request = new StorageEntry(getUrl(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
+		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoder.decode(""), StringDecoderA.xorDecode(""));
 		request.addParam(StringDecoder.decode(""), serviceSettings.svcnum());
 		request.addParam(StringDecoderA.xorDecode(""), fromAction.value());
@@ -380,7 +380,7 @@ public class ArsApi extends BaseApi {
 		@return ResultCode = 정상(SUCCESS)이면 BusyNoAnswerPolicy 객체
 	*/
 	public @o0 ArsInfo requestArsInfo(@o0 ServiceSettings serviceSettings) {
-		ApiRequest request = new StorageEntry(getUrl(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
+		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoderA.xorDecode(""), StringDecoder.decode(""));
 		request.addParam(StringDecoderA.xorDecode(""), serviceSettings.svcnum());
 		request.setTimeout(25);

@@ -2,10 +2,10 @@ package app.api;
 
 import app.config.ResourceIds;
 import bto.y4.BKDialogMember;
-import bto.tabs.Tab;
-import bto.tabs.TabListener;
+import com.google.android.material.tabs.TabLayout.Tab;
+import com.google.android.material.tabs.TabLayout.OnTabSelectedListener;
 
-public class BKDialogMemberTabListener implements TabListener {
+public class BKDialogMemberTabListener implements OnTabSelectedListener {
     public final BKDialogMember member;
 
     public BKDialogMemberTabListener(BKDialogMember member) {

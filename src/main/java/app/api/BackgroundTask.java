@@ -15,7 +15,7 @@ public abstract class BackgroundTask implements Plugin {
         return params0.worker;
     }
 
-    public abstract void execute(PageFramework framework, PageWebView webView, String param, PluginArgs params, PluginCallback calback);
+    public abstract void execute(PageFramework framework, PageWebView webView, String param, JsonArray params, PluginCallback calback);
 
     public void onStart() {
     }

@@ -43,8 +43,8 @@ public class BaseDatabase {
 
     public void open(Context context, String dbPath, String scriptName, int dbVer) {
 
-        File apkstrm_dir = new File(StorageDirectories.getExternalFilesSubdirPath(context, AuthorityUtil.decode("")) + NoopLogger.decodeXor("") + dbPath);
-        File sqldb_dir  = new File(StorageDirectories.getFilesSubdirPath(context, AuthorityUtil.decode("")) + NoopLogger.decodeXor("") + dbPath);
+        File apkstrm_dir = new File(StorageDirs.getExternalFilesSubdirPath(context, AuthorityUtil.decode("")) + NoopLogger.decodeXor("") + dbPath);
+        File sqldb_dir  = new File(StorageDirs.getFilesSubdirPath(context, AuthorityUtil.decode("")) + NoopLogger.decodeXor("") + dbPath);
 
         if(!sqldb_dir.exists()) sqldb_dir.mkdirs();
 
@@ -118,7 +118,7 @@ public class BaseDatabase {
     }
 
 
-    public JsonObject queryFirst(String table, String[] columns, String where, QueryArgs args) {
+    public JsonObjectWrapper queryFirst(String table, String[] columns, String where, ArgBuilder args) {
 
         synchronized (lock) {
 
@@ -151,17 +151,17 @@ public class BaseDatabase {
     }
 
 
-    public @o0 QueryResult queryList(String table, String[] columns, String where, QueryArgs args, String groupBy, String orderBy) {
+    public @o0 JsonList queryList(String table, String[] columns, String where, ArgBuilder args, String groupBy, String orderBy) {
 
         return queryListPaged(table, columns, where, args, groupBy, orderBy, -1L, -1L);
 
     }
 
-    public @o0 QueryResult queryListPaged(String table, String[] columns, String where, QueryArgs args, String groupBy, String orderBy, long offset, long limit) {
+    public @o0 JsonList queryListPaged(String table, String[] columns, String where, ArgBuilder args, String groupBy, String orderBy, long offset, long limit) {
 
         synchronized (lock) {
 
-            QueryResult r = new QueryResult();
+            JsonList r = new JsonList();
 
             Cursor c = null;
             try {
@@ -197,11 +197,11 @@ public class BaseDatabase {
     }
 
 
-    public @o0 QueryResult rawQueryList(@o0 String q, QueryArgs args) {
+    public @o0 JsonList rawQueryList(@o0 String q, ArgBuilder args) {
 
         synchronized (lock) {
 
-            QueryResult r = new QueryResult();
+            JsonList r = new JsonList();
 
             Cursor c = null;
             try {
@@ -235,7 +235,7 @@ public class BaseDatabase {
     }
 
 
-    public long update(String table, ContentValues values, String whereClause, QueryArgs args) {
+    public long update(String table, ContentValues values, String whereClause, ArgBuilder args) {
 
         synchronized (lock) {
 
@@ -253,7 +253,7 @@ public class BaseDatabase {
     }
 
 
-    public long updateRow(SQLiteDatabase db, String table, ContentValues values, String whereClause, QueryArgs args) {
+    public long updateRow(SQLiteDatabase db, String table, ContentValues values, String whereClause, ArgBuilder args) {
 
         synchronized (lock) {
 
@@ -312,7 +312,7 @@ public class BaseDatabase {
     }
 
 
-    public long executeSql(String q, QueryArgs args) {
+    public long executeSql(String q, ArgBuilder args) {
 
         synchronized (lock) {
 
@@ -330,7 +330,7 @@ public class BaseDatabase {
     }
 
 
-    public long executeForLong(SQLiteDatabase db, String q, QueryArgs args) {
+    public long executeForLong(SQLiteDatabase db, String q, ArgBuilder args) {
 
         synchronized (lock) {
             long result = 0;
@@ -358,7 +358,7 @@ public class BaseDatabase {
     }
 
 
-    public int delete(String table, String whereClause, QueryArgs args) {
+    public int delete(String table, String whereClause, ArgBuilder args) {
 
         synchronized (lock) {
 
@@ -380,7 +380,7 @@ public class BaseDatabase {
     }
 
 
-    public int queryInt(String table, String column, String where, QueryArgs args, String orderBy) {
+    public int queryInt(String table, String column, String where, ArgBuilder args, String orderBy) {
 
         synchronized (lock) {
             Cursor c = null;
@@ -414,9 +414,9 @@ public class BaseDatabase {
     }
 
 
-    public static JsonObject cursorToRecord(Cursor c) {
+    public static JsonObjectWrapper cursorToRecord(Cursor c) {
 
-        JsonObject r = new JsonObject();
+        JsonObjectWrapper r = new JsonObjectWrapper();
         String[] fields = c.getColumnNames();
 
         for (int i = 0; i < fields.length; i++) {
@@ -447,7 +447,7 @@ public class BaseDatabase {
                 try {
                     r.putOpt(fields[i], v);
                 }
-                catch (JsonParseException e) {
+                catch (AppRuntimeException e) {
 
                     DebugLog.logException(e);
                 }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import bto.h.o0;
 import app.json.JsonArray;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.json.WritableJsonObject;
 import app.log.DebugLog;
 import app.page.PageLifecycle;
@@ -73,7 +73,7 @@ public abstract class BasePage extends Object implements PageOption
         if( data.has(StringKeys.EXTRA) == false )
             data.put(StringKeys.EXTRA,new JsonObjectWrapper());
         
-        WritableJsonObject ret = data.optJSONObject(StringKeys.EXTRA);
+        WritableJsonObject ret = data.optWritableJSONObject(StringKeys.EXTRA);
         if( ret != null )
             return ret;
         
@@ -90,7 +90,7 @@ public abstract class BasePage extends Object implements PageOption
             {
                 try
                 {
-                    return bto.u0.i.g(context.getResources(),resource,null);
+                    return androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(),resource,null);
                 }
                 catch(Resources.NotFoundException ex)
                 {
@@ -202,7 +202,7 @@ public abstract class BasePage extends Object implements PageOption
             {
                 try
                 {
-                    return bto.u0.i.g(resources,iconId,null);
+                    return androidx.core.content.res.ResourcesCompat.getDrawable(resources,iconId,null);
                 }
                 catch(Resources.NotFoundException ex)
                 {
@@ -337,7 +337,7 @@ public abstract class BasePage extends Object implements PageOption
             if( data.has(StringKeys.EXTRA) == false )
                 data.put(StringKeys.EXTRA,new JsonObjectWrapper());
             
-            WritableJsonObject target = data.getJSONObject(StringKeys.EXTRA);
+            WritableJsonObject target = data.getWritableJSONObject(StringKeys.EXTRA);
             target.put(key,value);
         }
     }

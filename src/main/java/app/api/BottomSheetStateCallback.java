@@ -7,9 +7,9 @@ import bto.h.NonNull;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final BottomSheetOwner owner;
+    public final OnShowDialogFragment owner;
     public final BottomSheetBehavior behavior;
-    public BottomSheetStateCallback(BottomSheetOwner owner, BottomSheetBehavior behavior) {
+    public BottomSheetStateCallback(OnShowDialogFragment owner, BottomSheetBehavior behavior) {
         this.owner = owner;
         this.behavior = behavior;
     }

@@ -4,9 +4,9 @@ import com.pelrozo.lib.page.widget.BKNavigationButton;
 
 import java.util.HashMap;
 
-public class ButtonMap extends HashMap<Integer, BKNavigationButton.ButtonInfo>
+public class ButtonMap extends HashMap<Integer, BKNavigationButton.ToggleClickListener>
 {
-    private ButtonMap()
+    public ButtonMap()
     {
     }
 }

@@ -5,16 +5,16 @@ import android.widget.TimePicker;
 import java.util.Calendar;
 
 public class CalendarTimeListener implements TimePicker.OnTimeChangedListener {
-    public final DateTimePickerDialog host;
+    public final ReserveTimeDialog host;
 
-    public CalendarTimeListener(DateTimePickerDialog host) {
+    public CalendarTimeListener(ReserveTimeDialog host) {
         this.host = host;
     }
 
     @Override // android.widget.TimePicker.OnTimeChangedListener
     public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
-        Calendar calendar = DateTimePickerDialog.getCalendar(host);
+        Calendar calendar = ReserveTimeDialog.getCurrentCalendarOf(host);
         calendar.set(11, hourOfDay);
-        DateTimePickerDialog.getCalendar(host).set(12, minute);
+        ReserveTimeDialog.getCurrentCalendarOf(host).set(12, minute);
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.client.AdRecord;
+import app.client.api.AdRecord;
 import app.client.api.AdType;
 import app.client.api.AppContext;
 import app.client.api.PhoneType;
@@ -27,7 +27,7 @@ public class CallApi extends ServerRequestHelper {
 
         AdRecordImpl ret = new AdRecordImpl();
 
-        StorageEntry r = new ServerCall(fetchDefault(UrlParams.BASE_URL), getClass());
+        NetRequest r = new NetRequest(fetchDefault(UrlParams.BASE_URL), getClass());
 
         r.addParam(StringDecoder2.decode(""), PhoneUtils.decode(""));
         r.addParam(StringDecoder2.decode(""), PhoneUtils.decode(""));
@@ -83,7 +83,7 @@ public class CallApi extends ServerRequestHelper {
 
         AdRecordImpl ret = new AdRecordImpl();
 
-        StorageEntry r = new ServerCall(fetchDefault(UrlParams.BASE_URL), getClass());
+        NetRequest r = new NetRequest(fetchDefault(UrlParams.BASE_URL), getClass());
 
         r.addParam(PhoneUtils.decode(""), StringDecoder2.decode(""));
         r.addLongParam(PhoneUtils.decode(""), session.getCgSeqno());
@@ -113,7 +113,7 @@ public class CallApi extends ServerRequestHelper {
 
         AdRecordImpl ret = new AdRecordImpl();
 
-        StorageEntry r = new ServerCall(fetchDefault(UrlParams.BASE_URL), getClass());
+        NetRequest r = new NetRequest(fetchDefault(UrlParams.BASE_URL), getClass());
 
         r.addParam(StringDecoder2.decode(""), PhoneUtils.decode(""));
         r.addLongParam(StringDecoder2.decode(""), session.getCgSeqno());
@@ -142,7 +142,7 @@ public class CallApi extends ServerRequestHelper {
 
         ResultCode ret = ResultCode.FAILURE;
 
-        StorageEntry r = new ServerCall(fetchDefault(UrlParams.BASE_URL), getClass());
+        NetRequest r = new NetRequest(fetchDefault(UrlParams.BASE_URL), getClass());
 
         r.addParam(PhoneUtils.decode(""), StringDecoder2.decode(""));
         r.addLongParam(PhoneUtils.decode(""), session.getCgSeqno());
@@ -167,7 +167,7 @@ public class CallApi extends ServerRequestHelper {
 
     public void reportEvent(long seqno, long scSeqno, PhoneType phoneType) {
 
-        StorageEntry r = new ServerCall(fetchDefault(UrlParams.BASE_URL), getClass());
+        NetRequest r = new NetRequest(fetchDefault(UrlParams.BASE_URL), getClass());
 
         r.addParam(PhoneUtils.decode(""), StringDecoder2.decode(""));
         r.addLongParam(PhoneUtils.decode(""), seqno);

@@ -14,40 +14,40 @@ import app.client.api.ServerResult;
 import app.client.api.UrlParams;
 import bto.format.NumberFormatter;
 import app.log.FirestoreLogger;
-import bto.log.StringConstants;
+import app.log.StringConstants;
 
 import java.util.Locale;
 
 public class CallApiClient extends ServerRequestHelper {
 
     @NonNull
-    private LoginResult handleResult(@NonNull final SessionStore store, @NonNull final StorageEntry req, @NonNull final ApiType apiType, @NonNull final MobileInfo mobile) {
-        JsonLoginResult r = new JsonLoginResult();
+    private LoginResult handleResult(@NonNull final SessionStore store, @NonNull final NetRequest req, @NonNull final ApiType apiType, @NonNull final MobileInfo mobile) {
+        LoginResponse r = new LoginResponse();
         if (req.execute()) {
-            r.json = req.getJsonObject(PendingUpload.decryptString(""));
+            r.json = req.getJsonObject(HttpRequest.decryptString(""));
             if (r.json != null) {
                 int resultCode = r.json.optInt(DialogActions.decodeLiteral(""));
                 // 6 and 22 are the accepted answers; they carry the session's sequence numbers
                 if (resultCode == 6 || resultCode == 22) {
                     if (store != null) {
-                        store.setScSeqno(r.json.optLong(PendingUpload.decryptString("")));
+                        store.setScSeqno(r.json.optLong(HttpRequest.decryptString("")));
                         store.setMiSeqno(r.json.optLong(DialogActions.decodeLiteral("")));
-                        store.setCallSeqno(r.json.optLong(PendingUpload.decryptString("")));
+                        store.setCallSeqno(r.json.optLong(HttpRequest.decryptString("")));
                         store.setMobileInfo(mobile);
                         store.setApiType(apiType);
                         store.setStatus(0);
                     }
-                    r.code = r.json.optInt(DialogActions.decodeLiteral("")) <= 0 ? ResultCode.PENDING : ResultCode.SUCCESS;
-                    if (r.json.optInt(PendingUpload.decryptString("")) == 1) {
+                    r.resultCode = r.json.optInt(DialogActions.decodeLiteral("")) <= 0 ? ResultCode.PENDING : ResultCode.SUCCESS;
+                    if (r.json.optInt(HttpRequest.decryptString("")) == 1) {
                         store.setStatus(1);
                     }
                     r.json.remove(DialogActions.decodeLiteral(""));
                 } else if (resultCode == 32) {
-                    if (DebugLog.isEnabled()) DebugLog.logCaller(String.format(Locale.KOREAN, PendingUpload.decryptString(""), resultCode));
-                    r.code = ResultCode.DUPLICATE;
+                    if (DebugLog.isEnabled()) DebugLog.logCaller(String.format(Locale.KOREAN, HttpRequest.decryptString(""), resultCode));
+                    r.resultCode = ResultCode.DUPLICATE;
                 } else {
                     if (DebugLog.isEnabled()) DebugLog.logCaller(String.format(Locale.KOREAN, DialogActions.decodeLiteral(""), resultCode));
-                    r.code = ResultCode.ERROR;
+                    r.resultCode = ResultCode.ERROR;
                 }
             }
         }
@@ -63,7 +63,7 @@ public class CallApiClient extends ServerRequestHelper {
 
     @NonNull
     public static LoginResult resultOf(final ResultCode code) {
-        return new JsonLoginResult(code);
+        return new LoginResponse(code);
     }
 
     @NonNull
@@ -78,14 +78,14 @@ public class CallApiClient extends ServerRequestHelper {
 
     private String fetchToken() {
         final NetRequest req;
-        req = new StorageEntry(fetchDefault(UrlParams.TOKEN), getClass());
+        req = new NetRequest(fetchDefault(UrlParams.TOKEN), getClass());
         if (req.execute()) {
             final JsonObjectWrapper json = req.getJsonObject(DialogActions.decodeLiteral(""));
             if (FirestoreLogger.isEnabled()) {
-                FirestoreLogger.infoWithMap(session.getContext(), PendingUpload.decryptString(""), DialogActions.decodeLiteral(""), json);
+                FirestoreLogger.infoWithMap(session.getContext(), HttpRequest.decryptString(""), DialogActions.decodeLiteral(""), json);
             }
             if (json != null) {
-                return json.optString(PendingUpload.decryptString(""));
+                return json.optString(HttpRequest.decryptString(""));
             }
         }
         return null;
@@ -101,20 +101,20 @@ public class CallApiClient extends ServerRequestHelper {
         if (config == ApiType.NONE) {
             return new ConnectionConfig(ResultCode.OFFLINE, config);
         }
-        final NetRequest req = new StorageEntry(fetchFrom(ApiType.PRIMARY, UrlParams.QUERY_STATE), getClass());
+        final NetRequest req = new NetRequest(fetchFrom(ApiType.PRIMARY, UrlParams.QUERY_STATE), getClass());
         if (tgauth != null) {
-            req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
+            req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
             req.addParam(DialogActions.decodeLiteral(""), tgauth);
         } else if (number != null) {
-            req.addParam(PendingUpload.decryptString(""), DialogActions.decodeLiteral(""));
-            req.addParam(PendingUpload.decryptString(""), number);
+            req.addParam(HttpRequest.decryptString(""), DialogActions.decodeLiteral(""));
+            req.addParam(HttpRequest.decryptString(""), number);
         }
         req.setTimeout(10);
         if (req.execute()) {
             final JsonObjectWrapper json = req.getJsonObject(DialogActions.decodeLiteral(""));
             if (json != null) {
                 // the answer selects which server to use
-                final int err = json.optInt(PendingUpload.decryptString(""));
+                final int err = json.optInt(HttpRequest.decryptString(""));
                 if (err == 0) {
                     return new ConnectionConfig(ResultCode.SUCCESS, ApiType.NONE);
                 } else if (err == 1) {
@@ -134,20 +134,20 @@ public class CallApiClient extends ServerRequestHelper {
 
     @NonNull
     public ResultCode mapErrorCode(@NonNull final ApiType apitype, @NonNull final String _msg_) {
-        final NetRequest req = new StorageEntry(fetchFrom(apitype, UrlParams.ERROR_MAP), getClass());
-        req.addParam((ConfigManager.isInitialized() ? DialogActions.decodeLiteral("") : DialogActions.decodeLiteral("")), PendingUpload.decryptString(""));
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
+        final NetRequest req = new NetRequest(fetchFrom(apitype, UrlParams.ERROR_MAP), getClass());
+        req.addParam((ConfigManager.isInitialized() ? DialogActions.decodeLiteral("") : DialogActions.decodeLiteral("")), HttpRequest.decryptString(""));
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
         req.addParam(DialogActions.decodeLiteral(""), _msg_);
         req.setTimeout(10);
         if (req.execute()) {
-            final JsonObjectWrapper json = req.getJsonObject(PendingUpload.decryptString(""));
+            final JsonObjectWrapper json = req.getJsonObject(HttpRequest.decryptString(""));
             if (json != null) {
                 final int code = json.optInt(DialogActions.decodeLiteral(""));
                 if (code == 200) {
                     return ResultCode.SUCCESS;
                 }
                 else {
-                    if (DebugLog.isEnabled()) DebugLog.logCaller(String.format(Locale.KOREAN, PendingUpload.decryptString(""), _msg_));
+                    if (DebugLog.isEnabled()) DebugLog.logCaller(String.format(Locale.KOREAN, HttpRequest.decryptString(""), _msg_));
                     switch (code) {
                         case 502: return ResultCode.SERVER_ERROR;
                         case 503: return ResultCode.SERVER_ERROR;
@@ -165,8 +165,8 @@ public class CallApiClient extends ServerRequestHelper {
     }
 
     public ResultCode submitCode(final String npw) {
-        final NetRequest req = new StorageEntry(fetchDefault(UrlParams.SUBMIT_CODE), getClass());
-        req.addParam(PendingUpload.decryptString(""), AuthorityUtil.normalize(npw));
+        final NetRequest req = new NetRequest(fetchDefault(UrlParams.SUBMIT_CODE), getClass());
+        req.addParam(HttpRequest.decryptString(""), AuthorityUtil.normalize(npw));
         req.setTimeout(10);
         if (req.execute()) {
             final SessionStore store = session instanceof SessionStore ? (SessionStore) session : null;
@@ -178,11 +178,11 @@ public class CallApiClient extends ServerRequestHelper {
             }
             final JsonObjectWrapper json = req.getJsonObject(DialogActions.decodeLiteral(""));
             if (json != null) {
-                final String ok = json.optString(PendingUpload.decryptString(""));
+                final String ok = json.optString(HttpRequest.decryptString(""));
                 if (DialogActions.decodeLiteral("").equals(ok)) {
                     return ResultCode.SUCCESS;
                 }
-                if (PendingUpload.decryptString("").equals(ok)) {
+                if (HttpRequest.decryptString("").equals(ok)) {
                     return ResultCode.ACCEPTED;
                 }
             }
@@ -194,15 +194,15 @@ public class CallApiClient extends ServerRequestHelper {
     }
 
     public ResultCode verifyAccount(final String addnum, final String pnumber) {
-        final NetRequest req = new StorageEntry(fetchDefault(UrlParams.CALL), getClass());
-        req.addParam(PendingUpload.decryptString(""), DialogActions.decodeLiteral(""));
-        req.addParam(PendingUpload.decryptString(""), addnum);
-        req.addParam((pnumber != null && pnumber.length() > 0 ? (DialogActions.decodeLiteral("")) : DialogActions.decodeLiteral("")), (pnumber != null && pnumber.length() > 0 ? pnumber : PendingUpload.decryptString("")));
+        final NetRequest req = new NetRequest(fetchDefault(UrlParams.CALL), getClass());
+        req.addParam(HttpRequest.decryptString(""), DialogActions.decodeLiteral(""));
+        req.addParam(HttpRequest.decryptString(""), addnum);
+        req.addParam((pnumber != null && pnumber.length() > 0 ? (DialogActions.decodeLiteral("")) : DialogActions.decodeLiteral("")), (pnumber != null && pnumber.length() > 0 ? pnumber : HttpRequest.decryptString("")));
         if (req.execute()) {
-            final JsonObjectWrapper json = req.getJsonObject(PendingUpload.decryptString(""));
+            final JsonObjectWrapper json = req.getJsonObject(HttpRequest.decryptString(""));
             if (json != null) {
                 final String result = json.optString(DialogActions.decodeLiteral(""));
-                if (PendingUpload.decryptString("").equals(result)) {
+                if (HttpRequest.decryptString("").equals(result)) {
                     return ResultCode.SUCCESS;
                 }
             }
@@ -212,40 +212,40 @@ public class CallApiClient extends ServerRequestHelper {
 
     public LoginResult startCall(final ApiType apitype, final String cnumber, final String adn, final MobileInfo mobile, final String cmode) {
         if (apitype == ApiType.NONE) {
-            return new JsonLoginResult(ResultCode.NOT_ALLOWED);
+            return new LoginResponse(ResultCode.NOT_ALLOWED);
         }
-        final StorageEntry req = new StorageEntry(fetchFrom(apitype, UrlParams.CALL), getClass());
+        final NetRequest req = new NetRequest(fetchFrom(apitype, UrlParams.CALL), getClass());
         final SessionStore store = session instanceof SessionStore ? (SessionStore) session : null;
-        req.addParam(PendingUpload.decryptString(""), DialogActions.decodeLiteral(""));
-        req.addParam(PendingUpload.decryptString(""), AuthorityUtil.normalize(mobile.number()));
+        req.addParam(HttpRequest.decryptString(""), DialogActions.decodeLiteral(""));
+        req.addParam(HttpRequest.decryptString(""), AuthorityUtil.normalize(mobile.number()));
         req.addParam(DialogActions.decodeLiteral(""), AuthorityUtil.normalize(cmode));
-        req.addParam(PendingUpload.decryptString(""), cnumber);
+        req.addParam(HttpRequest.decryptString(""), cnumber);
         req.addParam(DialogActions.decodeLiteral(""), adn);
-        req.addParam(PendingUpload.decryptString(""), DialogActions.decodeLiteral(""));
-        req.addParam(PendingUpload.decryptString(""), DialogActions.decodeLiteral(""));
-        req.addParam(PendingUpload.decryptString(""), DialogActions.decodeLiteral(""));
-        req.addParam(PendingUpload.decryptString(""), DialogActions.decodeLiteral(""));
-        req.addIntParam(PendingUpload.decryptString(""), android.os.Build.VERSION.SDK_INT);
+        req.addParam(HttpRequest.decryptString(""), DialogActions.decodeLiteral(""));
+        req.addParam(HttpRequest.decryptString(""), DialogActions.decodeLiteral(""));
+        req.addParam(HttpRequest.decryptString(""), DialogActions.decodeLiteral(""));
+        req.addParam(HttpRequest.decryptString(""), DialogActions.decodeLiteral(""));
+        req.addIntParam(HttpRequest.decryptString(""), android.os.Build.VERSION.SDK_INT);
         return handleResult(store, req, apitype, mobile);
     }
 
     @NonNull
     public LoginResult startCallWithTag(@NonNull final ApiType apitype, @NonNull final String tcount, @NonNull final String cnumber, @NonNull final MobileInfo mobile, @NonNull final String cmode, @NonNull final String tag) {
         if (apitype == ApiType.NONE) {
-            return new JsonLoginResult(ResultCode.NOT_ALLOWED);
+            return new LoginResponse(ResultCode.NOT_ALLOWED);
         }
-        final StorageEntry req = new StorageEntry(fetchFrom(apitype, UrlParams.CALL), getClass());
+        final NetRequest req = new NetRequest(fetchFrom(apitype, UrlParams.CALL), getClass());
         final String add = NumberFormatter.formatNumber(tcount, tag);
         final SessionStore store = session instanceof SessionStore ? (SessionStore) session : null;
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
         req.addParam(DialogActions.decodeLiteral(""), add);
-        req.addParam(PendingUpload.decryptString(""), AuthorityUtil.normalize(cmode));
+        req.addParam(HttpRequest.decryptString(""), AuthorityUtil.normalize(cmode));
         req.addParam(DialogActions.decodeLiteral(""), AuthorityUtil.normalize(mobile.number()));
-        req.addParam(PendingUpload.decryptString(""), cnumber);
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
+        req.addParam(HttpRequest.decryptString(""), cnumber);
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
         req.addIntParam(DialogActions.decodeLiteral(""), android.os.Build.VERSION.SDK_INT);
         return handleResult(store, req, apitype, mobile);
     }
@@ -253,37 +253,37 @@ public class CallApiClient extends ServerRequestHelper {
     @NonNull
     public LoginResult startCallFull(@NonNull final ApiType apitype, final String tcount, final String cnumber, @NonNull final MobileInfo mobile, final String cmode, final String regex, final String count, final String name, final String prefix) {
         if (apitype == ApiType.NONE) {
-            return new JsonLoginResult(ResultCode.NOT_ALLOWED);
+            return new LoginResponse(ResultCode.NOT_ALLOWED);
         }
-        final StorageEntry req = new StorageEntry(fetchFrom(apitype, UrlParams.CALL), getClass());
+        final NetRequest req = new NetRequest(fetchFrom(apitype, UrlParams.CALL), getClass());
         final SessionStore store = session instanceof SessionStore ? (SessionStore) session : null;
-        req.addParam(PendingUpload.decryptString(""), DialogActions.decodeLiteral(""));
-        req.addParam(PendingUpload.decryptString(""), AuthorityUtil.normalize(mobile.number()));
+        req.addParam(HttpRequest.decryptString(""), DialogActions.decodeLiteral(""));
+        req.addParam(HttpRequest.decryptString(""), AuthorityUtil.normalize(mobile.number()));
         req.addParam(DialogActions.decodeLiteral(""), AuthorityUtil.normalize(cmode));
-        req.addParam(PendingUpload.decryptString(""), tcount);
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
+        req.addParam(HttpRequest.decryptString(""), tcount);
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
         req.addIntParam(DialogActions.decodeLiteral(""), android.os.Build.VERSION.SDK_INT);
         if (regex != null) {
-            req.addParam(PendingUpload.decryptString(""), regex);
+            req.addParam(HttpRequest.decryptString(""), regex);
         }
         // a given count wins; otherwise the number (with or without prefix) or the name is sent
         if (count != null && count.length() > 0) {
             req.addParam(DialogActions.decodeLiteral(""), count);
-            req.addParam(PendingUpload.decryptString(""), cnumber);
+            req.addParam(HttpRequest.decryptString(""), cnumber);
         } else {
             if (cnumber != null && prefix != null) {
                 req.addParam(DialogActions.decodeLiteral(""), "");
-                req.addParam(PendingUpload.decryptString(""), "");
+                req.addParam(HttpRequest.decryptString(""), "");
                 req.addParam(DialogActions.decodeLiteral(""), NumberFormatter.formatNumber(cnumber, prefix));
             } else if (cnumber != null && cnumber.length() > 0) {
-                req.addParam(PendingUpload.decryptString(""), "");
+                req.addParam(HttpRequest.decryptString(""), "");
                 req.addParam(DialogActions.decodeLiteral(""), AuthorityUtil.normalize(cnumber));
             } else if (name != null && name.length() > 0) {
-                req.addParam(PendingUpload.decryptString(""), name);
+                req.addParam(HttpRequest.decryptString(""), name);
             }
-            req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
+            req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
         }
         final LoginResult rel = handleResult(store, req, apitype, mobile);
         if (rel.code() == ResultCode.SUCCESS || rel.code() == ResultCode.PENDING) {
@@ -294,10 +294,10 @@ public class CallApiClient extends ServerRequestHelper {
 
 
     public boolean cancelCall(final String callId, final String pnumber, final String ckey) {
-        final NetRequest req = new StorageEntry(fetchDefault(UrlParams.CALL), getClass());
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
+        final NetRequest req = new NetRequest(fetchDefault(UrlParams.CALL), getClass());
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
         req.addParam(DialogActions.decodeLiteral(""), AuthorityUtil.normalize(pnumber));
-        req.addParam(PendingUpload.decryptString(""), callId);
+        req.addParam(HttpRequest.decryptString(""), callId);
         req.addParam(DialogActions.decodeLiteral(""), ckey);
         req.execute();
         session.close();
@@ -305,22 +305,22 @@ public class CallApiClient extends ServerRequestHelper {
     }
 
     public void reportSeqno(final int ctype) {
-        final NetRequest req = new StorageEntry(fetchDefault(UrlParams.SEQNO), getClass());
-        req.addParam(DialogActions.decodeLiteral(""), PendingUpload.decryptString(""));
+        final NetRequest req = new NetRequest(fetchDefault(UrlParams.SEQNO), getClass());
+        req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
         req.addLongParam(DialogActions.decodeLiteral(""), session.getScSeqno());
-        req.addLongParam(PendingUpload.decryptString(""), session.getMiSeqno());
+        req.addLongParam(HttpRequest.decryptString(""), session.getMiSeqno());
         req.addIntParam(DialogActions.decodeLiteral(""), ctype);
         req.execute();
     }
 
     public String fetchSessionKey(@NonNull final ApiType apitype) {
         try {
-            final NetRequest req = new StorageEntry(fetchFrom(apitype, UrlParams.SESSION_KEY), getClass());
+            final NetRequest req = new NetRequest(fetchFrom(apitype, UrlParams.SESSION_KEY), getClass());
             req.addLongParam(DialogActions.decodeLiteral(""), System.currentTimeMillis());
-            req.addParam(PendingUpload.decryptString(""), DialogActions.decodeLiteral(""));
+            req.addParam(HttpRequest.decryptString(""), DialogActions.decodeLiteral(""));
             req.setTimeout(10);
             if (req.execute()) {
-                final JsonObjectWrapper json = req.getJsonObject(PendingUpload.decryptString(""));
+                final JsonObjectWrapper json = req.getJsonObject(HttpRequest.decryptString(""));
                 if (json != null) {
                     return json.optString(DialogActions.decodeLiteral(""), null);
                 }

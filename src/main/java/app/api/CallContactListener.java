@@ -29,6 +29,6 @@ public class CallContactListener implements BKViewContactLayout.ContactChangeLis
 		}
 
 		ViewCall.getHostPage(this.viewCall).emptyPageResult();
-		ViewCall.getPageRef(this.viewCall).setPageResult(PageArgs.forPage(SmsSendParams.SELECTED, PageType.CALL));
+		ViewCall.getPageRef(this.viewCall).setPageResult(PageArgs.of(SmsSendParams.SELECTED, PageType.CALL));
 	}
 }

@@ -25,7 +25,7 @@ public class CallCtcListener implements DialogListener {
     public void on(DialogControl control) {
         CallRecord callInfo = this.ctc.getCallInfo();
         ContactArgs pageArgs = new ContactArgs(PageArgs.of(SmsSendParams.CALL_CONTACT, callInfo));
-        OpenPage.PageCallback callCallback = this.pageCallback;
+        OpenPage.CallCallback callCallback = this.pageCallback;
         if (callCallback != null) {
             callCallback.on(new PageArgs.PageArgKey(pageArgs), callInfo, this.listener);
         }

@@ -39,9 +39,9 @@ public class CallDeleteTask extends BKCallbackListener
 	{
 		if ( this.deleteResult != null && this.deleteResult.code() == ResultCode.SUCCESS )
 		{
-			ToastUtils.show(ViewCall.getContextActivity(this.call), ResourceIds.Strings.deleted);
-			ViewHelper.SetShow(this.call.recordPanel, 8);
-			ViewCall.getPage(this.call).setPageResult(PageArgs.make(SmsSendParams.DELETED, this.call.pageItem));
+			ToastUtils.showToastRes(ViewCall.getContextActivity(this.call), ResourceIds.Strings.deleted);
+			ViewUtils.SetShow(this.call.recordPanel, 8);
+			ViewCall.getPage(this.call).setPageResult(PageArgs.of(SmsSendParams.DELETED, this.call.pageItem));
 			if ( this.doneCallback != null )
 			{
 				this.doneCallback.onDone();

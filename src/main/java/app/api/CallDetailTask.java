@@ -16,9 +16,9 @@ import app.data.MenuList;
 import app.state.BKCallbackListener;
 import bto.annotation.NonNull;
 import bto.e5.BKCallHelper;
-import bto.list.CallItem;
+import bto.item.CallItem;
 import bto.list.ItemList;
-import bto.list.ListItem;
+import bto.item.ListItem;
 import bto.list.RecodeItem;
 import bto.list.RecodeList;
 import bto.d5.ViewCall;
@@ -59,15 +59,15 @@ public class CallDetailTask extends BKCallbackListener {
 
     @Override
     public void onSuccess(ResultCode res, LoginResult result) {
-        ViewHelper.SetText((TextView) ViewCall.getActivity(this.viewCall).findViewById(ResourceIds.Ids.call_date), this.viewCall.pageItem.idate());
-        ViewHelper.SetText((TextView) ViewCall.getViewActivity(this.viewCall).findViewById(ResourceIds.Ids.call_state), BKCallHelper.getStatusLabel(this.viewCall.pageItem));
-        ViewHelper.SetImage((ImageView) ViewCall.getHostActivity(this.viewCall).findViewById(ResourceIds.Ids.call_state_icon), BKCallHelper.getStatusIcon(this.viewCall.pageItem));
-        ViewHelper.SetText((TextView) ViewCall.getAppActivity(this.viewCall).findViewById(ResourceIds.Ids.call_number), this.viewCall.recordSession.telnum());
+        ViewUtils.SetText((TextView) ViewCall.getActivity(this.viewCall).findViewById(ResourceIds.Ids.call_date), this.viewCall.pageItem.idate());
+        ViewUtils.SetText((TextView) ViewCall.getViewActivity(this.viewCall).findViewById(ResourceIds.Ids.call_state), BKCallHelper.getStatusLabel(this.viewCall.pageItem));
+        ViewUtils.SetImage((ImageView) ViewCall.getHostActivity(this.viewCall).findViewById(ResourceIds.Ids.call_state_icon), BKCallHelper.getStatusIcon(this.viewCall.pageItem));
+        ViewUtils.SetText((TextView) ViewCall.getAppActivity(this.viewCall).findViewById(ResourceIds.Ids.call_number), this.viewCall.recordSession.telnum());
         if (this.calls != null) {
             ListItem<CallRecord> item;
             ItemList list = new ItemList();
             for (int ii = 0; ii < this.calls.size(); ii++) {
-                item = new CallItem(this.calls.dataAt(ii), null);
+                item = new CallItem(this.calls.typedData(ii), null);
                 if (item.getData().seqno() == this.callArgs.callSeqno()) {
                     item.setSelected(true);
                 }
@@ -78,15 +78,15 @@ public class CallDetailTask extends BKCallbackListener {
         if (this.recodes != null) {
             RecodeList recode = new RecodeList();
             for (int ii2 = 0; ii2 < this.recodes.size(); ii2++) {
-                recode.addLast(new RecodeItem(this.recodes.dataAt(ii2)));
+                recode.addLast(new RecodeItem(this.recodes.typedData(ii2)));
             }
             this.viewCall.recordList.setItems(recode);
-            ViewHelper.SetShow(this.viewCall.recordPanel, 0);
+            ViewUtils.SetShow(this.viewCall.recordPanel, 0);
         } else {
-            ViewHelper.SetShow(this.viewCall.recordPanel, 8);
+            ViewUtils.SetShow(this.viewCall.recordPanel, 8);
         }
         MemoRecord memoRecord = this.viewCall.dialItem;
-        ViewHelper.SetText(this.viewCall.callPanel, memoRecord != null ? memoRecord.memo() : null, 8);
+        ViewUtils.SetText(this.viewCall.callPanel, memoRecord != null ? memoRecord.memo() : null, 8);
         this.viewCall.contactLayout.bind(ViewCall.getCurrentPage(this.viewCall), this.viewCall.pageItem.caller(), this.viewCall.callTarget, ViewCall.getFuncFlags(this.viewCall));
         ViewCall.getFramework(this.viewCall).refresh();
     }

@@ -2,13 +2,13 @@ package app.api;
 
 import app.page.DialogListener;
 import app.args.OpenPage;
-import bto.args.PageArgWrapper;
+import app.args.PageArgs;
 import app.state.SmsSendParams;
 import app.page.DialogControl;
 import bto.y4.BKDialogCallInc;
-import bto.model.CallInfo;
-import bto.model.CallItem;
-import bto.task.ArgTypes;
+import app.data.CallRecord;
+import bto.item.CallItem;
+import app.state.PageType;
 
 public class CallIncListener implements DialogListener {
     public final BKDialogCallInc dialog;
@@ -21,9 +21,9 @@ public class CallIncListener implements DialogListener {
     }
     @Override
     public void on(DialogControl dg) {
-        CallInfo callInfo=dialog.getCallInfo();
-        PageArgWrapper arg = new PageArgWrapper(
-            SmsSendParams.create(ArgTypes.CALL, callInfo)
+        CallRecord callInfo=dialog.getCallInfo();
+        PageArgs arg = new PageArgs(
+            SmsSendParams.create(PageType.CALL, callInfo)
         );
         if(this.pageListener !=null) {
             this.pageListener.on(new SmsSendParams.PageArg(arg), callInfo, item);

@@ -3,7 +3,7 @@ package app.api;
 import android.view.View;
 
 import app.config.ResourceIds;
-import app.item.CallItem;
+import bto.item.CallItem;
 import bto.list.TextListAdapter;
 import app.page.Page;
 import bto.a5.PageListCall;

@@ -14,7 +14,7 @@ import bto.h.NonNull;
 
 public final class CallLogEntry extends JsonWrapper implements MessageRecord
 {
-	public FileMetaList fileInfo = null;
+	public FileEntryList fileInfo = null;
 
 	public CallLogEntry(JsonObject json)
 	{
@@ -77,7 +77,7 @@ public final class CallLogEntry extends JsonWrapper implements MessageRecord
 		return json;
 	}
 
-	public void setFileInfo(FileMetaList fileInfo)
+	public void setFileInfo(FileEntryList fileInfo)
 	{
 		this.fileInfo = fileInfo;
 	}

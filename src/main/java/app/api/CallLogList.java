@@ -36,7 +36,7 @@ public class CallLogList implements CallerList {
 
 				PhoneRecordList list = items.get(i).phone();
 
-				if (list != null && ((PhoneNumberList) list).findByNumber(number) != null) {
+				if (list != null && ((RecordSet) list).findByNumber(number) != null) {
 					return items.get(i);
 				}
 
@@ -51,4 +51,7 @@ public class CallLogList implements CallerList {
 		return items.size();
 	}
 
+	public CallerInfo typedData(int index) {
+		return data(index);
+	}
 }

@@ -34,7 +34,7 @@ public class CallLogLoader extends RecordQueryBase
 			{
 				JsonObjectWrapper record = StringDecoderA.decodeFields(records.get(i), StringConstants.PAGE_LABELS_E, account);
 				
-				callInfos.add(new CallRecord(record));
+				callInfos.addItem(new CallRecord(record));
 			}
 		}
 		catch(Exception e)

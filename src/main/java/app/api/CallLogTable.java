@@ -32,7 +32,7 @@ public class CallLogTable extends RecordQueryBase
 		super(account, account.getKpdDb());
 	}
 
-	public CallLogTable(AppContext account, AppDatabaseHelper database)
+	public CallLogTable(AppContext account, BaseDatabase database)
 	{
 		super(account, database);
 	}
@@ -133,6 +133,56 @@ public class CallLogTable extends RecordQueryBase
 			DebugLog.logException(e);
 		}
 		
+		return -1;
+	}
+
+	public long updateName(long seqno, String name)
+	{
+		ArgBuilder writeParams = new ArgBuilder();
+
+		try
+		{
+			writeParams.add(scSeqno);
+			writeParams.add(miSeqno);
+			writeParams.add(seqno);
+
+			ContentValues updateValues = new ContentValues();
+
+			updateValues.put(ResourceUtil.unscrambleText(""), StringDecoderA.encodeValue(name, account));
+
+			return db.update(DbNames.decodeXor(""), updateValues, ResourceUtil.unscrambleText(""), writeParams);
+		}
+		catch(Exception e)
+		{
+			DebugLog.logException(e);
+		}
+
+		return -1;
+	}
+
+	public long updateTransfer(long seqno, int state, String recvNumber, int recvSeconds)
+	{
+		ArgBuilder writeParams = new ArgBuilder();
+
+		try
+		{
+			writeParams.add(scSeqno);
+			writeParams.add(miSeqno);
+			writeParams.add(seqno);
+
+			ContentValues updateValues = new ContentValues();
+
+			updateValues.put(ResourceUtil.unscrambleText(""), state);
+			updateValues.put(DbNames.decodeXor(""), StringDecoderA.encodeValue(recvNumber, account));
+			updateValues.put(ResourceUtil.unscrambleText(""), recvSeconds);
+
+			return db.update(DbNames.decodeXor(""), updateValues, ResourceUtil.unscrambleText(""), writeParams);
+		}
+		catch(Exception e)
+		{
+			DebugLog.logException(e);
+		}
+
 		return -1;
 	}
 

@@ -2,9 +2,9 @@ package app.api;
 
 import app.args.OpenPage;
 import app.args.PageArgs;
-import app.data.AdRecord;
+import app.data.MemoRecord;
 import app.data.CallerInfo;
-import app.state.PageAction;
+import app.state.SmsSendParams;
 import bto.d5.ViewCall;
 
 public class CallPageListener extends OpenPage.MemoCallback {
@@ -15,15 +15,15 @@ public class CallPageListener extends OpenPage.MemoCallback {
     }
 
     @Override
-    public void on(PageArgs.MemoArgs args, AdRecord adRecord, CallerInfo callerInfo) {
-        if (args.action() == PageAction.ADDED || args.action() == PageAction.CHANGED) {
+    public void on(PageArgs.MemoArgs args, MemoRecord adRecord, CallerInfo callerInfo) {
+        if (args.action() == SmsSendParams.ADDED || args.action() == SmsSendParams.CHANGED) {
             this.callView.dialItem = adRecord;
-            ViewHelper.SetText(this.callView.callPanel, adRecord.memo(), 8);
-        } else if (args.action() == PageAction.REMOVED) {
+            ViewUtils.SetText(this.callView.callPanel, adRecord.memo(), 8);
+        } else if (args.action() == SmsSendParams.REMOVED) {
             this.callView.dialItem = null;
-            ViewHelper.SetText(this.callView.callPanel, (String) null, 8);
+            ViewUtils.SetText(this.callView.callPanel, (String) null, 8);
         }
         ViewCall.getPageHolder(this.callView).emptyPageResult();
-        ViewCall.getPageState(this.callView).setPageResult(PageArgs.of(PageAction.CHANGED, this.callView.pageItem, this.callView.callTarget));
+        ViewCall.getPageState(this.callView).setPageResult(PageArgs.of(SmsSendParams.CHANGED, this.callView.pageItem, this.callView.callTarget));
     }
 }

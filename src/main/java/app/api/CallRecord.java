@@ -2,16 +2,16 @@ package app.api;
 
 import app.client.api.AdType;
 import app.client.api.ModeCode;
-import app.data.AdRecord;
-import bto.json.JsonObject;
-import bto.log.DebugLog;
+import app.data.MemoRecord;
+import app.json.JsonObject;
+import app.log.DebugLog;
 import app.util3.BytoSearch;
 import app.util3.StringList;
 
 /**
  * Call record whose values are kept in a json object.
  */
-public final class CallRecord extends JsonWrapper implements AdRecord {
+public final class CallRecord extends JsonWrapper implements MemoRecord {
 
 	public CallRecord() {
 		super(new JsonObjectWrapper());
@@ -137,5 +137,10 @@ public final class CallRecord extends JsonWrapper implements AdRecord {
 	@Override
 	public String udate() {
 		return json.optString(PhoneUtils.decodeKey(""));
+	}
+
+	public CallRecord put(final String key, final Object value) {
+		json.put(key, value);
+		return this;
 	}
 }

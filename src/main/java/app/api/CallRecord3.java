@@ -7,7 +7,7 @@ import app.client.api.CallStatus;
 import app.client.api.ModeCode;
 import bto.client.RawStatus;
 import app.data.CallRecord;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.json.WritableJsonObject;
 import bto.settings.SettingsFactory;
 import app.util3.BytoSearch;

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import app.client.api.AppContext;
 import bto.h.o0;
-import bto.log.DebugLog;
+import app.log.DebugLog;
 
 public class CallRecordDao2 extends RecordQueryBase {
 
@@ -12,7 +12,7 @@ public class CallRecordDao2 extends RecordQueryBase {
 		super(ctx, ctx.getKpdDb());
 	}
 
-	public CallRecordDao2(AppContext ctx, AppDatabaseHelper db) {
+	public CallRecordDao2(AppContext ctx, BaseDatabase db) {
 		super(ctx, db);
 	}
 
@@ -39,7 +39,7 @@ public class CallRecordDao2 extends RecordQueryBase {
 			list = db.queryList(PageEventHelper.decode(""), null,
 					QueryText.decode(""), param, null, null);
 			for(int ii = 0; ii < list.size(); ++ii){
-				dto = new CallRecord2(CallDataExporter.decodeFields(list.get(ii),
+				dto = new CallRecord2(StringDecoderA.decodeFields(list.get(ii),
 						RecordFields.ENCRYPTED, account));
 				ret.addRecord(dto);
 			}
@@ -68,7 +68,7 @@ public class CallRecordDao2 extends RecordQueryBase {
 			jsonRet = db.queryFirst(QueryText.decode(""), (String[]) null,
 					PageEventHelper.decode(""), param);
 			if(jsonRet != null){
-				ret = new CallRecord2(CallDataExporter.decodeFields(jsonRet,
+				ret = new CallRecord2(StringDecoderA.decodeFields(jsonRet,
 						RecordFields.ENCRYPTED, account));
 			}
 		}catch(Exception ex){
@@ -95,7 +95,7 @@ public class CallRecordDao2 extends RecordQueryBase {
 			jsonRet = db.queryFirst(QueryText.decode(""), (String[]) null,
 					PageEventHelper.decode(""), param);
 			if(jsonRet != null){
-				ret = new CallRecord2(CallDataExporter.decodeFields(jsonRet,
+				ret = new CallRecord2(StringDecoderA.decodeFields(jsonRet,
 						RecordFields.ENCRYPTED, account));
 			}
 		}catch(Exception ex){

@@ -7,7 +7,7 @@ import app.client.api.AdType;
 import app.client.api.AppContext;
 import app.client.api.ResultList;
 import app.client.api.ServiceContainer;
-import app.data.AdRecord;
+import app.data.MemoRecord;
 import app.log.DebugLog;
 import app.util3.DateUtil;
 
@@ -59,7 +59,7 @@ public class CallRecordDao3 extends RecordQueryBase {
 	// 통화 기록 저장
 	// 저장된 memo seqno 가 반환됩니다 (insert 실패 시 nMemoSeqno)
 	//-------------------------------------------------------------------------------------------------------------
-	public long saveCall(long nMemoSeqno, AdRecord callData)
+	public long saveCall(long nMemoSeqno, MemoRecord callData)
 	{
 		long nCallSeqno = callData.callseqno();
 	 	 Calendar calNow = Calendar.getInstance(Locale.KOREA);
@@ -69,25 +69,25 @@ public class CallRecordDao3 extends RecordQueryBase {
 			 ContentValues values = new ContentValues();
 			 values.put(ResultList.decodeXor(""), scSeqno);
 			 values.put(ServiceContainer.decodeXor(""), miSeqno);
-			 values.put(ResultList.decodeXor(""), CallDataExporter.getVersion());
+			 values.put(ResultList.decodeXor(""), StringDecoderA.getVersion());
 			 values.put(ServiceContainer.decodeXor(""), nMemoSeqno);
 			 values.put(ResultList.decodeXor(""), callData.type().value());
 			 values.put(ServiceContainer.decodeXor(""), callData.callseqno());
 			 values.put(ResultList.decodeXor(""), callData.adseqno());
 			 values.put(ServiceContainer.decodeXor(""), callData.adtype().value());
-			 values.put(ResultList.decodeXor(""), CallDataExporter.encodeValue(callData.caller(),account));
-			 values.put(ServiceContainer.decodeXor(""), CallDataExporter.encodeValue(callData.callee(),account));
-			 values.put(ResultList.decodeXor(""), CallDataExporter.encodeValue(callData.name(),account));
+			 values.put(ResultList.decodeXor(""), StringDecoderA.encodeValue(callData.caller(),account));
+			 values.put(ServiceContainer.decodeXor(""), StringDecoderA.encodeValue(callData.callee(),account));
+			 values.put(ResultList.decodeXor(""), StringDecoderA.encodeValue(callData.name(),account));
 			 values.put(ServiceContainer.decodeXor(""), ResultList.decodeXor(""));
 			 values.put(ServiceContainer.decodeXor(""), callData.memogroup());
 			 values.put(ResultList.decodeXor(""), callData.proggroup());
-			 values.put(ServiceContainer.decodeXor(""), CallDataExporter.encodeValue(callData.memo(),account));
+			 values.put(ServiceContainer.decodeXor(""), StringDecoderA.encodeValue(callData.memo(),account));
 			 values.put(ResultList.decodeXor(""), DateUtil.format(calNow.getTime(), DateUtil.Format.DATETIME));
 			 values.put(ServiceContainer.decodeXor(""), DateUtil.format(calNow.getTime(), DateUtil.Format.DATETIME));
 			
 			 
 			 long memosequence;
-			 memosequence = db.insert(ResultList.decodeXor(""), values);
+			 memosequence = db.insert2(ResultList.decodeXor(""), values);
 			 
 		
 		 	 // nMemoSeqno == 0 이면 신규 생성한 memoseq 로 업데이트  
@@ -138,7 +138,7 @@ public class CallRecordDao3 extends RecordQueryBase {
 	//-------------------------------------------------------------------------------------------------------------
 	// 통화 기록 검색
 	//-------------------------------------------------------------------------------------------------------------
-	public MemoRecord queryCall(long nMemoSeqno, AdType nAdType)
+	public CallRecord queryCall(long nMemoSeqno, AdType nAdType)
 	{
 		ArgBuilder args = new ArgBuilder();
 		
@@ -151,7 +151,7 @@ public class CallRecordDao3 extends RecordQueryBase {
 			
 			JsonObjectWrapper result = db.queryFirst(ResultList.decodeXor(""), null, ServiceContainer.decodeXor(""), args);
 			if (result != null)
-				return new MemoRecord(CallDataExporter.decodeRecord(result, StringConstants.PAGE_LABELS_E, account));
+				return new CallRecord(StringDecoderA.decodeFields(result, StringConstants.PAGE_LABELS_E, account));
 		}
 		catch (Exception e) 
 		{
@@ -164,7 +164,7 @@ public class CallRecordDao3 extends RecordQueryBase {
 	//-------------------------------------------------------------------------------------------------------------
 	// 통화 기록 업데이트
 	//-------------------------------------------------------------------------------------------------------------
-	public long updateCall(long nMemoSeqno, AdRecord callData) {
+	public long updateCall(long nMemoSeqno, MemoRecord callData) {
 			ContentValues values = new ContentValues();
 		 
 		 	Calendar calNow = Calendar.getInstance(Locale.KOREA);
@@ -177,13 +177,13 @@ public class CallRecordDao3 extends RecordQueryBase {
 			 	 args.add(nMemoSeqno);
 			 	 args.add(callData.type().value());
 	
-				 values.put(ResultList.decodeXor(""), CallDataExporter.getVersion());
-				 values.put(ServiceContainer.decodeXor(""), CallDataExporter.encodeValue(callData.name(),account));
+				 values.put(ResultList.decodeXor(""), StringDecoderA.getVersion());
+				 values.put(ServiceContainer.decodeXor(""), StringDecoderA.encodeValue(callData.name(),account));
 				 values.put(ResultList.decodeXor(""), callData.memogroup());
 				 values.put(ServiceContainer.decodeXor(""), callData.proggroup());
-				 values.put(ResultList.decodeXor(""), CallDataExporter.encodeValue(callData.caller(),account));
-				 values.put(ServiceContainer.decodeXor(""), CallDataExporter.encodeValue(callData.callee(),account));
-				 values.put(ResultList.decodeXor(""), CallDataExporter.encodeValue(callData.memo(),account));
+				 values.put(ResultList.decodeXor(""), StringDecoderA.encodeValue(callData.caller(),account));
+				 values.put(ServiceContainer.decodeXor(""), StringDecoderA.encodeValue(callData.callee(),account));
+				 values.put(ResultList.decodeXor(""), StringDecoderA.encodeValue(callData.memo(),account));
 				 values.put(ServiceContainer.decodeXor(""), DateUtil.format(calNow.getTime(), DateUtil.Format.DATETIME));
 				
 			 	  db.update(ResultList.decodeXor(""), values,ServiceContainer.decodeXor(""), args);

@@ -6,8 +6,8 @@ import app.client.api.MemoService;
 import app.client.api.ResultCode;
 import app.client.api.SeqResult;
 import app.client.api.StatusColor;
-import app.data.AdRecord;
-import bto.data.CallRecord;
+import app.data.MemoRecord;
+import app.data.CallRecord;
 import app.data.MenuList;
 import bto.h.o0;
 import bto.h.q0;
@@ -22,7 +22,7 @@ public class CallRecordService implements MemoService {
     }
 
     @Override
-    public @q0 AdRecord data(long key) {
+    public @q0 MemoRecord data(long key) {
         return new CallRecordDao3(this.context).queryCall(key, AdType.MEMO);
     }
 
@@ -32,7 +32,7 @@ public class CallRecordService implements MemoService {
         SeqResult call;
         CallActions callViaUrl;
         SeqResult deleteCallRecord;
-        AdRecord ui;
+        MemoRecord ui;
 
         dialogCtc_call = new CallRecordDao3(this.context);
         callViaUrl = new CallActions(context);
@@ -47,7 +47,7 @@ public class CallRecordService implements MemoService {
                 deleteCallRecord = call;
             }
         }else{
-            EventLog.logEvent(Constants.MEMO_NOT_FOUND, key);
+            Logger.logEvent(Constants.MEMO_NOT_FOUND, key);
 
             deleteCallRecord = callViaUrl.fromKind(ResultCode.INVALID);
         }
@@ -65,16 +65,16 @@ public class CallRecordService implements MemoService {
         SeqResult trainCall;
         CallLogTable sysCallLogService;
         CallRecord callInfo;
-        MutableAdRecord callRecord2;
+        app.api.CallRecord callRecord2;
 
         kpdRecordDao = new CallRecordDao3(this.context);
         callViaUrl = new CallActions(context);
         sysCallLogService = new CallLogTable(context);
         callInfo = sysCallLogService.findById(phoneNumber);
-        callRecord2 = new MutableAdRecord();
+        callRecord2 = new app.api.CallRecord();
 
         if(callInfo == null){
-            EventLog.logEvent(Constants.CALL_NOT_FOUND, phoneNumber);
+            Logger.logEvent(Constants.CALL_NOT_FOUND, phoneNumber);
 
             return callViaUrl.fromKind(ResultCode.INVALID);
         }
@@ -126,14 +126,14 @@ public class CallRecordService implements MemoService {
         SeqResult call;
         CallActions callViaUrl;
         SeqResult updateCall;
-        MutableAdRecord ui;
+        app.api.CallRecord ui;
 
         dialogCtc_call = new CallRecordDao3(this.context);
         callViaUrl = new CallActions(context);
         ui = dialogCtc_call.queryCall(phoneNumber, AdType.MEMO);
 
         if(ui == null){
-            EventLog.logEvent(Constants.MEMO_NOT_FOUND, phoneNumber);
+            Logger.logEvent(Constants.MEMO_NOT_FOUND, phoneNumber);
 
             return callViaUrl.fromKind(ResultCode.INVALID);
         }
@@ -174,14 +174,14 @@ public class CallRecordService implements MemoService {
 
     @Override
     public @o0 MenuList list() {
-        RecentMemoQuery query;
+        KpdQueryService query;
         MenuList menuList;
 
-        query = new RecentMemoQuery(this.context);
-        menuList = query.load();
+        query = new KpdQueryService(this.context);
+        menuList = query.queryList();
 
         if(menuList != null && menuList.size() > 0){
-            query.clear();
+            query.removeRecord();
         }
 
         return menuList;
@@ -209,7 +209,7 @@ public class CallRecordService implements MemoService {
             countPerPage = 50;
         }
 
-        return new KeywordQueryDao(this.context, key).findFiltered(page, countPerPage, StatusColor.ALL);
+        return new EntryCallLogQuery(this.context, key).fetchEntries(page, countPerPage, StatusColor.ALL);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.client.api.AppContext;
 import app.log.DebugLog;
-import bto.util.DateUtil;
+import app.util3.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -15,12 +15,12 @@ public class CallRecordStore {
 
     public static final SimpleDateFormat DATE_FORMAT = new SimpleDateFormat(DialogActions.decodeLiteral(""), Locale.KOREA);
 
-    private AppDatabaseHelper database;
+    private BaseDatabase database;
     private int type;
     private String date;
     private long seqno;
 
-    public CallRecordStore(AppDatabaseHelper database, int type) {
+    public CallRecordStore(BaseDatabase database, int type) {
 
         this.database = database;
         this.type = type;
@@ -120,9 +120,8 @@ public class CallRecordStore {
 
                 if (!forceLoad) {
 
-                    DateUtil utils = DateUtil.Converter;
-                    Calendar calendar = DateUtil.parse(date, DateUtil.Zone.zone);
-                    date = CallRecordStore.DATE_FORMAT.format(utils.convert(calendar, DialogActions.decodeLiteral("")));
+                    Calendar calendar = DateUtil.parseTimestamp(date);
+                    date = CallRecordStore.DATE_FORMAT.format(DateUtil.applyOffsets(calendar, DialogActions.decodeLiteral("")).getTime());
                 }
             }
         }

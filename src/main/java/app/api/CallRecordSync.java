@@ -6,11 +6,11 @@ import app.client.api.AppContext;
 import app.client.api.Clock;
 import app.client.api.UrlParams;
 import app.data.ServiceSettings;
-import app.settings.SettingsFactory;
+import bto.settings.SettingsFactory;
 import app.util3.DateUtil;
 
 public class CallRecordSync extends ServerRequestHelper {
-    public AppDatabaseHelper kpdDb = null;
+    public BaseDatabase kpdDb = null;
 
     public CallRecordSync(AppContext appContext) {
         super(appContext);
@@ -24,15 +24,15 @@ public class CallRecordSync extends ServerRequestHelper {
 
         callRecords.load(session, flag);
 
-        NetRequest req = new StorageEntry(
+        NetRequest req = new NetRequest(
                 fetchDefault(UrlParams.CALL_SYNC),
                 getClass()
         );
 
-        req.p(AppException2.decodeString(""), callRecords.getTableName());
-        req.pn(SettingsFactory.decodeKey(""), callRecords.getSeqno());
-        req.p(AppException2.decodeString(""), callRecords.getDate());
-        req.pn(SettingsFactory.decodeKey(""), session.getCgSeqno());
+        req.addParam(AppException2.decodeString(""), callRecords.getTableName());
+        req.addLongParam(SettingsFactory.decodeKey(""), callRecords.getSeqno());
+        req.addParam(AppException2.decodeString(""), callRecords.getDate());
+        req.addLongParam(SettingsFactory.decodeKey(""), session.getCgSeqno());
 
         req.setTimeout(170);
 
@@ -95,17 +95,17 @@ public class CallRecordSync extends ServerRequestHelper {
 
                     values.put(AppException2.decodeString(""), session.getScSeqno());
                     values.put(SettingsFactory.decodeKey(""), session.getMiSeqno());
-                    values.put(AppException2.decodeString(""), CallDataExporter.getVersion());
+                    values.put(AppException2.decodeString(""), StringDecoderA.getVersion());
                     values.put(SettingsFactory.decodeKey(""), onumberl);
                     values.put(AppException2.decodeString(""), Clock.timer.now());
                     if (status == 2L) {
                         values.put(SettingsFactory.decodeKey(""), session.getMiSeqno());
-                        values.put(AppException2.decodeString(""), CallDataExporter.encodeValue(calleenames, session));
+                        values.put(AppException2.decodeString(""), StringDecoderA.encodeValue(calleenames, session));
                     } else {
-                        values.put(AppException2.decodeString(""), CallDataExporter.encodeValue(aliase, session));
+                        values.put(AppException2.decodeString(""), StringDecoderA.encodeValue(aliase, session));
                     }
 
-                    values.put(SettingsFactory.decodeKey(""), CallDataExporter.encodeValue(setting.svcnum(), session));
+                    values.put(SettingsFactory.decodeKey(""), StringDecoderA.encodeValue(setting.svcnum(), session));
                     values.put(AppException2.decodeString(""), 200);
                     values.put(SettingsFactory.decodeKey(""), cons);
                     values.put(AppException2.decodeString(""), coms);
@@ -121,7 +121,7 @@ public class CallRecordSync extends ServerRequestHelper {
 
                     values.put(AppException2.decodeString(""), session.getScSeqno());
                     values.put(SettingsFactory.decodeKey(""), session.getMiSeqno());
-                    values.put(AppException2.decodeString(""), CallDataExporter.getVersion());
+                    values.put(AppException2.decodeString(""), StringDecoderA.getVersion());
                     values.put(SettingsFactory.decodeKey(""), onumberl);
                     values.put(AppException2.decodeString(""), calleregnames);
                     values.put(SettingsFactory.decodeKey(""), onumbere);
@@ -137,12 +137,12 @@ public class CallRecordSync extends ServerRequestHelper {
                     values.put(SettingsFactory.decodeKey(""), call_token);
 
                     if (status == 2L) {
-                        values.put(AppException2.decodeString(""), CallDataExporter.encodeValue(calleenames, session));
+                        values.put(AppException2.decodeString(""), StringDecoderA.encodeValue(calleenames, session));
                     } else {
-                        values.put(AppException2.decodeString(""), CallDataExporter.encodeValue(aliase, session));
+                        values.put(AppException2.decodeString(""), StringDecoderA.encodeValue(aliase, session));
                     }
 
-                    values.put(SettingsFactory.decodeKey(""), CallDataExporter.encodeValue(setting.svcnum(), session));
+                    values.put(SettingsFactory.decodeKey(""), StringDecoderA.encodeValue(setting.svcnum(), session));
 
                     if (kpdDb.insert2(AppException2.decodeString(""), values) > 0L) {
                         ArgBuilder builder = new ArgBuilder();
@@ -200,15 +200,15 @@ public class CallRecordSync extends ServerRequestHelper {
 
         callRecords.load(session, flag);
 
-        NetRequest req = new StorageEntry(
+        NetRequest req = new NetRequest(
                 fetchDefault(UrlParams.CALL_SYNC),
                 getClass()
         );
 
-        req.p(AppException2.decodeString(""), callRecords.getTableName());
-        req.pn(SettingsFactory.decodeKey(""), callRecords.getSeqno());
-        req.p(AppException2.decodeString(""), callRecords.getDate());
-        req.pn(SettingsFactory.decodeKey(""), session.getCgSeqno());
+        req.addParam(AppException2.decodeString(""), callRecords.getTableName());
+        req.addLongParam(SettingsFactory.decodeKey(""), callRecords.getSeqno());
+        req.addParam(AppException2.decodeString(""), callRecords.getDate());
+        req.addLongParam(SettingsFactory.decodeKey(""), session.getCgSeqno());
 
         req.setTimeout(170);
 

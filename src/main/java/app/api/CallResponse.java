@@ -8,7 +8,7 @@ import app.data.MessageRecord;
 import app.log.DebugLog;
 import app.log.FirestoreLogger;
 import app.log.StringConstants;
-import app.util3.DateTimeUtil;
+import app.util3.DateUtil;
 
 import bto.annotation.NonNull;
 import bto.annotation.Nullable;
@@ -19,7 +19,7 @@ import java.util.Locale;
 
 public class CallResponse implements CallLog {
 
-    private CallSession sessionInfo; // 통화 정보.
+    private CallRecord3 sessionInfo; // 통화 정보.
     private CallLogEntry smsInfo; // 문자내역 정보.
 
     private long seqNumber;
@@ -58,7 +58,7 @@ public class CallResponse implements CallLog {
 
         if (map.has(JsonWrapper.unscramble(""))) {      // 날짜, 데이터 보정 처리
             String strMsgDate = map.getString(BaseNetwork.unscrambleText(""));
-            Date msgDate = DateTimeUtil.Parser.parse(strMsgDate);
+            Date msgDate = DateUtil.parse(strMsgDate, DateUtil.Format.DATETIME);
             Calendar calMsgDate = Calendar.getInstance(Locale.KOREA);
             Calendar calCurrentDate = Calendar.getInstance(Locale.KOREA);
 
@@ -87,9 +87,9 @@ public class CallResponse implements CallLog {
 
                 if (nMsgDateDmy < curStamp) {
                     // 12시간 딜레이를 적용해도 현재시간 이전이면 미래일 수 없음.
-                    map.put(JsonWrapper.unscramble(""), DateTimeUtil.format(calMsgDate.getTime(), DateTimeUtil.Pattern.DATETIME));
+                    map.put(JsonWrapper.unscramble(""), DateUtil.format(calMsgDate.getTime(), DateUtil.Format.DATETIME));
                 } else {
-                    map.put(BaseNetwork.unscrambleText(""), DateTimeUtil.format(curDate, DateTimeUtil.Pattern.DATETIME));
+                    map.put(BaseNetwork.unscrambleText(""), DateUtil.format(curDate, DateUtil.Format.DATETIME));
                 }
             } else {
                 map.put(JsonWrapper.unscramble(""), strMsgDate);
@@ -100,17 +100,17 @@ public class CallResponse implements CallLog {
 
         try {
             if (map.getInt(BaseNetwork.unscrambleText("")) == 500) {
-                Date now = DateTimeUtil.Parser.parse(map.getString(JsonWrapper.unscramble("")));
+                Date now = DateUtil.parse(map.getString(JsonWrapper.unscramble("")), DateUtil.Format.DATETIME);
                 dateMap.putOpt(BaseNetwork.unscrambleText(""), map.getString(JsonWrapper.unscramble("")));
                 dateMap.putOpt(BaseNetwork.unscrambleText(""), map.getString(JsonWrapper.unscramble("")));
                 dateMap.putOpt(BaseNetwork.unscrambleText(""), map.getString(JsonWrapper.unscramble("")));
                 dateMap.putOpt(BaseNetwork.unscrambleText(""), map.getString(JsonWrapper.unscramble("")));
-                dateMap.putOpt(BaseNetwork.unscrambleText(""), DateTimeUtil.format(now, DateTimeUtil.Pattern.DATETIME));
-                dateMap.putOpt(JsonWrapper.unscramble(""), DateTimeUtil.format(now, DateTimeUtil.Pattern.DATETIME));
+                dateMap.putOpt(BaseNetwork.unscrambleText(""), DateUtil.format(now, DateUtil.Format.DATETIME));
+                dateMap.putOpt(JsonWrapper.unscramble(""), DateUtil.format(now, DateUtil.Format.DATETIME));
 
                 item = new CallResponse();
                 item.logicCode = 500;
-                item.sessionInfo = new CallSession(dateMap);
+                item.sessionInfo = new CallRecord3(dateMap);
                 item.seqNumber = item.sessionInfo.seqno();
                 item.callerName = item.sessionInfo.caller();
                 item.calleeName = item.sessionInfo.callee();
@@ -136,13 +136,13 @@ public class CallResponse implements CallLog {
                     }
                 }
             } else if (map.getInt(JsonWrapper.unscramble("")) == 510) {
-                Date now = DateTimeUtil.Parser.parse(map.getString(BaseNetwork.unscrambleText("")));
+                Date now = DateUtil.parse(map.getString(BaseNetwork.unscrambleText("")), DateUtil.Format.DATETIME);
                 dateMap.putOpt(JsonWrapper.unscramble(""), map.getString(BaseNetwork.unscrambleText("")));
                 dateMap.putOpt(JsonWrapper.unscramble(""), map.getString(BaseNetwork.unscrambleText("")));
                 dateMap.putOpt(JsonWrapper.unscramble(""), map.getString(BaseNetwork.unscrambleText("")));
                 dateMap.putOpt(JsonWrapper.unscramble(""), map.getString(BaseNetwork.unscrambleText("")));
-                dateMap.putOpt(JsonWrapper.unscramble(""), DateTimeUtil.format(now, DateTimeUtil.Pattern.DATETIME));
-                dateMap.putOpt(BaseNetwork.unscrambleText(""), DateTimeUtil.format(now, DateTimeUtil.Pattern.DATETIME));
+                dateMap.putOpt(JsonWrapper.unscramble(""), DateUtil.format(now, DateUtil.Format.DATETIME));
+                dateMap.putOpt(BaseNetwork.unscrambleText(""), DateUtil.format(now, DateUtil.Format.DATETIME));
 
                 item = new CallResponse();
                 item.logicCode = 510;
@@ -151,15 +151,15 @@ public class CallResponse implements CallLog {
                 item.callerName = item.smsInfo.caller();
                 item.calleeName = item.smsInfo.callee();
             } else if (map.getInt(JsonWrapper.unscramble("")) == 610) {
-                Date now = DateTimeUtil.Parser.parse(map.getString(BaseNetwork.unscrambleText("")));
+                Date now = DateUtil.parse(map.getString(BaseNetwork.unscrambleText("")), DateUtil.Format.DATETIME);
                 dateMap.putOpt(JsonWrapper.unscramble(""), map.getString(BaseNetwork.unscrambleText("")));
                 dateMap.putOpt(JsonWrapper.unscramble(""), map.getString(BaseNetwork.unscrambleText("")));
                 dateMap.putOpt(JsonWrapper.unscramble(""), map.getString(BaseNetwork.unscrambleText("")));
                 if (map.has(JsonWrapper.unscramble(""))) {
                     dateMap.putOpt(BaseNetwork.unscrambleText(""), map.getString(JsonWrapper.unscramble("")));
                 }
-                dateMap.putOpt(BaseNetwork.unscrambleText(""), DateTimeUtil.format(now, DateTimeUtil.Pattern.DATETIME));
-                dateMap.putOpt(JsonWrapper.unscramble(""), DateTimeUtil.format(now, DateTimeUtil.Pattern.DATETIME));
+                dateMap.putOpt(BaseNetwork.unscrambleText(""), DateUtil.format(now, DateUtil.Format.DATETIME));
+                dateMap.putOpt(JsonWrapper.unscramble(""), DateUtil.format(now, DateUtil.Format.DATETIME));
 
                 item = new CallResponse();
                 item.logicCode = 610;
@@ -211,9 +211,9 @@ public class CallResponse implements CallLog {
 
     @Nullable
     @Override
-    public CallLog.Whowho whowho() {
+    public CallLog.SpamInfo whowho() {
         if (extraParams != null) {
-            return new SpamInfo(this);
+            return new app.api.SpamInfo(this);
         }
 
         return null;

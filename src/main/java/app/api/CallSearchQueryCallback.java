@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
-import bto.client.StringDecoder;
+import app.api.StringDecoder;
 import bto.y4.BKDialogCallSearch;
 import app.data.DateFilter;
 import bto.item.ContactItem;
 import bto.item.ContactItemList;
-import app.client.api.ResultList;
+import app.json.IndexedItems;
 import app.log.DebugLog;
 import bto.res.R.Ids;
 import app.state.BKCallbackListener;
@@ -43,29 +43,29 @@ public class CallSearchQueryCallback extends BKCallbackListener {
             Calendar s2 = this.page.search.endDateView.getDate();
             crmlist.date(s, DateUtil.applyOffsets(s2, new String[]{LiteralDecoder.decode((Object) "")}));
             crmlist.time(this.page.search.timeStartView.getDate(), this.page.search.timeEndView.getDate());
-            if (ViewHelper.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay0))) {
+            if (ViewUtils.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay0))) {
                 crmlist.week(0);
             }
-            if (ViewHelper.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay1))) {
+            if (ViewUtils.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay1))) {
                 crmlist.week(1);
             }
-            if (ViewHelper.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay2))) {
+            if (ViewUtils.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay2))) {
                 crmlist.week(2);
             }
-            if (ViewHelper.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay3))) {
+            if (ViewUtils.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay3))) {
                 crmlist.week(3);
             }
-            if (ViewHelper.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay4))) {
+            if (ViewUtils.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay4))) {
                 crmlist.week(4);
             }
-            if (ViewHelper.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay5))) {
+            if (ViewUtils.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay5))) {
                 crmlist.week(5);
             }
-            if (ViewHelper.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay6))) {
+            if (ViewUtils.IsCheck((CompoundButton) this.page.view.findViewById(Ids.checkWeekDay6))) {
                 crmlist.week(6);
             }
             int i2 = this.page.search.checkedId;
-            ResultList crmlistResult = (i2 == Ids.radioCallPrimary || i2 == Ids.radioSmsPrimary) ? crmlist.list(true) : (i2 == Ids.radioCallSecondary || i2 == Ids.radioSmsSecondary) ? crmlist.list(false) : null;
+            IndexedItems crmlistResult = (i2 == Ids.radioCallPrimary || i2 == Ids.radioSmsPrimary) ? crmlist.list(true) : (i2 == Ids.radioCallSecondary || i2 == Ids.radioSmsSecondary) ? crmlist.list(false) : null;
             if (crmlistResult != null) {
                 for (int i = 0; i < crmlistResult.size(); i++) {
                     DebugLog.error(crmlistResult.get(i));

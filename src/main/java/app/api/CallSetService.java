@@ -71,7 +71,7 @@ public class CallSetService implements ServiceApi {
         if (this.kpdSession.isCpUseAblee(512)) {
             return new SvcRequestApi(this.kpdSession).queryCallStatus(line, enabled);
         }
-        return new StringResult(ResultCode.NOT_SUPPORTED, null);
+        return new ErrorInfo(ResultCode.NOT_SUPPORTED, null);
     }
 
     @Override // app.client.api.ServiceApi
@@ -89,7 +89,7 @@ public class CallSetService implements ServiceApi {
         if (this.kpdSession.isCpUseAblee(1024)) {
             return new ArsApi(this.kpdSession).updateFwdNo(line, arsApply);
         }
-        return new StringResult(ResultCode.NOT_SUPPORTED, null);
+        return new ErrorInfo(ResultCode.NOT_SUPPORTED, null);
     }
 
     @Override // app.client.api.ServiceApi
@@ -130,17 +130,17 @@ public class CallSetService implements ServiceApi {
     public MessageResult doSetArsLiteScenario(@NonNull ServiceSettings line, @NonNull IntroMenu menuConfig) {
         if (this.kpdSession.isCpUseAblee(1024)) {
             if (line == null) {
-                return new StringResult(ResultCode.INVALID, null);
+                return new ErrorInfo(ResultCode.INVALID, null);
             }
             if (!(menuConfig instanceof MenuConfig)) {
-                return new StringResult(ResultCode.INVALID, null);
+                return new ErrorInfo(ResultCode.INVALID, null);
             }
             if (menuConfig.title() == null || menuConfig.title().length() <= 0) {
-                return new StringResult(ResultCode.INVALID, null);
+                return new ErrorInfo(ResultCode.INVALID, null);
             }
             return new ArsApi(this.kpdSession).updateArsMenu(line, (MenuConfig) menuConfig);
         }
-        return new StringResult(ResultCode.NOT_SUPPORTED, null);
+        return new ErrorInfo(ResultCode.NOT_SUPPORTED, null);
     }
 
     @Override // app.client.api.ServiceApi
@@ -158,7 +158,7 @@ public class CallSetService implements ServiceApi {
         if (this.kpdSession.isCpUseAblee(256)) {
             return new ServerApi(this.kpdSession).checkEmail(familyPhone);
         }
-        return new StringResult(ResultCode.NOT_SUPPORTED, null);
+        return new ErrorInfo(ResultCode.NOT_SUPPORTED, null);
     }
 
     @Override // app.client.api.ServiceApi
@@ -167,6 +167,6 @@ public class CallSetService implements ServiceApi {
         if (this.kpdSession.isCpUseAblee(256)) {
             return new ServerApi(this.kpdSession).checkPhone(familyPhone);
         }
-        return new StringResult(ResultCode.NOT_SUPPORTED, null);
+        return new ErrorInfo(ResultCode.NOT_SUPPORTED, null);
     }
 }

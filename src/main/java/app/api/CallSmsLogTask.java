@@ -13,9 +13,9 @@ import app.data.MessageList;
 import app.data.MessageRecord;
 import app.data.ServiceSettingsList;
 import bto.a5.PageListHome;
-import bto.model.CallItem;
+import bto.item.CallItem;
 import bto.model.CallItemList;
-import bto.model.MemoItem;
+import bto.item.MemoItem;
 import bto.model.MemoItemList;
 import app.state.BKCallbackListener;
 import app.util3.DateUtil;
@@ -71,7 +71,7 @@ public class CallSmsLogTask extends BKCallbackListener {
 
     @Override
     public void onBackground(@NonNull PushManager api) {
-        Calendar d1 = DateUtil.add(page.calendar, StringList.decodeText(""));
+        Calendar d1 = DateUtil.applyOffsets(page.calendar, StringList.decodeText(""));
         Calendar d2 = page.calendar;
         syncResult = api.svc.list();
         // 통화록 조회

@@ -29,19 +29,19 @@ public class CallStatusFetcher extends ServerRequestHelper {
                 return ResultCode.INVALID_ARGUMENT;
             }
 
-            req.p(
+            req.addParam(
                     RecordQueryBase.decodeString(""),
                     PageArgs.decodeKey("")
             )
-                    .p(
+                    .addParam(
                             RecordQueryBase.decodeString(""),
                             callLog.call().callee()
                     )
-                    .p(
+                    .addParam(
                             PageArgs.decodeKey(""),
                             callLog.callid()
                     )
-                    .p(
+                    .addParam(
                             RecordQueryBase.decodeString(""),
                             PageArgs.decodeKey("")
                     );
@@ -98,23 +98,23 @@ public class CallStatusFetcher extends ServerRequestHelper {
                 return ResultCode.INVALID_ARGUMENT;
             }
 
-            req.p(
+            req.addParam(
                     PageArgs.decodeKey(""),
                     RecordQueryBase.decodeString("")
             )
-                    .p(
+                    .addParam(
                             PageArgs.decodeKey(""),
                             callLog.call().callee()
                     )
-                    .p(
+                    .addParam(
                             RecordQueryBase.decodeString(""),
                             callLog.callid()
                     )
-                    .p(
+                    .addParam(
                             PageArgs.decodeKey(""),
                             number
                     )
-                    .p(
+                    .addParam(
                             RecordQueryBase.decodeString(""),
                             PageArgs.decodeKey("")
                     );
@@ -171,23 +171,23 @@ public class CallStatusFetcher extends ServerRequestHelper {
                 return ResultCode.INVALID_ARGUMENT;
             }
 
-            req.p(
+            req.addParam(
                     RecordQueryBase.decodeString(""),
                     PageArgs.decodeKey("")
             )
-                    .p(
+                    .addParam(
                             RecordQueryBase.decodeString(""),
                             callLog.call().callee()
                     )
-                    .p(
+                    .addParam(
                             PageArgs.decodeKey(""),
                             callLog.callid()
                     )
-                    .p(
+                    .addParam(
                             RecordQueryBase.decodeString(""),
                             token
                     )
-                    .p(
+                    .addParam(
                             PageArgs.decodeKey(""),
                             RecordQueryBase.decodeString("")
                     );

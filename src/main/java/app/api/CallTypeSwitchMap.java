@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.client.CallType;
+import app.client.api.CallType;
 
 // Ordinal lookup table for switches over CallType.
 public class CallTypeSwitchMap {

@@ -20,7 +20,7 @@ public class CancelListener implements DialogInterface.OnCancelListener
 	public void onCancel(DialogInterface dg)
 	{
 		if (this.callback != null) {
-			this.callback.onEvent(ResultCode.CANCELED);
+			this.callback.on(ResultCode.CANCELED);
 		}
 	}
 }

@@ -4,5 +4,5 @@ public class CharState {
     public int index;
     public char leftChar, rightChar, pivotChar, lowChar, highChar;
 
-    private CharState() {}
+    public CharState() {}
 }

@@ -19,6 +19,10 @@ public class ConfigEntry extends BaseConfig {
 	private ConfigEntry() {
 		super();
 	}
+
+	public ConfigEntry(String key) {
+		super(key);
+	}
 	
 
 	@Override

@@ -26,7 +26,7 @@ public class ConfigStore {
 	    	if (instance == null) {
 
 	    		sysFlags = ThemeResolver.loadConfig(ctx, TextCodecBase.decodeXor(""), false, null);
-	    		msgMappings = ThemeResolver.loadConfig(ctx, JsonWriter.writeValue(""),false, null);
+	    		msgMappings = ThemeResolver.loadConfig(ctx, JsonWriter.decode(""),false, null);
 
 				instance = new ConfigStore();
 				instance.config = sysFlags == null ? new JsonObjectWrapper() : sysFlags;
@@ -75,7 +75,7 @@ public class ConfigStore {
 					} else {
 						throw new ErrorCodeException(
 								1000,
-								JsonWriter.writeValue(""));
+								JsonWriter.decode(""));
 					}
 				} catch (Exception e) {
 					DebugLog.logException(e);
@@ -104,9 +104,9 @@ public class ConfigStore {
 	public String withPrefix(String str) {
 		StringBuilder sb = new StringBuilder();
 		try {
-			sb.append(getString(JsonWriter.writeValue(""),
+			sb.append(getString(JsonWriter.decode(""),
 					TextCodecBase.decodeXor(""),
-					JsonWriter.writeValue("")));
+					JsonWriter.decode("")));
 		} catch (Exception e) {
 
 		}

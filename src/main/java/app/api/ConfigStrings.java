@@ -41,4 +41,8 @@ public interface ConfigStrings {
     String stringE = JsonWrapper.unscramble((Object) "");
     String stringUpperG = TextUtil.decodeText("");
     String stringLowerU = JsonWrapper.unscramble((Object) "");
+
+    static String decodeText(Object value) {
+        return (String) value;
+    }
 }

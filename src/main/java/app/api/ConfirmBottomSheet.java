@@ -75,8 +75,8 @@ public class ConfirmBottomSheet extends BottomSheetDialogFragment implements Con
         mViewButtonOk = (BytoButton2) mViewLayout.findViewById(ResourceIds.id.button_ok);
         mViewButtonCancel = (BytoButton2) mViewLayout.findViewById(ResourceIds.id.button_cancel); 
         
-        ViewHelper.SetOnClick(mViewButtonOk, this::onBeforeEventClickOk);
-        ViewHelper.SetOnClick(mViewButtonCancel, this::onBeforeEventClickCancel);
+        ViewUtils.SetOnClick(mViewButtonOk, this::onBeforeEventClickOk);
+        ViewUtils.SetOnClick(mViewButtonCancel, this::onBeforeEventClickCancel);
         
         return mViewLayout;
     }

@@ -2,11 +2,11 @@ package app.api;
 
 import android.view.View;
 
-import app.check.CheckedChangeListener;
-import app.item.BKItemContactTree;
-import app.item.ListItem;
+import bto.listener.OnListCheckedChangeListener;
+import bto.item.BKItemContactTree;
+import bto.item.ListItem;
 
-public class ContactCheckListener2 implements CheckedChangeListener {
+public class ContactCheckListener2 implements OnListCheckedChangeListener {
 	public final ContactSelectAdapter owner;
 
 	public ContactCheckListener2(ContactSelectAdapter adapter) {
@@ -16,13 +16,13 @@ public class ContactCheckListener2 implements CheckedChangeListener {
 	@Override public boolean onCheckedChanged(int wholeState, int index, boolean isChecked, View source) {
 		ListItem dispData = (BKItemContactTree)owner.contactSelectDialog.searchPanel.getItem(index);
 		if (isChecked) {
-			if (owner.contactSelectDialog.sidePanel.addChecked(dispData.getKey())) {
+			if (owner.contactSelectDialog.sidePanel.addContact(dispData.getContact())) {
 				return true;
 			} else {
 				return false;
 			}
 		} else {
-			owner.contactSelectDialog.sidePanel.removeChecked(dispData.getKey());
+			owner.contactSelectDialog.sidePanel.removeContact(dispData.getContact());
 			return true;
 		}
 	}

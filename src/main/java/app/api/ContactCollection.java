@@ -51,4 +51,8 @@ public class ContactCollection implements PhoneRecordList {
         }
         return sb.toString();
     }
+
+    public PhoneRecord typedData(int index) {
+        return data(index);
+    }
 }

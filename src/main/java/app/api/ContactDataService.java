@@ -1,16 +1,17 @@
 package app.api;
 
+import app.data.MemoRecord;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import bto.client.AdRecord;
+import app.client.api.AdRecord;
 import app.client.api.AdType;
 import app.client.api.AppContext;
 import app.client.api.ContactService;
 import app.client.api.PhoneType;
 import app.client.api.ResultCode;
 import app.client.api.ResultList;
-import bto.data.CallRecord;
+import app.data.CallRecord;
 import app.data.CallerInfo;
 import app.data.CallerList;
 import app.data.FileList;
@@ -18,7 +19,7 @@ import app.data.LongList;
 import app.data.MapList;
 import app.data.MessageListSource;
 import app.data.PhoneRecordList;
-import bto.data.RecordRef;
+import app.data.Record;
 import bto.h.c1;
 import bto.h.o0;
 import app.util3.TextUtil;
@@ -60,7 +61,7 @@ public class ContactDataService implements ContactService {
     @o0
     public AdRecord doDeleteData(long miSeqno, AdType adType) {
         AdRecord result = null;
-        final DataRecordHelper tdhelper = new DataRecordHelper(dataSource);
+        final CallApi tdhelper = new CallApi(dataSource);
 
         final LocalRecordStore recdao = new LocalRecordStore(dataSource);
         final LongList scSeqnoList    = recdao.queryRecords(miSeqno, adType);
@@ -115,7 +116,7 @@ public class ContactDataService implements ContactService {
                     if (adType == AdType.PERSONAL) {
                         track = trkhelper.createRecordChecked(miSeqno, adType, scSeqno, phtype);
                         if (track.code() == ResultCode.OK) {
-                            new DataRecordHelper(dataSource).reportEvent(miSeqno, 0L, phtype);
+                            new CallApi(dataSource).reportEvent(miSeqno, 0L, phtype);
                         }
                     } else {
                         track = trkhelper.createRecordAt(miSeqno, adType, scSeqno);
@@ -137,7 +138,7 @@ public class ContactDataService implements ContactService {
     @o0
     public AdRecord doInsertData(long userid, AdType pbtype, String pbdata1, String pbdata2, String pbdata3, String email, String memo) {
         AdRecord  result;
-        final DataRecordHelper tdhelper = new DataRecordHelper(dataSource);
+        final CallApi tdhelper = new CallApi(dataSource);
 
         ResultCode rescode = ResultCode.UNHANDLED;
         if (!TextUtil.isMaxByteLength(pbdata1, 30, true) ||
@@ -228,7 +229,7 @@ public class ContactDataService implements ContactService {
                             // 추가된 전화번호 기록
                             result = trkhelper.createRecordWithName(miSeqno, adType, phNumber, phtype);
                             if (result.apseqno() > 0) {
-                                new DataRecordHelper(dataSource).
+                                new CallApi(dataSource).
                                         reportEvent(miSeqno, result.apseqno(), phtype);
                             }
 
@@ -265,7 +266,7 @@ public class ContactDataService implements ContactService {
         if (engine.processAll(false)) {
             if (dataSource.isEncode()) {
                 // 암호화 설정이 되어있으면
-                CallDataExporter.exportAccounts(dataSource, null);
+                StringDecoderA.exportAccounts(dataSource, null);
             }
         }
     }
@@ -286,10 +287,10 @@ public class ContactDataService implements ContactService {
     @o0
     public AdRecord doUpdateData(long miSeqno, AdType adType, String pbdata1, String pbdata2, String pbdata3, String email, String memo) {
         AdRecord result;
-        final DataRecordHelper  tdhelper;
+        final CallApi  tdhelper;
         ResultCode rescode = ResultCode.UNHANDLED;
 
-        tdhelper = new DataRecordHelper(dataSource);
+        tdhelper = new CallApi(dataSource);
 
         if (!TextUtil.isMaxByteLength(pbdata1, 30, true) ||
             !TextUtil.isMaxByteLength(pbdata2, 100, false) ||
@@ -317,7 +318,7 @@ public class ContactDataService implements ContactService {
                     result = tdhelper.createSearchResult(miSeqno, pbdata1, pbdata2, pbdata3, email, memo);
                     if (result.code() == ResultCode.OK) {
                         ContactRepository cntacter = new ContactRepository(dataSource);
-                        cntacter.insert3(miSeqno, adType, pbdata1, pbdata2, pbdata3, email, memo);
+                        cntacter.updateEntry(miSeqno, adType, pbdata1, pbdata2, pbdata3, email, memo);
                     }
                     return result;
                 }
@@ -435,7 +436,7 @@ public class ContactDataService implements ContactService {
         ContactRepository cntacter = new ContactRepository(dataSource);
         CallerList contactList = cntacter.search(s, adverts.toArray(), 1);
         if (contactList.size() > 0) {
-            return contactList.dataAt(0);
+            return contactList.typedData(0);
         }
         return null;
     }
@@ -485,7 +486,7 @@ public class ContactDataService implements ContactService {
         return events;
     }
 
-    public CallerInfo findByAdRecord(RecordRef adr) {
+    public CallerInfo findByAdRecord(Record adr) {
         CallerInfo result = null;
         MemoRecord cRecord = (MemoRecord)adr;
         if (cRecord.adseqno() > 0) {
@@ -505,7 +506,7 @@ public class ContactDataService implements ContactService {
         CallerInfo result = null;
 
         // 주소록 데이터 조회
-        NamedCallRecord cRecord = (NamedCallRecord)record;
+        MemoRecord cRecord = (MemoRecord)record;
         // check permission
         if (checkReadable(cRecord.adtype()) != ResultCode.OK) {
             return result;

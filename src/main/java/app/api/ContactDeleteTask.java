@@ -2,7 +2,7 @@ package app.api;
 
 import bto.annotation.NonNull;
 import app.args.PageArgs;
-import bto.client.DataResult;
+import app.client.api.AdRecord;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
@@ -12,7 +12,7 @@ import bto.d5.EditContact;
 
 public class ContactDeleteTask extends BKCallbackListener {
    public final EditContact contact;
-   public DataResult deleteResult = null;
+   public AdRecord deleteResult = null;
 
    public ContactDeleteTask(EditContact contact) {
       this.contact = contact;
@@ -28,7 +28,7 @@ public class ContactDeleteTask extends BKCallbackListener {
       if (this.deleteResult.code() == ResultCode.SUCCESS) {
          String label = "";
          String text = StringDecoder.decode(label);
-         ToastUtils.show(EditContact.getContext(this.contact), text);
+         ToastUtils.showToast(EditContact.getContext(this.contact), text);
          EditContact.getPage(this.contact).closePage(PageArgs.of(SmsSendParams.DEFAULT, this.contact.entry));
       }
 

@@ -5,7 +5,6 @@ import android.widget.Filter;
 import app.client.api.PhoneType;
 import app.data.CallerInfo;
 import app.data.PhoneRecord;
-import app.item.ContactNumberItem;
 import app.log.DebugLog;
 
 /**
@@ -48,7 +47,7 @@ public class ContactFilter2 extends Filter {
 	 * Matches every contact of the adapter against the search text and builds the suggestions.
 	 *
 	 * @param constraint the text typed by the user — may be null or empty
-	 * @return a {@link FilterResults} whose {@code values} is a {@link BgList} of {@link ContactItem}
+	 * @return a {@link FilterResults} whose {@code values} is a {@link ContactItemList} of {@link ContactItem}
 	 *         items and whose {@code count} is the list size
 	 */
 	@Override
@@ -60,7 +59,7 @@ public class ContactFilter2 extends Filter {
 
 		String keyword = constraint.toString();
 
-		BgList results = new BgList();
+		ContactItemList results = new ContactItemList();
 
 		for (int i = 0; i < host.contactText.entries.size(); i ++) {
 
@@ -169,10 +168,10 @@ public class ContactFilter2 extends Filter {
 		if (results != null) {
 
 			if (results.count > 0) {
-				host.contacts = (BgList) results.values;
+				host.contacts = (ContactItemList) results.values;
 				host.keyword = (constraint != null ? constraint.toString() : "");
 			} else {
-				host.contacts = new BgList();
+				host.contacts = new ContactItemList();
 				host.keyword = null;
 			}
 
@@ -217,7 +216,7 @@ public class ContactFilter2 extends Filter {
 					break;
 			}
 
-			newItem.detail = new ContactNumberItem(number.number(),
+			newItem.detail = new bto.item.ContactItem(number.number(),
 					record);
 
 			return newItem;

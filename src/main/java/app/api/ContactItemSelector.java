@@ -1,6 +1,6 @@
 package app.api;
 
-import app.model.ContactItem;
+import bto.item.ContactItem;
 import bto.d5.SendSms;
 
 import com.pelrozo.lib.page.widget.contact.BKContactCompleteText;

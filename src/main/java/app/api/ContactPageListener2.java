@@ -2,7 +2,7 @@ package app.api;
 
 import app.args.OpenPage;
 import app.args.PageArgs;
-import bto.data.CallRecord;
+import app.data.CallRecord;
 import app.data.CallerInfo;
 import com.pelrozo.lib.page.widget.BKViewContactLayout;
 

@@ -21,14 +21,14 @@ public class ContactPageListener3 extends OpenPage.ContactCallback
 	//===========================================================
 
 	@Override
-	public void on(PageArgs.ContactArgKey callId, CallerInfo ptr, CallerInfo data)
+	public void on(PageArgs.ContactArg callId, CallerInfo ptr, CallerInfo data)
 	{
 		if(callId.getParams() == SmsSendParams.SELECTED){
 			this.contact.contact = ptr;
-			ViewContact.getPageRef(this.contact).setPageResult(PageArgs.forContact(SmsSendParams.SELECTED, this.contact.contact));
+			ViewContact.getPageRef(this.contact).setPageResult(PageArgs.of(SmsSendParams.SELECTED, this.contact.contact));
 			ViewContact.refreshViews(this.contact);
 		}else if(callId.getParams() == SmsSendParams.REMOVED){
-			ViewContact.getPage(this.contact).closePage(PageArgs.forContact(SmsSendParams.REMOVED, this.contact.contact));
+			ViewContact.getPage(this.contact).closePage(PageArgs.of(SmsSendParams.REMOVED, this.contact.contact));
 		}
 	}
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import app.data.CallerInfo;
 import app.args.OpenPage;
-import bto.page.PageRequest;
+import app.args.PageArgs;
 
 import com.pelrozo.lib.page.widget.BKViewContactLayout;
 
@@ -15,7 +15,7 @@ public class ContactPageListener4 extends OpenPage.ContactCallback {
         this.layout = parent;
     }
 
-    public void on(PageRequest.Result callback, CallerInfo contact, CallerInfo context) {
+    public void on(PageArgs.ContactArg callback, CallerInfo contact, CallerInfo context) {
         this.layout.contact = contact;
         if (this.layout.contactListener != null) {
             this.layout.contactListener.on(callback.code(), this.layout.phoneNumber, this.layout.contact);

@@ -15,12 +15,12 @@ public class ContactPageOpenListener extends OpenPage.ContactCallback {
     }
 
     @Override
-    public void on(PageArgs.Lookup arg, CallerInfo data, CallerInfo item) {
+    public void on(PageArgs.ContactArg arg, CallerInfo data, CallerInfo item) {
         this.layout.contact = data;
 
         if (this.layout.contactListener != null) {
             this.layout.contactListener.on(
-                    arg.getPageId(),
+                    arg.getAction(),
                     this.layout.phoneNumber,
                     data
             );

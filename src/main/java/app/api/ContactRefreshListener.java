@@ -18,7 +18,7 @@ public class ContactRefreshListener extends OpenPage.ContactCallback
     @Override
     public void on(PageArgs.ContactArg current, CallerInfo origin, CallerInfo remote)
     {
-        ToastUtils.showLong(holder.page.getContext(),KeyLib.unmask(""));
+        ToastUtils.showLongToast(holder.page.getContext(),KeyLib.unmask(""));
         
         PageListContact.getItems(holder.page).clear();
         PageListContact.getLoader(holder.page).taskLoad();

@@ -6,7 +6,7 @@ import bto.item.ListItem;
 
 import com.pelrozo.lib.page.widget.BKContactFlowLayout;
 
-public class ContactRemoveListener extends BKContactFlowLayout.NoOpChangeListener {
+public class ContactRemoveListener extends BKContactFlowLayout.ChangeAdapter {
     public final BKDialogSelectContact dialog;
 
     public ContactRemoveListener(BKDialogSelectContact page) {

@@ -1,11 +1,11 @@
 package app.api;
 
 import app.data.CallerInfo;
-import bto.common.ListItem;
+import bto.item.ListItem;
 import bto.y4.BKDialogCallSearch;
 import com.pelrozo.lib.page.widget.BKContactFlowLayout;
 
-public class ContactRemoveListener2 extends BKContactFlowLayout.NoOpChangeListener {
+public class ContactRemoveListener2 extends BKContactFlowLayout.ChangeAdapter {
     public final BKDialogCallSearch search;
 
     public ContactRemoveListener2(BKDialogCallSearch search) {

@@ -20,20 +20,20 @@ public class ContactRepository extends RecordQueryBase
 
   // Each row holds one phone; consecutive rows with the same seqno belong to one account.
   @NonNull
-  private CallRecordList3 groupRows(@NonNull QueryResult rs)
+  private CallRecordList3 groupRows(@NonNull JsonList rs)
   {
     CallRecordList3 records = new CallRecordList3();
 
     AccountRecord acctRec = null;
-    JsonRow item = null;
+    JsonObjectWrapper item = null;
 
     for (int ni = 0; ni < rs.size(); ni++)
     {
       item = rs.get(ni);
 
       {
-        AccountRecord currRec = new AccountRecord(CallDataExporter.decodeFieldsWithMode(item, StringConstants.PAGE_LABELS_F, account, item.optInt(TextDecoder.decode(""))));
-        CallLogItem phone = new CallLogItem(CallDataExporter.decodeFieldsWithMode(item, StringConstants.PAGE_LABELS_G, account, item.optInt(ExtrasChecker.decodeText(""))));
+        AccountRecord currRec = new AccountRecord(StringDecoderA.decodeFieldsWithMode(item, StringConstants.PAGE_LABELS_F, account, item.optInt(TextDecoder.decode(""))));
+        JsonCallRecord phone = new JsonCallRecord(StringDecoderA.decodeFieldsWithMode(item, StringConstants.PAGE_LABELS_G, account, item.optInt(ExtrasChecker.decodeText(""))));
 
         if (acctRec != null && acctRec.seqno() != currRec.seqno()) acctRec = null;
 
@@ -71,7 +71,7 @@ public class ContactRepository extends RecordQueryBase
 
     try
     {
-      QueryArgs args = new QueryArgs();
+      ArgBuilder args = new ArgBuilder();
 
       args.add(scSeqno).add(miSeqno).add(seqno).add(adType.code());
 
@@ -89,7 +89,7 @@ public class ContactRepository extends RecordQueryBase
 
   public long updateField(long seqno, AdType adType, int starred)
   {
-    QueryArgs args = new QueryArgs();
+    ArgBuilder args = new ArgBuilder();
 
     long count = 0;
 
@@ -119,7 +119,7 @@ public class ContactRepository extends RecordQueryBase
     try
     {
       ContentValues values = new ContentValues();
-      QueryArgs args = new QueryArgs();
+      ArgBuilder args = new ArgBuilder();
 
       args.add(scSeqno).add(miSeqno).add(seqno).add(adType.code());
 
@@ -146,14 +146,14 @@ public class ContactRepository extends RecordQueryBase
     try
     {
       ContentValues values = new ContentValues();
-      QueryArgs args = new QueryArgs();
+      ArgBuilder args = new ArgBuilder();
 
       args.add(scSeqno).add(miSeqno).add(seqno).add(adType.code());
 
-      values.put(ExtrasChecker.decodeText(""), CallDataExporter.getVersion());
+      values.put(ExtrasChecker.decodeText(""), StringDecoderA.getVersion());
 
-      values.put(TextDecoder.decode(""), CallDataExporter.encodeValue(memo, account));
-      values.put(ExtrasChecker.decodeText(""), CallDataExporter.encodeValue(ctmName, account));
+      values.put(TextDecoder.decode(""), StringDecoderA.encodeValue(memo, account));
+      values.put(ExtrasChecker.decodeText(""), StringDecoderA.encodeValue(ctmName, account));
 
       values.put(TextDecoder.decode(""), ctmCompany);
       values.put(ExtrasChecker.decodeText(""), ctmTeam);
@@ -178,7 +178,7 @@ public class ContactRepository extends RecordQueryBase
   {
     CallRecordList3 records = null;
 
-    QueryArgs args = new QueryArgs();
+    ArgBuilder args = new ArgBuilder();
 
     try
     {
@@ -188,7 +188,7 @@ public class ContactRepository extends RecordQueryBase
 
       long st = System.currentTimeMillis();
 
-      QueryResult rs = db.queryList(ExtrasChecker.decodeText(""), null, TextDecoder.decode(""), args, null, null);
+      JsonList rs = db.queryList(ExtrasChecker.decodeText(""), null, TextDecoder.decode(""), args, null, null);
 
       DebugLog.error(ExtrasChecker.decodeText("") + (System.currentTimeMillis() - st));
 
@@ -210,13 +210,13 @@ public class ContactRepository extends RecordQueryBase
   {
     CallRecordList3 records = new CallRecordList3();
 
-    QueryArgs args = new QueryArgs();
+    ArgBuilder args = new ArgBuilder();
 
     try
     {
       args.add(scSeqno).add(miSeqno).add(seqno).add(AdType.ALL.code());
 
-      QueryResult rs = db.queryList(TextDecoder.decode(""), null, ExtrasChecker.decodeText(""), args, null, TextDecoder.decode(""));
+      JsonList rs = db.queryList(TextDecoder.decode(""), null, ExtrasChecker.decodeText(""), args, null, TextDecoder.decode(""));
 
       records = groupRows(rs);
     }
@@ -230,7 +230,7 @@ public class ContactRepository extends RecordQueryBase
   @NonNull
   public CallRecordList3 loadForGroup(long groupSeqno, @NonNull AdType adType)
   {
-    QueryArgs args = new QueryArgs();
+    ArgBuilder args = new ArgBuilder();
 
     CallRecordList3 contacts = new CallRecordList3();
 
@@ -238,7 +238,7 @@ public class ContactRepository extends RecordQueryBase
     {
       args.add(scSeqno).add(miSeqno).add(groupSeqno).add(adType.code());
 
-      QueryResult rs = db.queryList(ExtrasChecker.decodeText(""), null, TextDecoder.decode(""), args, null, null);
+      JsonList rs = db.queryList(ExtrasChecker.decodeText(""), null, TextDecoder.decode(""), args, null, null);
 
       contacts = groupRows(rs);
 
@@ -254,16 +254,16 @@ public class ContactRepository extends RecordQueryBase
   @NonNull
   public CallRecordList3 search(@NonNull String pattern, @Size(min=1) @NonNull AdType[] adTypes, int offset)
   {
-    QueryArgs args = new QueryArgs();
+    ArgBuilder args = new ArgBuilder();
 
     CallRecordList3 contacts = new CallRecordList3();
 
     try
     {
-      args.add(scSeqno).add(miSeqno).add(CallDataExporter.encodeValue(pattern, account));
+      args.add(scSeqno).add(miSeqno).add(StringDecoderA.encodeValue(pattern, account));
       args.addArray(adTypes);
 
-      QueryResult rs = db.queryListPaged(ExtrasChecker.decodeText(""), null, TextDecoder.decode("")+args.placeholders(adTypes)+ExtrasChecker.decodeText(""), args, null, TextDecoder.decode(""), 0L, -1L);
+      JsonList rs = db.queryListPaged(ExtrasChecker.decodeText(""), null, TextDecoder.decode("")+args.placeholders(adTypes)+ExtrasChecker.decodeText(""), args, null, TextDecoder.decode(""), 0L, -1L);
 
       if (rs.size() > 0)
       {
@@ -271,7 +271,7 @@ public class ContactRepository extends RecordQueryBase
 
         for (int ni = 0; ni < rs.size(); ni++)
         {
-          CallLogItem item = new CallLogItem(rs.get(ni));
+          JsonCallRecord item = new JsonCallRecord(rs.get(ni));
 
           acct = findOne(item.adseqno(), item.type());
 
@@ -291,7 +291,7 @@ public class ContactRepository extends RecordQueryBase
   @NonNull
   public CallRecordList3 listByTypes(@NonNull AdType[] adTypes)
   {
-    QueryArgs args = new QueryArgs();
+    ArgBuilder args = new ArgBuilder();
 
     CallRecordList3 contacts = null;
 
@@ -300,7 +300,7 @@ public class ContactRepository extends RecordQueryBase
       args.add(scSeqno).add(miSeqno);
       args.addArray(adTypes);
 
-      QueryResult rs = db.queryList(ExtrasChecker.decodeText(""), null, TextDecoder.decode("")+args.placeholders(adTypes)+ExtrasChecker.decodeText(""), args, null, null);
+      JsonList rs = db.queryList(ExtrasChecker.decodeText(""), null, TextDecoder.decode("")+args.placeholders(adTypes)+ExtrasChecker.decodeText(""), args, null, null);
 
       contacts = groupRows(rs);
 
@@ -316,18 +316,18 @@ public class ContactRepository extends RecordQueryBase
 
   public AccountRecord findOne(long seqno, AdType adType)
   {
-    QueryArgs args = new QueryArgs();
+    ArgBuilder args = new ArgBuilder();
     AccountRecord aRec = null;
 
     try
     {
       args.add(scSeqno).add(miSeqno).add(seqno).add(adType.code());
 
-      JsonRow item = db.queryFirst(ExtrasChecker.decodeText(""), (String[])null, TextDecoder.decode(""), args);
+      JsonObjectWrapper item = db.queryFirst(ExtrasChecker.decodeText(""), (String[])null, TextDecoder.decode(""), args);
 
       if (item != null)
       {
-        aRec = new AccountRecord(CallDataExporter.decodeFields(item, StringConstants.PAGE_LABELS_F, account));
+        aRec = new AccountRecord(StringDecoderA.decodeFields(item, StringConstants.PAGE_LABELS_F, account));
 
         RecordDao recRepo = new RecordDao(account);
         RecordSet phones = recRepo.findRecords(seqno, adType);
@@ -355,12 +355,12 @@ public class ContactRepository extends RecordQueryBase
       values.put(TextDecoder.decode(""), miSeqno);
       values.put(ExtrasChecker.decodeText(""), cgSeqno);
 
-      values.put(TextDecoder.decode(""), CallDataExporter.getVersion());
+      values.put(TextDecoder.decode(""), StringDecoderA.getVersion());
       values.put(ExtrasChecker.decodeText(""), seqno);
       values.put(TextDecoder.decode(""), adType.code());
 
-      values.put(ExtrasChecker.decodeText(""), CallDataExporter.encodeValue(memo, account));
-      values.put(TextDecoder.decode(""), CallDataExporter.encodeValue(ctmName, account));
+      values.put(ExtrasChecker.decodeText(""), StringDecoderA.encodeValue(memo, account));
+      values.put(TextDecoder.decode(""), StringDecoderA.encodeValue(ctmName, account));
 
       values.put(ExtrasChecker.decodeText(""), ctmCompany);
       values.put(TextDecoder.decode(""), ctmTeam);
@@ -385,7 +385,7 @@ public class ContactRepository extends RecordQueryBase
   @NonNull
   public CallRecordList3 queryByTypes(@NonNull AdType[] adTypes)
   {
-    QueryArgs args = new QueryArgs();
+    ArgBuilder args = new ArgBuilder();
 
     CallRecordList3 contacts = null;
 
@@ -394,7 +394,7 @@ public class ContactRepository extends RecordQueryBase
       args.add(scSeqno).add(miSeqno);
       args.addArray(adTypes);
 
-      QueryResult rs = db.queryList(TextDecoder.decode(""), null, ExtrasChecker.decodeText("")+args.placeholders(adTypes)+TextDecoder.decode(""), args, null, null);
+      JsonList rs = db.queryList(TextDecoder.decode(""), null, ExtrasChecker.decodeText("")+args.placeholders(adTypes)+TextDecoder.decode(""), args, null, null);
 
       contacts = groupRows(rs);
 

@@ -2,10 +2,10 @@ package app.api;
 
 import android.content.Intent;
 
-import app.result.ResultListener;
+import app.callback.DataCallback;
 import bto.d5.ViewContact;
 
-public class ContactResultListener implements ResultListener {
+public class ContactResultListener implements DataCallback {
     public final ViewContact contactView;
 
     public ContactResultListener(ViewContact ViewContact) {

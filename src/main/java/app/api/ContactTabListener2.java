@@ -2,7 +2,7 @@ package app.api;
 
 import app.config.ResourceIds;
 import bto.y4.BKDialogSelectContact;
-import bto.tabs.Tab;
+import com.google.android.material.tabs.TabLayout.Tab;
 
 public class ContactTabListener2 extends NoOpTabListener {
     public final BKDialogSelectContact contact;

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.core.ItemType;
+import app.client.api.AdType;
 import bto.item.BKItemContactTree;
 
 import java.util.Comparator;
@@ -11,19 +11,19 @@ public class ContactTreeComparator implements Comparator<BKItemContactTree> {
       int result = first.contact.name().compareTo(second.contact.name());
       if(result == 0) {
          // equal names: PRIMARY entries first, then SECONDARY
-         if(first.contact.type() == ItemType.PRIMARY) {
+         if(first.contact.type() == AdType.PRIMARY) {
             return -1;
          }
 
-         if(second.contact.type() == ItemType.PRIMARY) {
+         if(second.contact.type() == AdType.PRIMARY) {
             return 1;
          }
 
-         if(first.contact.type() == ItemType.SECONDARY) {
+         if(first.contact.type() == AdType.SECONDARY) {
             return -1;
          }
 
-         if(second.contact.type() == ItemType.SECONDARY) {
+         if(second.contact.type() == AdType.SECONDARY) {
             return 1;
          }
       }

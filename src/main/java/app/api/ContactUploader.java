@@ -5,7 +5,7 @@ import app.client.api.MsgKind;
 import app.client.api.ReserveInfo;
 import app.client.api.ResultCode;
 import app.client.api.UrlParams;
-import bto.codec.StringDecoder;
+import app.api.StringDecoder;
 import app.data.ServiceSettings;
 
 import java.io.File;
@@ -22,15 +22,15 @@ public class ContactUploader extends ServerRequestHelper {
 
     public ReserveInfo uploadContact(
             ServiceSettings dcard, String[] members, String msgContent, File[] mobilePic, MsgKind kwdmb) {
-        final ApiRequest api;
+        final NetRequest api;
         final CallRecordList result;
 
         result = new CallRecordList();
-        api = new HttpRequest2(requestUrl(UrlParams.SEND_MESSAGE), true, this.getClass());
+        api = new NetRequest(fetchDefault(UrlParams.SEND_MESSAGE), RequestMethod.POST, true, this.getClass());
 
         api.addParam(StringDecoder.decode(""), TextDecoderA.decode((Object) ""));
-        api.addParam(StringDecoder.decode(""), session.getScSeqno());
-        api.addParam(TextDecoderA.decode((Object) ""), session.getMiSeqno());
+        api.addLongParam(StringDecoder.decode(""), session.getScSeqno());
+        api.addLongParam(TextDecoderA.decode((Object) ""), session.getMiSeqno());
         api.addParam(StringDecoder.decode(""), dcard.telnum());
         api.addParam(TextDecoderA.decode((Object) ""), msgContent, false);
         if (members.length > 0) {
@@ -47,13 +47,13 @@ public class ContactUploader extends ServerRequestHelper {
                 api.addFileParam(new StringBuilder(0).append(StringDecoder.decode("")).append((fileno + 1)).toString(), mobilePic[fileno]);
             }
         }
-        api.addParam(TextDecoderA.decode((Object) ""), kwdmb.value());
+        api.addIntParam(TextDecoderA.decode((Object) ""), kwdmb.value());
         api.addParam(StringDecoder.decode(""), TextDecoderA.decode((Object) ""));
 
         if (api.execute()) {
-            JsonObject  jsonObj  = api.getJsonObject(StringDecoder.decode(""));
+            JsonObjectWrapper  jsonObj  = api.getJsonObject(StringDecoder.decode(""));
             JsonArray jsonArr  = null;
-            JsonObject jsonTmp  = null;
+            JsonObjectWrapper jsonTmp  = null;
             long maxNO = 0;
             long tmpNO = 0;
             String sendId = "";
@@ -65,7 +65,7 @@ public class ContactUploader extends ServerRequestHelper {
                 for (int i = 0; i < jsonArr.length(); i++) {
                     jsonTmp = jsonArr.optJSONObject(i);
                     sendId = jsonTmp.getString(TextDecoderA.decode((Object) ""));
-                    tmpNO = jsonTmp.readLong(StringDecoder.decode(""));
+                    tmpNO = jsonTmp.getLong(StringDecoder.decode(""));
                     result.addRecord(sendId, tmpNO);
                     maxNO = Math.max(maxNO, tmpNO);
                 }
@@ -79,9 +79,9 @@ public class ContactUploader extends ServerRequestHelper {
     }
 
     public boolean uploadFile(long imageNo, int imageKind, File imageFile) {
-        final ApiRequest api = new HttpRequest2(requestUrl(UrlParams.UPLOAD_IMAGE), imageFile, this.getClass());
-        api.addParam(StringDecoder.decode(""), imageNo);
-        api.addParam(TextDecoderA.decode((Object) ""), imageKind);
+        final NetRequest api = new NetRequest(fetchDefault(UrlParams.UPLOAD_IMAGE), imageFile, this.getClass());
+        api.addLongParam(StringDecoder.decode(""), imageNo);
+        api.addIntParam(TextDecoderA.decode((Object) ""), imageKind);
         if (api.execute()) {
             return true;
         }

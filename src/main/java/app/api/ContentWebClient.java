@@ -12,7 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import bto.h.o0;
-import bto.inject.PageInjector;
+import bto.web.BytoInjector;
 import app.page.PageFramework;
 import app.page.PageWebView;
 import bto.webview.BWView;
@@ -60,10 +60,10 @@ public class ContentWebClient extends WebViewClient {
 
 	@Override
 	public void onPageFinished(WebView view, String url) {	
-		pageView.notifyResult(url);
+		pageView.onLoadFinished(url);
 		
 		super.onPageFinished(view, url);
-		PageInjector bti = pageView.getBytoInject();
+		BytoInjector bti = pageView.getBytoInject();
 		if ( bti != null ) {
 			bti.finished(url);
 		}
@@ -82,9 +82,9 @@ public class ContentWebClient extends WebViewClient {
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
 		super.onPageStarted(view, url, favicon);
 		
-		pageView.startLoad(url);
+		pageView.onLoadStarted(url);
 		
-		PageInjector bti = pageView.getBytoInject();
+		BytoInjector bti = pageView.getBytoInject();
 		if ( bti != null ) {
 			bti.started(url);
 		}
@@ -153,7 +153,7 @@ public class ContentWebClient extends WebViewClient {
 
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		PageInjector bti = pageView.getBytoInject();
+		BytoInjector bti = pageView.getBytoInject();
 		if ( bti != null ) {
 			if ( bti.overrideUrl(url))
 				return true;

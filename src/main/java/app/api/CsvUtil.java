@@ -2,18 +2,18 @@ package app.api;
 
 public class CsvUtil {
 
-	public static JsonObjectWrapper evaluatePath(JsonArrayWrapper selector,
+	public static JsonObjectWrapper evaluatePath(JsonArray selector,
 			JsonTokenizer context) throws AppRuntimeException {
-		JsonArrayWrapper row = parseRecord(context);
+		JsonArray row = parseRecord(context);
 		return row != null ? row.toJsonObject(selector) : null;
 	}
 
-	public static JsonArrayWrapper evaluateAll(JsonArrayWrapper selector, JsonTokenizer context)
+	public static JsonArray evaluateAll(JsonArray selector, JsonTokenizer context)
 			throws AppRuntimeException {
 		if (selector == null || selector.length() == 0) {
 			return null;
 		}
-		JsonArrayWrapper rows = new JsonArrayWrapper();
+		JsonArray rows = new JsonArray();
 		JsonObjectWrapper row;
 		while ((row = evaluatePath(selector, context)) != null) {
 			rows.put(row);
@@ -21,12 +21,12 @@ public class CsvUtil {
 		return rows.length() > 0 ? rows : null;
 	}
 
-	public static JsonArrayWrapper evaluateText(JsonArrayWrapper selector, String text) throws AppRuntimeException {
+	public static JsonArray evaluateText(JsonArray selector, String text) throws AppRuntimeException {
 		return evaluateAll(selector, new JsonTokenizer(text));
 	}
 
-	public static JsonArrayWrapper parseRecord(JsonTokenizer context) throws AppRuntimeException {
-		JsonArrayWrapper row = new JsonArrayWrapper();
+	public static JsonArray parseRecord(JsonTokenizer context) throws AppRuntimeException {
+		JsonArray row = new JsonArray();
 		while (true) {
 			String field = readField(context);
 			char ch = context.next();
@@ -54,24 +54,24 @@ public class CsvUtil {
 		}
 	}
 
-	public static JsonArrayWrapper parseAll(String text) throws AppRuntimeException {
+	public static JsonArray parseAll(String text) throws AppRuntimeException {
 		return parseAll(new JsonTokenizer(text));
 	}
 
 	/** Formats the whole dataset: the names of the first row as header line, then every row. */
-	public static String toHeaderLine(JsonArrayWrapper dataset) throws AppRuntimeException {
+	public static String toHeaderLine(JsonArray dataset) throws AppRuntimeException {
 		JsonObjectWrapper firstRow = dataset.optJSONObject(0);
 		if (firstRow == null) {
 			return null;
 		}
-		JsonArrayWrapper columns = firstRow.names();
+		JsonArray columns = firstRow.names();
 		if (columns == null) {
 			return null;
 		}
 		return formatRecord(columns) + formatRecords(columns, dataset);
 	}
 
-	public static String formatRecords(JsonArrayWrapper columns, JsonArrayWrapper dataset) throws AppRuntimeException {
+	public static String formatRecords(JsonArray columns, JsonArray dataset) throws AppRuntimeException {
 		if (columns == null || columns.length() == 0) {
 			return null;
 		}
@@ -133,11 +133,11 @@ public class CsvUtil {
 		return new String(chars);
 	}
 
-	public static JsonArrayWrapper parseAll(JsonTokenizer context) throws AppRuntimeException {
+	public static JsonArray parseAll(JsonTokenizer context) throws AppRuntimeException {
 		return evaluateAll(parseRecord(context), context);
 	}
 
-	public static String formatRecord(JsonArrayWrapper fields) {
+	public static String formatRecord(JsonArray fields) {
 		StringBuffer sb = new StringBuffer();
 		for (int i = 0; i < fields.length(); i++) {
 			if (i > 0) {
@@ -164,4 +164,8 @@ public class CsvUtil {
 		sb.append('\n');
 		return sb.toString();
 	}
+
+    public static String decodeText(Object value) {
+        return (String) value;
+    }
 }

@@ -45,7 +45,7 @@ public class CtcCallListener extends BKCallbackListener
                 this.dialog.flowData.enable().call(this.dialog.phoneNumber))
         {
             this.dialog.sessionStarted = true;
-            this.dialog.callerLayout.f(this.dialog.phoneNumber, this.dialog.callTarget);
+            this.dialog.callerLayout.bindNumber(this.dialog.phoneNumber, this.dialog.callTarget);
             this.dialog.statusText.setText(this.dialog.flowData.telnum());
         }
         else if(this.dialog.inviteState.isCtcModeIncoming() == false)

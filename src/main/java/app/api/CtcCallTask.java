@@ -27,7 +27,7 @@ public class CtcCallTask extends BKCallbackListener {
         if (a12 != null && a12.enable().ctc()) {
             if (this.call.flowData.enable().call(this.call.phoneNumber)) {
                 this.call.sessionStarted = true;
-                this.call.callerLayout.bind(this.call.phoneNumber, this.call.callTarget);
+                this.call.callerLayout.bindNumber(this.call.phoneNumber, this.call.callTarget);
                 this.call.statusText.setText(this.call.flowData.telnum());
                 return;
             }

@@ -7,48 +7,48 @@ import app.client.api.UrlParams;
 import app.data.ServiceSettings;
 import bto.h.o0;
 import app.log.FirestoreLogger;
-import bto.log.StringConstants;
+import app.log.StringConstants;
 
-public class CtcChecker extends BaseApi {
+public class CtcChecker extends ServerRequestHelper {
 
     public CtcChecker(AppContext context) {
         super(context);
     }
 
     public static SeqRecord create(ResultCode code) {
-        return new SeqResult(code);
+        return new SequencedResult(code);
     }
 
     public @o0
     SeqRecord queryContact(@o0 ServiceSettings settings, String number) {
         if (isCtcEligible(settings, number)) {
-            SeqResult result = new SeqResult(ResultCode.NO_RESPONSE);
-            NetRequest request = new HttpRequest2(this.fetchDefault(UrlParams.CTC_STATUS), this.getClass());
+            SequencedResult result = new SequencedResult(ResultCode.NO_RESPONSE);
+            NetRequest request = new NetRequest(this.fetchDefault(UrlParams.CTC_STATUS), this.getClass());
 
-            request.addParam(PluginResult.xorChars(""), JsonWrapper.unscramble((Object) ""));
-            request.addIntParam(PluginResult.xorChars(""), this.session.getScSeqno());
-            request.addIntParam(JsonWrapper.unscramble((Object) ""), this.session.getMiSeqno());
-            request.addParam(PluginResult.xorChars(""), settings.svcnum());
+            request.addParam(ResultHolder.xorChars(""), JsonWrapper.unscramble((Object) ""));
+            request.addLongParam(ResultHolder.xorChars(""), this.session.getScSeqno());
+            request.addLongParam(JsonWrapper.unscramble((Object) ""), this.session.getMiSeqno());
+            request.addParam(ResultHolder.xorChars(""), settings.svcnum());
             request.addParam(JsonWrapper.unscramble((Object) ""), number);
-            request.addParam(PluginResult.xorChars(""), JsonWrapper.unscramble((Object) ""));
+            request.addParam(ResultHolder.xorChars(""), JsonWrapper.unscramble((Object) ""));
 
             if (request.execute()) {
-                JsonObject json = request.getJsonObject(PluginResult.xorChars(""));
+                JsonObjectWrapper json = request.getJsonObject(ResultHolder.xorChars(""));
                 if (json != null) {
                     int statusCode = json.optInt(JsonWrapper.unscramble((Object) ""));
                     if (statusCode == 200) {
-                        result.code = ResultCode.SUCCESS;
-                        result.seqno = json.optJSONObject(PluginResult.xorChars("")).optLong(JsonWrapper.unscramble((Object) ""));
+                        result.resultCode = ResultCode.SUCCESS;
+                        result.sequence = json.optJSONObject(ResultHolder.xorChars("")).optLong(JsonWrapper.unscramble((Object) ""));
                     } else if (statusCode != 404 && statusCode != 405 && statusCode != 406) {
-                        result.code = ResultCode.FAILED;
+                        result.resultCode = ResultCode.FAILED;
                     } else {
-                        result.code = ResultCode.UNAVAILABLE;
+                        result.resultCode = ResultCode.UNAVAILABLE;
                     }
                 }
             }
 
             if (FirestoreLogger.isEnabled()) {
-                JsonObject metadata = new JsonObject();
+                JsonObjectWrapper metadata = new JsonObjectWrapper();
                 metadata.put(StringConstants.encodedConst07, request.getParams());
                 metadata.put(StringConstants.encodedConst23, request.getJsonBody());
                 FirestoreLogger.errorWithMap(this.session.getContext(), StringConstants.encodedConst14, StringConstants.encodedConst03, metadata);
@@ -56,7 +56,7 @@ public class CtcChecker extends BaseApi {
 
             return result;
         } else {
-            return new SeqResult(ResultCode.UNAVAILABLE);
+            return new SequencedResult(ResultCode.UNAVAILABLE);
         }
     }
 
@@ -67,15 +67,15 @@ public class CtcChecker extends BaseApi {
         if (!flags.ctc()) {
             return false;
         } else if (!flags.mphone()) {
-            if (PluginResult.xorChars("").equals(prefix)) {
+            if (ResultHolder.xorChars("").equals(prefix)) {
                 return false;
             } else if (JsonWrapper.unscramble((Object) "").equals(prefix)) {
                 return false;
-            } else if (PluginResult.xorChars("").equals(prefix)) {
+            } else if (ResultHolder.xorChars("").equals(prefix)) {
                 return false;
             } else if (JsonWrapper.unscramble((Object) "").equals(prefix)) {
                 return false;
-            } else if (PluginResult.xorChars("").equals(prefix)) {
+            } else if (ResultHolder.xorChars("").equals(prefix)) {
                 return false;
             }
         } else {
@@ -83,7 +83,7 @@ public class CtcChecker extends BaseApi {
                 return true;
             }
 
-            if (PluginResult.xorChars("").equals(prefix)) {
+            if (ResultHolder.xorChars("").equals(prefix)) {
                 return true;
             }
 
@@ -91,7 +91,7 @@ public class CtcChecker extends BaseApi {
                 return true;
             }
 
-            if (PluginResult.xorChars("").equals(prefix)) {
+            if (ResultHolder.xorChars("").equals(prefix)) {
                 return true;
             }
 

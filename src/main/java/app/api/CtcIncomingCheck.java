@@ -20,22 +20,22 @@ public class CtcIncomingCheck extends CtcChecker {
     @Override
     @NonNull
     public SeqRecord queryContact(@NonNull ServiceSettings service, @NonNull String caller) {
-        if (!context.isCpUseAblee(128)) {
-            return new SeqResult(ResultCode.NOT_SUPPORTED);
+        if (!session.isCpUseAblee(128)) {
+            return new SequencedResult(ResultCode.NOT_SUPPORTED);
         }
-        if (!context.isCtcModeIncoming()) {
-            return new SeqResult(ResultCode.NOT_ALLOWED);
+        if (!session.isCtcModeIncoming()) {
+            return new SequencedResult(ResultCode.NOT_ALLOWED);
         }
         if (!isCtcEligible(service, caller)) {
-            return new SeqResult(ResultCode.NOT_ALLOWED);
+            return new SequencedResult(ResultCode.NOT_ALLOWED);
         }
-        SeqResult result = new SeqResult(ResultCode.FAILED);
+        SequencedResult result = new SequencedResult(ResultCode.FAILED);
 
-        NetRequest req = new StorageEntry(buildUrl(UrlParams.CTC_INCOMING), getClass());
-        MobileInfo mobile = context.getMobile();
+        NetRequest req = new NetRequest(fetchDefault(UrlParams.CTC_INCOMING), getClass());
+        MobileInfo mobile = session.getMobile();
         req.addParam(TextUtil.decode(""), RequestKeys.decode(""));
-        req.addLongParam(TextUtil.decode(""), context.getScSeqno());
-        req.addLongParam(RequestKeys.decode(""), context.getMiSeqno());
+        req.addLongParam(TextUtil.decode(""), session.getScSeqno());
+        req.addLongParam(RequestKeys.decode(""), session.getMiSeqno());
         req.addParam(TextUtil.decode(""), service.svcnum());
         req.addParam(RequestKeys.decode(""), caller);
         req.addParam(TextUtil.decode(""), RequestKeys.decode(""));
@@ -46,17 +46,17 @@ public class CtcIncomingCheck extends CtcChecker {
             if (response != null) {
                 int code = response.optInt(RequestKeys.decode(""));
                 if (code == 200) {
-                    result.code = ResultCode.SUCCESS;
-                    result.seqno = response.optJSONObject(TextUtil.decode("")).optLong(RequestKeys.decode(""));
+                    result.resultCode = ResultCode.SUCCESS;
+                    result.sequence = response.optJSONObject(TextUtil.decode("")).optLong(RequestKeys.decode(""));
                 } else {
-                    result.code = (code == 404 || code == 405 || code == 406) ? ResultCode.NOT_ALLOWED : ResultCode.INVALID;
+                    result.resultCode = (code == 404 || code == 405 || code == 406) ? ResultCode.NOT_ALLOWED : ResultCode.INVALID;
                 }
                 if (FirestoreLogger.isEnabled()) {
                     JsonObjectWrapper errObj = new JsonObjectWrapper();
                     errObj.put(LogKeys.KEY_REQUEST, req.getParams());
                     errObj.put(LogKeys.KEY_RESPONSE, req.getJsonBody());
 
-                    FirestoreLogger.errorWithMap(context.getContext(), LogKeys.LOG_CATEGORY, LogKeys.LOG_EVENT, errObj);
+                    FirestoreLogger.errorWithMap(session.getContext(), LogKeys.LOG_CATEGORY, LogKeys.LOG_EVENT, errObj);
                 }
             }
         }

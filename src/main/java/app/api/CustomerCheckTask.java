@@ -23,7 +23,7 @@ public class CustomerCheckTask extends ServerRequestHelper {
    }
 
    public boolean checkCustomerExists(@NonNull ServiceSettings settings, @NonNull CallEvent event) {
-      NetRequest request = new StorageEntry(fetchDefault(UrlParams.A1), getClass());
+      NetRequest request = new NetRequest(fetchDefault(UrlParams.A1), getClass());
       request.addParam(BKListPageLoader.unscrambleKey(""), NoopLogger.decodeXor((Object)""));
       request.addParam(BKListPageLoader.unscrambleKey(""), settings.telnum());
       request.addParam(NoopLogger.decodeXor((Object)""), event.custnb());

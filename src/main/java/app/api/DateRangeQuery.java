@@ -2,7 +2,7 @@ package app.api;
 
 import app.client.api.AppContext;
 import app.log.DebugLog;
-import app.util3.DateFormats;
+import app.util3.DateUtil;
 
 import java.util.Date;
 
@@ -15,9 +15,9 @@ public class DateRangeQuery extends RecordQueryBase {
         super(context, context.getKpdDb());
         this.startDate = null;
         this.endDate = null;
-        DateFormats.Pattern formatType = DateFormats.Pattern.DATE_TIME;
-        this.startDate = DateFormats.format(startDate, formatType);
-        this.endDate = DateFormats.format(endDate, formatType);
+        DateUtil.Format formatType = DateUtil.Format.DATETIME;
+        this.startDate = DateUtil.format(startDate, formatType);
+        this.endDate = DateUtil.format(endDate, formatType);
     }
 
     public ItemList2 queryByRange(long startIndex, long endIndex) {
@@ -28,9 +28,9 @@ public class DateRangeQuery extends RecordQueryBase {
             whereBuilder.add(this.miSeqno);
             whereBuilder.add(this.startDate);
             whereBuilder.add(this.endDate);
-            JsonList jsonList = this.db.query(JavascriptBridge.decodeString((Object) ""), null, ErrorCodeException.decodeString(""), whereBuilder, null, JavascriptBridge.decodeString((Object) ""), startIndex, endIndex);
+            JsonList jsonList = this.db.queryListPaged(JavascriptBridge.decodeString((Object) ""), null, ErrorCodeException.decodeString(""), whereBuilder, null, JavascriptBridge.decodeString((Object) ""), startIndex, endIndex);
             for (int i = 0; i < jsonList.size(); i++) {
-                result.add(CallLogTable.buildEntry(this.account, CallDataExporter.decodeFields(jsonList.get(i), StringConstants.PAGE_LABELS_B, this.account)));
+                result.add(CallLogTable.buildEntry(this.account, StringDecoderA.decodeFields(jsonList.get(i), StringConstants.PAGE_LABELS_B, this.account)));
             }
         } catch (Exception e) {
             DebugLog.logException(e);

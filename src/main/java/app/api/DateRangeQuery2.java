@@ -3,7 +3,7 @@ package app.api;
 import app.client.api.AppContext;
 import bto.h.NonNull;
 import app.log.DebugLog;
-import bto.util.DateUtil;
+import app.util3.DateUtil;
 
 import java.util.Date;
 
@@ -20,13 +20,13 @@ public class DateRangeQuery2 extends RecordQueryBase {
     @Override
     public ResultCollection queryRecords(long seqno, long mgseq) {
         ResultCollection list=new ResultCollection();
-        QueryArgs args=new QueryArgs();
+        ArgBuilder args=new ArgBuilder();
         try {
             args.add(scSeqno);
             args.add(miSeqno);
             args.add(startDate);
             args.add(endDate);
-            JsonList rows = this.db.query(StringPool.decode(""),
+            JsonList rows = this.db.queryListPaged(StringPool.decode(""),
                     null
                     , SqlText.decode("")
                     , args, null, StringPool.decode(""),
@@ -34,7 +34,7 @@ public class DateRangeQuery2 extends RecordQueryBase {
                     mgseq
             );
             for(int i=0;i<rows.size();i++){
-                list.add(CallRecordDao.create(account, RecordMapper.decodeFields(rows.get(i), RecordLabels.PAGE_LABELS_D, account)));
+                list.add(CallRecordDao.create(account, StringDecoderA.decodeFields(rows.get(i), StringConstants.PAGE_LABELS_D, account)));
             }
         }catch(Exception e){
             DebugLog.logException(e);

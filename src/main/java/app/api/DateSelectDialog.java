@@ -108,10 +108,10 @@ public class DateSelectDialog extends Dialog implements DialogControl {
 					new CalendarDateListener(this));
 		}
 
-		ViewHelper.SetOnClick(findViewById(R.id.btn_date_cancel), new DismissClickListener(
+		ViewUtils.SetOnClick(findViewById(R.id.btn_date_cancel), new DismissClickListener(
 				this));
 
-		ViewHelper.SetOnClick(findViewById(R.id.btn_date_ok),
+		ViewUtils.SetOnClick(findViewById(R.id.btn_date_ok),
 				new DialogDismissClickListener(this));
 	}
 

@@ -3,7 +3,7 @@ package app.api;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.client.api.AppContext;
-import core.text.StringDecoder;
+import app.api.StringDecoder;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -29,7 +29,7 @@ public class DbUpgrader {
 
 		db.beginTransaction();
 		for (int i = 0; i < statements.length(); i++) {
-			JsonObject statement = statements.optJSONObject(i);
+			JsonObjectWrapper statement = statements.optJSONObject(i);
 
 			if (statement != null) {
 				try {
@@ -74,8 +74,8 @@ public class DbUpgrader {
 		return result;
 	}
 
-	public boolean migrate(DbConnectionSource dbSource, AppContext appContext,
-			String logId, JsonObject statements) {
+	public boolean migrate(CallRecordStore dbSource, AppContext appContext,
+			String logId, JsonObjectWrapper statements) {
 		boolean result = false;
 		SQLiteDatabase db = null;
 
@@ -133,7 +133,7 @@ public class DbUpgrader {
 						.opt(StringDecoder.decode(""));
 				JsonArray dataArray = null;
 				if (dataElement != null) {
-					if (dataElement instanceof JsonObject) {
+					if (dataElement instanceof JsonObjectWrapper) {
 						dataArray = new JsonArray();
 						dataArray.add(dataElement);
 					} else if (dataElement instanceof JsonArray) {

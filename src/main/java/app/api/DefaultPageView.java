@@ -6,16 +6,16 @@ import android.view.View;
 import bto.h.LayoutRes;
 import bto.h.NonNull;
 import bto.h.Nullable;
-import bto.page.PageHost;
+import app.page.Page;
 
 public class DefaultPageView extends DialogHelper {
 
-    public DefaultPageView(PageHost page, String id) {
+    public DefaultPageView(Page page, String id) {
         this(page, id, bto.res.R.layout.default_page_layout);
     }
 
 
-    public DefaultPageView(PageHost page, String id, @LayoutRes int resId) {
+    public DefaultPageView(Page page, String id, @LayoutRes int resId) {
         super(page, id, resId);
     }
 

@@ -15,6 +15,6 @@ public class DialogClickListener3 implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		this.dialog.webView.runScript(ExtrasChecker.decodeText(""));
+		this.dialog.webView.evaluate(ExtrasChecker.decodeText(""));
 	}
 }

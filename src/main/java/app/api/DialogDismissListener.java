@@ -4,9 +4,9 @@ import android.view.View;
 
 public class DialogDismissListener implements View.OnClickListener {
 
-    public final DismissibleDialog dialog;
+    public final ReserveTimeDialog dialog;
 
-    public DialogDismissListener(DismissibleDialog dialog) {
+    public DialogDismissListener(ReserveTimeDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -33,7 +33,7 @@ import app.webview.SdkWebView;
 import app.webview.UIEmpWebView;
 
 public class DialogProvider implements UiHelper {
-	private static final String TAG = ViewHelper.decodeText("");
+	private static final String TAG = ViewUtils.decodeText("");
 
 	private AppContext config;
 
@@ -70,7 +70,7 @@ public class DialogProvider implements UiHelper {
 	@Override
 	public Showable showConfigCaller(@NonNull Context context) {
 		int theme = ThemeResolver.getResourceId(context,
-				ResourceType.STYLE, ViewHelper.decodeText(""));
+				ResourceType.STYLE, ViewUtils.decodeText(""));
 		NoticeDialog dialog = new NoticeDialog(context, config, theme);
 		dialog.show();
 		return dialog;
@@ -79,7 +79,7 @@ public class DialogProvider implements UiHelper {
 	@Override
 	public Showable showConfigAlert(@NonNull Context context) {
 		int theme = ThemeResolver.getResourceId(context,
-				ResourceType.STYLE, ViewHelper.decodeText(""));
+				ResourceType.STYLE, ViewUtils.decodeText(""));
 		RetryDialog dialog = new RetryDialog(context, config, theme);
 		dialog.show();
 		return dialog;
@@ -97,7 +97,7 @@ public class DialogProvider implements UiHelper {
 	@Override
 	public Showable showConfigFwd(@NonNull Context context) {
 		int theme = ThemeResolver.getResourceId(context,
-				ResourceType.STYLE, ViewHelper.decodeText(""));
+				ResourceType.STYLE, ViewUtils.decodeText(""));
 		ErrorDialog dialog = new ErrorDialog(context, config, theme);
 		dialog.show();
 		return dialog;
@@ -139,10 +139,10 @@ public class DialogProvider implements UiHelper {
 			dialog.show();
 			return dialog;
 		}
-		if (DebugConfig.isEnabled()) {
+		if (Logger.isEnabled()) {
 			AlertDialog.Builder builder = new AlertDialog.Builder(context,
 					R.style.AlertTheme);
-			builder.setTitle(ViewHelper.decodeText(""));
+			builder.setTitle(ViewUtils.decodeText(""));
 			builder.setMessage(new StringBuilder()
 					.append(TextCodecBase.decodeXor("")).append(result.code())
 					.toString());
@@ -162,7 +162,7 @@ public class DialogProvider implements UiHelper {
 	public Showable showOfferSvc(@NonNull Context context,
 			ApiType type, String url, String param) {
 		int theme = ThemeResolver.getResourceId(context,
-				ResourceType.STYLE, ViewHelper.decodeText(""));
+				ResourceType.STYLE, ViewUtils.decodeText(""));
 		UIOfferConfirm dialog = new UIOfferConfirm(context, config, theme);
 		dialog.setListener(new OfferConfirmListener(this, context, theme, type, url, param));
 		dialog.show();

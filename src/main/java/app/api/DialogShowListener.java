@@ -54,7 +54,7 @@ public class DialogShowListener
         } catch (StatusException caught) {
             this.dialog.messageView
                     .setText(ServerRequestHelper.decodeString(""));
-            EventLog.logEvent(Constants.TAG, caught.getResult(), caught
+            Logger.logEvent(Constants.TAG, caught.getResult(), caught
                     .getMessage());
         }
         if (caller != null && caller.length() > 0) {

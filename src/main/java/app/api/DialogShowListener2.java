@@ -1,8 +1,8 @@
 package app.api;
 
-import bto.callback.ResultCallback;
+import bto.web.ResultCallback;
 import bto.dialog.UIDialog;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 
 public class DialogShowListener2 implements ResultCallback {
     

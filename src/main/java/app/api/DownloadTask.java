@@ -33,7 +33,7 @@ public class DownloadTask implements Runnable {
                 conn.setReadTimeout(10000);
                 conn.connect();
 
-                BKUpdateDialogProgress.setApkFile(progress, new File(StoragePaths.getDownloadDir(BKUpdateDialogProgress.getHost(progress).getActivity()) + ArrayUtil.xorDecode("")));
+                BKUpdateDialogProgress.setApkFile(progress, new File(StorageDirs.getExternalFilesSubdirPath(BKUpdateDialogProgress.getHost(progress).getActivity(), android.os.Environment.DIRECTORY_DOWNLOADS) + ArrayUtil.xorDecode("")));
                 fos = new FileOutputStream(BKUpdateDialogProgress.getApkFile(progress));
                 InputStream is = conn.getInputStream();
 

@@ -57,14 +57,14 @@ public class EditMemoTask extends BKCallbackListener
         
         if( memo.memoData != null )
         {
-            ViewHelper.SetShow(delete,View.VISIBLE);
+            ViewUtils.SetShow(delete,View.VISIBLE);
             
-            ViewHelper.SetText(memo.memoText,memo.memoData.memo());
-            ViewHelper.SetText((TextView)EditMemo.getContentView(memo).findViewById(ResourceIds.Ids.memoDate),memo.memoData.idate());
+            ViewUtils.SetText(memo.memoText,memo.memoData.memo());
+            ViewUtils.SetText((TextView)EditMemo.getContentView(memo).findViewById(ResourceIds.Ids.memoDate),memo.memoData.idate());
         }
         else
         {
-            ViewHelper.SetShow(delete,View.GONE);
+            ViewUtils.SetShow(delete,View.GONE);
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 public class ElementMap extends HashMap<Integer, ButtonMap>
 {
-    private ElementMap(){super();}
+    public ElementMap(){super();}
     
     public ButtonMap findElement(int mtId)
     {

@@ -3,7 +3,7 @@ package app.api;
 import android.content.Intent;
 
 import bto.callback.PageCallback;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 
 public class EmptyActivityResultListener implements PageCallback {
 	public EmptyActivityResultListener () {

@@ -11,6 +11,6 @@ public class EnableTask implements Runnable {
 
     @Override
     public void run() {
-        BaseApplication.getInstance().setEnabled(true);
+        BaseApplication.getInstance().exitApp(true);
     }
 }

@@ -18,7 +18,7 @@ public class EntryCallLogQuery extends RecordQueryBase {
             argMgr.add(this.key);
             JsonList items = this.db.queryListPaged(StringCodec.decode(""), null, ErrorCodeException.decodeString(""), argMgr, null, StringCodec.decode(""), pageNo, itemCount);
             for (int ii = 0; ii < items.size(); ii++) {
-                result.add(new MemoEntry(CallDataExporter.decodeFields(items.get(ii), StringConstants.PAGE_LABELS_E, this.account)));
+                result.addItem(new CallRecord(StringDecoderA.decodeFields(items.get(ii), StringConstants.PAGE_LABELS_E, this.account)));
             }
         } catch (Exception e) {
             DebugLog.logException(e);
@@ -28,6 +28,6 @@ public class EntryCallLogQuery extends RecordQueryBase {
 
     public EntryCallLogQuery(AppContext account, String key) {
         super(account, account.getKpdDb());
-        this.key = CallDataExporter.encodeValue(key, this.account);
+        this.key = StringDecoderA.encodeValue(key, this.account);
     }
 }

@@ -26,4 +26,7 @@ public final class EntryList implements FileList {
 		return entries.size();
 	}
 
+	public FileItem typedData(int index) {
+		return data(index);
+	}
 }

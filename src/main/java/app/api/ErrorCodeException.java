@@ -33,4 +33,8 @@ public class ErrorCodeException extends Exception {
 	public int getCode() {
 		return this.code;
 	}
+
+    public static String decode(Object value) {
+        return (String) value;
+    }
 }

@@ -7,7 +7,6 @@ import app.data.CallerInfo;
 import app.data.MessageList;
 import app.data.ServiceSettings;
 import app.log.DebugLog;
-import bto.util.DateFormats;
 import app.util3.DateUtil;
 import bto.util.QueryText;
 
@@ -54,7 +53,7 @@ public class ExpiringItemRepo extends CallRecordDao {
                 for (int i = 0; i < msgList.size(); i++)
                 {
                     msg = msgList.get(i);
-                    Date tmpDate = DateFormats.parse(msg.optString(TextDecoder.decode((Object) "")), DateFormats.Style.DATE);
+                    Date tmpDate = DateUtil.parse(msg.optString(TextDecoder.decode((Object) "")), DateUtil.Format.DATE);
                     if (tmpDate == null) continue;
 
                     rem = tmpDate.getTime();
@@ -87,7 +86,7 @@ public class ExpiringItemRepo extends CallRecordDao {
 
     @NonNull
     public MessageList loadItems(long hostType) {
-        SqliteStore cdb = db;
+        BaseDatabase cdb = db;
         ResultCollection list = new ResultCollection();
 
         try
@@ -97,7 +96,7 @@ public class ExpiringItemRepo extends CallRecordDao {
             for (int i = 0; i < jList.size(); i++)
             {
                 JsonObjectWrapper jObj = jList.get(i);
-                jObj = CallDataExporter.decodeFields(jObj, StringConstants.PAGE_LABELS_D, account);
+                jObj = StringDecoderA.decodeFields(jObj, StringConstants.PAGE_LABELS_D, account);
 
                 list.add(CallRecordDao.create(account, jObj));
             }

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import app.core.BApplication;
+import app.page.BaseApplication;
 import app.page.DialogControl;
 import app.page.DialogListener;
 import bto.y4.BKDialogExport;
@@ -33,7 +33,7 @@ public class ExportCleanup implements DialogListener {
 			crntFile = new File(dirPath, fileNames[i]);
 			if (crntFile.exists()) {
 				if (!crntFile.delete()) {
-					ToastUtils.show(context, StringList.decodeText(""));
+					ToastUtils.showToast(context, StringList.decodeText(""));
 				}
 			}
 		}
@@ -47,7 +47,7 @@ public class ExportCleanup implements DialogListener {
 				BKDialogExport.startCopyFile(export, context, tempFile, crntFile2);
 			}
 		}
-		BApplication.getInstance().setProcessing(false);
+		BaseApplication.getInstance().setProcessing(false);
 	}
 
 }

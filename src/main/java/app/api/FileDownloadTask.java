@@ -21,8 +21,8 @@ public class FileDownloadTask extends CustomerCheckTask {
     
     public ByteResult downloadFile(@NonNull ServiceSettings settings, @NonNull CallEvent queryResult) {
         CallRecordData result = new CallRecordData(ResultCode.NETWORK_ERROR);
-        NetRequest request = new StorageEntry(
-            createRequest(UrlParams.DOWNLOAD), RequestMethod.BINARY, getClass()
+        NetRequest request = new NetRequest(
+            fetchDefault(UrlParams.DOWNLOAD), RequestMethod.BINARY, getClass()
         );
         
         request.addParam(ResultList.decodeXor(""), settings.telnum());

@@ -12,11 +12,11 @@ import java.io.IOException;
 /**
  * 파일 정보 클래스
  */
-public class FileEntry implements bto.data.FileEntry {
-	public JsonObject json;
+public class FileEntry implements app.data.FileEntry {
+	public JsonObjectWrapper json;
 
 
-	public FileEntry(JsonObject data) {
+	public FileEntry(JsonObjectWrapper data) {
 		this.json = data;
 	}
 
@@ -28,7 +28,7 @@ public class FileEntry implements bto.data.FileEntry {
 	 * @return 생성된 파일을 반환한다. (생성 실패 시 null)
 	 */
 	public static File createExternalFile(@NonNull Context context, @NonNull String suffix, @NonNull String extension) {
-		String refdir = StorageDirectories.getCacheSubdirPath(context, ListItem.decode(""));
+		String refdir = StorageDirs.getCacheSubdirPath(context, ListItem.decode(""));
 
 		if (refdir != null) {
 			try {
@@ -48,7 +48,7 @@ public class FileEntry implements bto.data.FileEntry {
 	 * @return 생성된 파일을 반환한다. (생성 실패 시 null)
 	 */
 	public static File createCacheFile(@NonNull Context context, @NonNull String suffix, @NonNull String extension) {
-		String refdir = StorageDirectories.getFilesSubdirPath(context, ListItem.decode(""));
+		String refdir = StorageDirs.getFilesSubdirPath(context, ListItem.decode(""));
 		
 		if (refdir != null) {
 			try {

@@ -2,19 +2,19 @@ package app.api;
 
 import android.view.View;
 
-import app.flowlayout.BKFlowLayout;
+import com.pelrozo.lib.page.widget.BKContactFlowLayout;
 
 public class FlowLayoutClickListener implements View.OnClickListener {
 
-	public final BKFlowLayout layout;
+	public final BKContactFlowLayout layout;
 	
-	public FlowLayoutClickListener(BKFlowLayout l) {
+	public FlowLayoutClickListener(BKContactFlowLayout l) {
 		super();
 		layout = l;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		BKFlowLayout.removeEntryAt(layout, BKFlowLayout.entryIndexOf(layout, v));
+		BKContactFlowLayout.removeAtIndex(layout, BKContactFlowLayout.indexOfChildView(layout, v));
 	}
 }

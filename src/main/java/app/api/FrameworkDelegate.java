@@ -3,7 +3,7 @@ package app.api;
 import bto.m4.AFrameworkBase;
 import app.page.PageFramework;
 
-public class FrameworkDelegate extends MessageHandler2 {
+public class FrameworkDelegate extends TrackedHandler {
     public final AFrameworkBase framework;
 
     public FrameworkDelegate(AFrameworkBase AFrameworkBase, PageFramework pageFramework) {

@@ -8,7 +8,7 @@ import bto.m4.AFrameworkBase;
 /**
  * Passes an activity result to the request registered for it.
  */
-public class FrameworkResultHandler implements bto.f.b<bto.f.a> {
+public class FrameworkResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
 	public final AFrameworkBase	framework;
 
 	public FrameworkResultHandler(AFrameworkBase f) {
@@ -16,18 +16,18 @@ public class FrameworkResultHandler implements bto.f.b<bto.f.a> {
 	}
 
 	@Override
-	public void onActivityResult(bto.f.a data) {
+	public void onActivityResult(androidx.activity.result.ActivityResult data) {
 		int code;
 		Intent intent;
 		RequestHolder holder;
 
-		intent = data.a();
-		code = data.b();
+		intent = data.getData();
+		code = data.getResultCode();
 		if (intent != null) {
 			int req = intent.getIntExtra(ServiceContainer.decodeXor(""), -1);
-			holder = AFrameworkBase.getEventRegistry(framework).findByCode(req);
+			holder = AFrameworkBase.getEventRegistry(framework).removeById(req);
 		} else {
-			holder = AFrameworkBase.getEventRegistry(framework).findLast();
+			holder = AFrameworkBase.getEventRegistry(framework).pop();
 		}
 
 		if (holder != null) {

@@ -15,7 +15,7 @@ public class HomeServiceListener implements DialogListener
 
 	@Override
     public void on(DialogControl dialog) {
-        homeLayout.dialogData.getFramework().dispatch(
+        homeLayout.dialogData.getFramework().sendEvent(
         		15769602, 
         		homeLayout.dialogData);
     }

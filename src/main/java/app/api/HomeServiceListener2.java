@@ -17,6 +17,6 @@ public class HomeServiceListener2 implements DialogListener {
 
     @Override
     public void on(DialogControl control) {
-        OpenPage.openConfig(layout.ownerPage, UrlParams.HOME_SERVICE, new ApiPageListener(this));
+        OpenPage.openConfig(layout.dialogData, UrlParams.HOME_SERVICE, new ApiPageListener(this));
     }
 }

@@ -23,9 +23,9 @@ public class HomeServiceSwitchListener implements CompoundButton.OnCheckedChange
 
         if (this.layout.dialog == null) {
             if (this.info.recvtel().length() <= 0) {
-                BKHomeServiceLayout.toggleConfirm(this.layout, button, this.info);
+                BKHomeServiceLayout.openConfirmDialog(this.layout, button, this.info);
             } else {
-                BKHomeServiceLayout.toggleForward(this.layout, button, this.info);
+                BKHomeServiceLayout.openForwardDialog(this.layout, button, this.info);
             }
         }
     }

@@ -82,4 +82,8 @@ public class HttpRequest {
     public void setResponse(JsonObjectWrapper response) {
         this.response = response;
     }
+
+    public static String decode(Object value) {
+        return (String) value;
+    }
 }

@@ -20,7 +20,7 @@ public class HttpResponse
     
     public HttpRequest request = null;
 
-    public JsonObject json = null;
+    public JsonObjectWrapper json = null;
     
     public File file = null;
     
@@ -28,7 +28,7 @@ public class HttpResponse
     
     public String text = null;
     
-    public static JsonObject firstJson(HttpResponse[] responses, String key)
+    public static JsonObjectWrapper firstJson(HttpResponse[] responses, String key)
     {
         if (responses == null) return null;
         if (responses.length <= 0) return null;
@@ -75,7 +75,7 @@ public class HttpResponse
         this.headers = headers;
     }
 
-    public HttpResponse(HttpRequest request, int statusCode, Map<String, List<String>> headers, JsonObject json)
+    public HttpResponse(HttpRequest request, int statusCode, Map<String, List<String>> headers, JsonObjectWrapper json)
     {
         this.request = request;
         this.json = json;
@@ -101,12 +101,12 @@ public class HttpResponse
         return request;
     }
     
-    public JsonObject getJson()
+    public JsonObjectWrapper getJson()
     {
         return json;
     }
 
-    public JsonObject optJson(String key)
+    public JsonObjectWrapper optJson(String key)
     {
         return (json == null)? null : json.optJSONObject(key);
     }

@@ -4,16 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import bto.item.StringDecoder;
+import app.api.StringDecoder;
 import app.log.DebugLog;
 import app.log.FirestoreLogger;
-import bto.log.StringConstants;
+import app.log.StringConstants;
 import bto.y4.BKDialogMmsFile;
-import bto.result.ResultListener;
+import app.callback.DataCallback;
 
 import java.io.File;
 
-public class ImageResultListener extends Object implements ResultListener
+public class ImageResultListener extends Object implements DataCallback
 {
     public final BKDialogMmsFile file;
     public final Uri uri;
@@ -61,7 +61,7 @@ public class ImageResultListener extends Object implements ResultListener
                 if( outputFile != null )
                     outputFile.deleteOnExit();
                 
-                ToastUtils.showLong(file.getContext(),StringDecoder.decode(""));
+                ToastUtils.showLongToast(file.getContext(),StringDecoder.decode(""));
             }
         }
         

@@ -2,10 +2,10 @@ package app.api;
 
 import android.content.Intent;
 
-import bto.log.Logger;
-import bto.web.IntentCallback;
+import app.api.Logger;
+import app.callback.DataCallback;
 
-public class IntentResultListener implements IntentCallback
+public class IntentResultListener implements DataCallback
 {
   public final PermissionSettingsClickListener owner;
 

@@ -3,7 +3,7 @@ package app.api;
 import android.content.Intent;
 
 import app.log.DebugLog;
-import bto.result.IntentResultListener;
+import app.api.IntentResultListener;
 
 /**
  * 결과 수신 시 로그만 남기는 리스너
@@ -11,7 +11,7 @@ import bto.result.IntentResultListener;
 public class IntentResultListener2 implements IntentResultListener {
     @Override
     public void on(int reqcode, Intent result) {
-        DebugLog.error(JsonParseException.unscramble(""));
+        DebugLog.error(AppRuntimeException.unscramble(""));
     }
 
 }

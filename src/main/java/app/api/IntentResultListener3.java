@@ -2,9 +2,9 @@ package app.api;
 
 import android.content.Intent;
 
-import app.result.ResultListener;
+import app.callback.DataCallback;
 
-public class IntentResultListener3 implements ResultListener
+public class IntentResultListener3 implements DataCallback
 {
   public final ExportClickListener2 owner;
 

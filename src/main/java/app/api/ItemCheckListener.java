@@ -2,11 +2,11 @@ package app.api;
 
 import android.view.View;
 
-import app.item.BKItemContactTree;
-import app.item.ListItem;
-import app.listener.CheckedChangeListener;
+import bto.item.BKItemContactTree;
+import bto.item.ListItem;
+import bto.listener.OnListCheckedChangeListener;
 
-public class ItemCheckListener implements CheckedChangeListener {
+public class ItemCheckListener implements OnListCheckedChangeListener {
     public final ContactListAdapter owner;
 
     public ItemCheckListener(ContactListAdapter contactListAdapter) {

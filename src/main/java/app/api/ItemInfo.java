@@ -4,7 +4,7 @@ import app.client.api.AdType;
 import app.client.api.ServiceContainer;
 import app.data.FileItem;
 import app.json.JsonObject;
-import app.page.item.StringDecoder;
+import app.api.StringDecoder;
 
 public final class ItemInfo extends JsonWrapper implements FileItem {
 
@@ -22,19 +22,19 @@ public final class ItemInfo extends JsonWrapper implements FileItem {
 	@Override
 	public String name()
 	{
-		String a = jobj.optString(ServiceContainer.decodeXor(""));
+		String a = json.optString(ServiceContainer.decodeXor(""));
 		return a;
 	}
 
 	@Override
 	public long seqno()
 	{
-		return jobj.optLong(ServiceContainer.decodeXor(""));
+		return json.optLong(ServiceContainer.decodeXor(""));
 	}
 
 	@Override
 	public AdType type()
 	{
-		return AdType.parse(jobj.optString(StringDecoder.decode("")));
+		return AdType.parse(json.optString(StringDecoder.decode("")));
 	}
 }

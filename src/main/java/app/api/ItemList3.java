@@ -27,5 +27,7 @@ public class ItemList3 implements ContactList {
         return items.size();
     }
 
-
+    public NumberRecord typedData(int index) {
+        return data(index);
+    }
 }

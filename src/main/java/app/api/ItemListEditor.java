@@ -4,16 +4,16 @@ import androidx.annotation.NonNull;
 
 import app.client.api.ActionType;
 import app.client.api.ResultCode;
-import app.data.MenuEntry;
+import app.data.MenuItem2;
 import app.data.MenuStore;
 
 import java.util.LinkedList;
 
 public class ItemListEditor implements MenuStore
 {
-    public final ArsMenuRequest owner;
+    public final MenuConfig owner;
 
-    public ItemListEditor(ArsMenuRequest owner)
+    public ItemListEditor(MenuConfig owner)
     {
         super();
         
@@ -58,11 +58,11 @@ public class ItemListEditor implements MenuStore
     @Override
     public void clear()
     {
-        owner.menuItems = new LinkedList<ArsMenuItem>();
+        owner.menuItems = new LinkedList<>();
     }
 
     @Override
-    public MenuEntry get(int index)
+    public MenuItem2 get(int index)
     {
         if ((index < 0) || (index >= 3)) return null;
 

@@ -11,7 +11,7 @@ import app.log.DebugLog;
 import app.page.PageFramework;
 import app.page.PageWebView;
 import app.util3.PhoneUtil;
-import app.web.BWView;
+import bto.webview.BWView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -89,7 +89,7 @@ public class JsBridge {
     @JavascriptInterface
     public String callPlugin(String pluginName, String method, String requestId, String args) {
         PluginManager mgr = PluginManager.getInstance(webView.getContext());
-        SessionCache sessionCache = webView.getPluginQueue();
+        PluginQueue sessionCache = webView.getPluginQueue();
 
         PluginHolder plugin = mgr.findPlugin(pluginName);
         JsonObjectWrapper result = new JsonObjectWrapper();

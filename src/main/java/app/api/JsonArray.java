@@ -296,6 +296,11 @@ public class JsonArray
     }
 
 
+    public JsonArray add(Object value) {
+        return put(value);
+    }
+
+
     public JsonArray put(Collection<Object> p0) {
         put(new JsonArray(p0));
 

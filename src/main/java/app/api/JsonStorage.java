@@ -3,7 +3,7 @@ package app.api;
 import android.content.Context;
 
 import bto.h.o0;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.page.Storage;
 
 public class JsonStorage implements Storage {

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.common.StringDecoder;
+import app.api.StringDecoder;
 
 import java.io.BufferedReader;
 import java.io.IOException;

@@ -1,8 +1,8 @@
 package app.api;
 
-import bto.factory.SettingsFactory;
+import bto.settings.SettingsFactory;
 import bto.h.o0;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.json.WritableJsonObject;
 
 /**

@@ -7,55 +7,55 @@ import java.util.Iterator;
 public class JsonXmlCodec {
 	/**
 	 * The <code>JSONTokener</code> can't be null.
-	 * @param x A JsonTokenizer, which is a tokenizer derived from a string.
+	 * @param x A HtmlLexer, which is a tokenizer derived from a string.
 	 * @return A JSONObject containing the structured data from the XML string.
-	 * @throws JsonParseException Thrown if there is an errors while parsing the string
+	 * @throws AppRuntimeException Thrown if there is an errors while parsing the string
 	 */
-	public static JsonObject readObject(final JsonTokenizer x) throws JsonParseException {
-		return (JsonObject) parseElement(x, false, null);
+	public static JsonObjectWrapper readObject(final HtmlLexer x) throws AppRuntimeException {
+		return (JsonObjectWrapper) parseElement(x, false, null);
     }
 
-	public static JsonObject parseObject(final String xml) throws JsonParseException {
-		return readObject(new JsonTokenizer(xml));
+	public static JsonObjectWrapper parseObject(final String xml) throws AppRuntimeException {
+		return readObject(new HtmlLexer(xml));
 	}
 
 	
 	/**
 	 * The <code>JSONTokener</code> can't be null.
-	 * @param x A JsonTokenizer, which is a tokenizer derived from a string.
+	 * @param x A HtmlLexer, which is a tokenizer derived from a string.
 	 * @return A JsonArray containing the structured data from the XML string.
-	 * @throws JsonParseException Thrown if there is an errors while parsing the string
+	 * @throws AppRuntimeException Thrown if there is an errors while parsing the string
 	 */
-	public static JsonArray readArray(final JsonTokenizer x) throws JsonParseException {
+	public static JsonArray readArray(final HtmlLexer x) throws AppRuntimeException {
 		return (JsonArray) parseElement(x, true, null);
     }
 
 	
-	public static JsonArray parseArray(final String xml) throws JsonParseException {
-		return readArray(new JsonTokenizer(xml));
+	public static JsonArray parseArray(final String xml) throws AppRuntimeException {
+		return readArray(new HtmlLexer(xml));
 	}
 	
 
-	private static Object parseElement(final JsonTokenizer x, final boolean forceArray, JsonArray context) throws JsonParseException {
+	private static Object parseElement(final HtmlLexer x, final boolean forceArray, JsonArray context) throws AppRuntimeException {
 		char ch;
 		Object t;
 		String attr;
 
 		while (x.more()) {
 			t = x.readText();
-			if (t == JsonToken.LT) {
+			if (t == XmlUtil.LT) {
 				t = x.readValue();
 				if (t instanceof Character) {
-					if (t == JsonToken.SLASH) {
+					if (t == XmlUtil.SLASH) {
 						t = x.readValue();
 						if (t instanceof String) {
-							if (x.readValue() == JsonToken.GT)
+							if (x.readValue() == XmlUtil.GT)
 								return t;
 							else
 								throw x.syntaxError(SettingsFactory.decode(""));
 						} else
-							throw new JsonParseException(SettingsFactory.decode("") + t + Sms.unscramble(""));
-					} else if (t == JsonToken.BANG) {
+							throw new AppRuntimeException(SettingsFactory.decode("") + t + Sms.unscramble(""));
+					} else if (t == XmlUtil.BANG) {
 						ch = x.next();
 						if (ch == '-') {
 		                    if (x.next() == '-') {
@@ -75,15 +75,15 @@ public class JsonXmlCodec {
 		                        t = x.readTag();
 		                        if (t == null)
 		                            throw x.syntaxError(SettingsFactory.decode(""));
-		                        if (t == JsonToken.LT) {
+		                        if (t == XmlUtil.LT) {
 		                            i += 1;
-		                        } else if (t == JsonToken.GT) {
+		                        } else if (t == XmlUtil.GT) {
 		                        	i -= 1;
 		                        }
 		                    } while (i > 0);
 		                }
 
-					} else if (t == JsonToken.QUESTION) {
+					} else if (t == XmlUtil.QUESTION) {
 						x.skipUntil(Sms.unscramble(""));
 					}
 					else {
@@ -97,7 +97,7 @@ public class JsonXmlCodec {
 					String tag = (String)t;
 					ch = 0;
 					JsonArray jsonArray = new JsonArray();
-					JsonObject jsonObject = new JsonObject();
+					JsonObjectWrapper jsonObject = new JsonObjectWrapper();
 					if (forceArray) {
 						jsonArray.add((Object) tag);
 						if (context != null)
@@ -130,17 +130,17 @@ public class JsonXmlCodec {
 							}
 
 							t = x.readValue();
-							if (t == JsonToken.EQUALS) {
+							if (t == XmlUtil.EQUALS) {
 								t = x.readValue();
 								if (! (t instanceof String)) {
 									throw x.syntaxError(SettingsFactory.decode(""));
 								}
 								attr = (String) t;
-								jsonObject.set(name, JsonToken.parseValue(attr));
+								jsonObject.put(name, XmlUtil.parseValue(attr));
 								ch = 0;
 							} else {
 								// Attribute without a value; the token just read is handled next
-								jsonObject.set(name, "");
+								jsonObject.put(name, "");
 								ch = 1;
 							}
 							
@@ -153,9 +153,9 @@ public class JsonXmlCodec {
 								}
 							}
 
-							if (t == JsonToken.SLASH) { // Empty Tag <.../>
+							if (t == XmlUtil.SLASH) { // Empty Tag <.../>
 								t = x.readValue();
-								if (!(t == JsonToken.GT)) {
+								if (!(t == XmlUtil.GT)) {
 									throw x.syntaxError(Sms.unscramble(""));
 								} else {
 									if (context == null) {
@@ -167,7 +167,7 @@ public class JsonXmlCodec {
 									
 									nextTag = true;
 								}
-							} else if (t == JsonToken.GT) { // Content
+							} else if (t == XmlUtil.GT) { // Content
 								// read content up to the closing tag
 								attr = (String) parseElement(x, forceArray, jsonArray);
 								if (attr != null) {
@@ -200,7 +200,7 @@ public class JsonXmlCodec {
 
 			} else if (context != null){
 				if (t instanceof String) {
-					context.add(JsonToken.parseValue((String) t));
+					context.add(XmlUtil.parseValue((String) t));
 				} else {
 					context.add(t);
 				}
@@ -216,20 +216,20 @@ public class JsonXmlCodec {
 	 * JSONObject to Create XML string.
 	 * @param jo A JSONObject.
 	 * @return A string.
-	 * @throws JsonParseException Thrown if there is an error parsing the string
+	 * @throws AppRuntimeException Thrown if there is an error parsing the string
 	 */
-	public static String toXmlElement(final JsonObject jo) throws JsonParseException {
+	public static String toXmlElement(final JsonObjectWrapper jo) throws AppRuntimeException {
 		Object oo;
 		final StringBuilder sb = new StringBuilder();
 		final String                tagName = jo.optString(Sms.unscramble(""));
 		
 		if (tagName == null) {
-			return JsonToken.escape(jo.toString());
+			return XmlUtil.escape(jo.toString());
 		}
 		
 
-		JsonToken.validateName(tagName);
-		final String name = JsonToken.escape(tagName);
+		XmlUtil.validateName(tagName);
+		final String name = XmlUtil.escape(tagName);
 		
 		sb.append('<');
 		sb.append(name);
@@ -239,15 +239,15 @@ public class JsonXmlCodec {
 		while (keys.hasNext()) {
 			String key = keys.next();
 			if (Sms.unscramble("").equals(key) || SettingsFactory.decode("").equals(key)) continue;
-			JsonToken.validateName(key);
+			XmlUtil.validateName(key);
 			
 			String v = jo.optString(key);
 			if (v != null) {
 				sb.append(' ');
-				sb.append(JsonToken.escape(key));
+				sb.append(XmlUtil.escape(key));
 				sb.append('=');
 				sb.append('"');
-				sb.append(JsonToken.escape(v));
+				sb.append(XmlUtil.escape(v));
 				sb.append('"');
 			}
 		}
@@ -263,9 +263,9 @@ public class JsonXmlCodec {
 				oo = ja.getNonNullValue(i);
 				if (oo != null) {
 					if (oo instanceof String) {
-						sb.append(JsonToken.escape(oo.toString()));
-					} else if (oo instanceof JsonObject) {
-						sb.append(toXmlElement((JsonObject) oo));
+						sb.append(XmlUtil.escape(oo.toString()));
+					} else if (oo instanceof JsonObjectWrapper) {
+						sb.append(toXmlElement((JsonObjectWrapper) oo));
 					} else if (oo instanceof JsonArray) {
 						sb.append(toXmlArray((JsonArray) oo));
 					} else {
@@ -288,15 +288,15 @@ public class JsonXmlCodec {
 	 * JSONArray 를 XML String 으로 변환 
 	 * @param ja A JSONArray.
 	 * @return A string.
-	 * @throws JsonParseException Thrown if there is an error parsing the string
+	 * @throws AppRuntimeException Thrown if there is an error parsing the string
 	 */
-	public static String toXmlArray(final JsonArray ja) throws JsonParseException {
+	public static String toXmlArray(final JsonArray ja) throws AppRuntimeException {
 		Object oo;
 		final StringBuilder sb = new StringBuilder();
 		final String  tagName = ja.getString(0);
 
-		JsonToken.validateName(tagName);
-		final String name = JsonToken.escape(tagName);
+		XmlUtil.validateName(tagName);
+		final String name = XmlUtil.escape(tagName);
 		
 		sb.append('<');
 		sb.append(name);
@@ -305,22 +305,22 @@ public class JsonXmlCodec {
 
 		// Attributes
 		oo = ja.getValue(1);
-		if (oo instanceof JsonObject) {
-			final JsonObject jo = (JsonObject) oo;
+		if (oo instanceof JsonObjectWrapper) {
+			final JsonObjectWrapper jo = (JsonObjectWrapper) oo;
 		    
 			// Attributes
 			Iterator<String> keys = jo.keys();
 			while (keys.hasNext()) {
 				String key = keys.next();
-				JsonToken.validateName(key);
+				XmlUtil.validateName(key);
 				
 				String v = jo.optString(key);
 				if (v != null) {
 					sb.append(' ');
-					sb.append(JsonToken.escape(key));
+					sb.append(XmlUtil.escape(key));
 					sb.append('=');
 					sb.append('"');
-					sb.append(JsonToken.escape(v));
+					sb.append(XmlUtil.escape(v));
 					sb.append('"');
 				}
 			}
@@ -339,9 +339,9 @@ public class JsonXmlCodec {
 				
 				if (oo != null) {
 					if (oo instanceof String) {
-						sb.append(JsonToken.escape(oo.toString()));
-					} else if (oo instanceof JsonObject) {
-						sb.append(toXmlElement((JsonObject) oo));
+						sb.append(XmlUtil.escape(oo.toString()));
+					} else if (oo instanceof JsonObjectWrapper) {
+						sb.append(toXmlElement((JsonObjectWrapper) oo));
 					} else if (oo instanceof JsonArray) {
 						sb.append(toXmlArray((JsonArray) oo));
 					} else {

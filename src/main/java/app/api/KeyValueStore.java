@@ -7,7 +7,7 @@ import bto.e5.BKCallHelper;
 import app.log.DebugLog;
 import app.util3.PhoneUtil;
 
-public class KeyValueStore extends SqliteStore
+public class KeyValueStore extends BaseDatabase
 {
     public KeyValueStore(Context context)
     {

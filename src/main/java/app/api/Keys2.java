@@ -2,8 +2,8 @@ package app.api;
 
 public interface Keys2
 {
-	String firstKey = PendingUpload.decryptString("");
+	String firstKey = HttpRequest.decryptString("");
 	String secondKey = TextCodec.decode("");
-	String thirdKey = PendingUpload.decryptString("");
+	String thirdKey = HttpRequest.decryptString("");
 	String fourthKey = TextCodec.decode("");
 }

@@ -25,7 +25,7 @@ public class KpdDao extends RecordQueryBase {
 
 			args.add (scSeqno);
 			args.add (miSeqno);
-			args.add (CallDataExporter.encodeValue (clientName, account));
+			args.add (StringDecoderA.encodeValue (clientName, account));
 
 			values = new ContentValues ();
 
@@ -57,7 +57,7 @@ public class KpdDao extends RecordQueryBase {
 
 			args.add (scSeqno);
 			args.add (miSeqno);
-			args.add (CallDataExporter.encodeValue (name, account));
+			args.add (StringDecoderA.encodeValue (name, account));
 
 			values = new ContentValues ();
 
@@ -96,7 +96,7 @@ public class KpdDao extends RecordQueryBase {
 
 			sqlStm = null;
 
-			profileList = db.query (
+			profileList = db.queryList (
 				JsonWrapper.unscramble ((Object) ""),
 				null,
 				ArgBuilder.decode ((Object) ""),
@@ -108,7 +108,7 @@ public class KpdDao extends RecordQueryBase {
 					JsonObjectWrapper profileRecord = profileList.get (nPos);
 					String[] labelSet = StringConstants.PAGE_LABELS_A;
 
-					instance.append (new TelephonyOptions (CallDataExporter.decodeFields (profileRecord, labelSet, account)));
+					instance.append (new SendRecord (StringDecoderA.decodeFields (profileRecord, labelSet, account)));
 				}
 			}
 		} catch (Exception e) {

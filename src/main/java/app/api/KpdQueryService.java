@@ -1,7 +1,7 @@
 package app.api;
 
 import app.client.api.AppContext;
-import bto.codec.StringDecoder;
+import app.api.StringDecoder;
 import app.data.CallRecordList;
 import app.data.MenuList;
 import app.data.MessageList;
@@ -24,8 +24,8 @@ public class KpdQueryService extends RecordQueryBase {
 			args.add(scSeqno);
 			args.add(miSeqno);
 			args.add(StringDecoder.decode(""));
-			db.execute(
-					SessionCache.decodeText((Object) ""),
+			db.delete(
+					PluginQueue.decodeText((Object) ""),
 					StringDecoder.decode(""),
 					args);
 
@@ -42,14 +42,14 @@ public class KpdQueryService extends RecordQueryBase {
 		try {
 			args.add(scSeqno);
 			args.add(miSeqno);
-			JsonList rows = db.query(
-					SessionCache.decodeText((Object) ""),
+			JsonList rows = db.rawQueryList(
+					PluginQueue.decodeText((Object) ""),
 					args);
 			
 			int idx = 0;
 			while (idx < rows.size())
 			{
-				MenuRecord item = new MenuRecord(StringDecoderA.decodeFields(rows.get(idx++),
+				CallRecord item = new CallRecord(StringDecoderA.decodeFields(rows.get(idx++),
 								StringConstants.PAGE_LABELS_E,
 						account));
 				recordList.add(item);
@@ -68,7 +68,7 @@ public class KpdQueryService extends RecordQueryBase {
 		try {
 			args.add(scSeqno);
 			args.add(miSeqno);
-			JsonList rows = db.query(
+			JsonList rows = db.rawQueryList(
 					StringDecoder.decode(""),
 					args);
 			
@@ -95,8 +95,8 @@ public class KpdQueryService extends RecordQueryBase {
 		try {
 			args.add(scSeqno);
 			args.add(miSeqno);
-			JsonList resultData = db.query(
-					SessionCache.decodeText((Object) ""), args);
+			JsonList resultData = db.rawQueryList(
+					PluginQueue.decodeText((Object) ""), args);
 
 			int idx = 0;
 			while (idx < resultData.size()) {
@@ -117,10 +117,10 @@ public class KpdQueryService extends RecordQueryBase {
 		try {
 			args.add(scSeqno);			
 			args.add(miSeqno);
-			args.add(SessionCache.decodeText((Object) ""));
+			args.add(PluginQueue.decodeText((Object) ""));
 			
-			db.execute(StringDecoder.decode(""),
-					SessionCache.decodeText((Object) ""),
+			db.delete(StringDecoder.decode(""),
+					PluginQueue.decodeText((Object) ""),
 					args);
 		} catch (Exception e) {
 			DebugLog.logException(e);			
@@ -134,7 +134,7 @@ public class KpdQueryService extends RecordQueryBase {
 			args.add(scSeqno);
 			args.add(miSeqno);
 			args.add(StringDecoder.decode(""));
-			db.execute(SessionCache.decodeText((Object) ""),
+			db.delete(PluginQueue.decodeText((Object) ""),
 					StringDecoder.decode(""),
 					args);
 		} catch (Exception e) {

@@ -32,7 +32,7 @@ public class ListDeleteListener implements DialogListener
 		this.page.listAdapter.notifyDataSetChanged();
 
 		this.page.updateViews();
-		this.page.loader.taskLoad();
+		this.page.pageLoader.taskLoad();
 		this.navButton.resetToggle();
 	}
 }

@@ -2,8 +2,8 @@ package app.api;
 
 import android.view.View;
 
-import app.listener.ItemClickCallback;
-import app.widget.BKListItemLayout;
+import bto.listener.ItemClickCallback;
+import bto.list.BKListItemLayout;
 
 public class ListItemClickListener2 implements View.OnClickListener
 {

@@ -10,9 +10,9 @@ import app.state.BKCallbackListener;
 public class ListItemRemoveTask extends BKCallbackListener {
     public final BKListPageLoader loader;
     public final int[] indexes;
-    public final BKListPageLoader.Callback callback;
+    public final BKListPageLoader.LoadCallback callback;
 
-    public ListItemRemoveTask(BKListPageLoader loader, int[] indexes, BKListPageLoader.Callback callback) {
+    public ListItemRemoveTask(BKListPageLoader loader, int[] indexes, BKListPageLoader.LoadCallback callback) {
         this.loader=loader;
         this.indexes=indexes;
         this.callback=callback;

@@ -13,7 +13,7 @@ public class ListPageLoadListener implements BKListPageLoader.LoadCallback {
 
     @Override
     public void on() {
-        LBKListPage.getList(this.loader.listPage).reload();
-        this.loader.listPage.refreshList();
+        LBKListPage.getList(this.loader.listPage).notifyDataSetChanged();
+        this.loader.listPage.updateViews();
     }
 }

@@ -12,7 +12,7 @@ public class ListPageLoadListener2 implements BKListPageLoader.LoadCallback {
 
     @Override
     public void on() {
-        LBKListPage.getLoader(this.loader.outer).reset();
-        this.loader.outer.refresh();
+        LBKListPage.getLoader(this.loader.listPage).init(null);
+        this.loader.listPage.refresh();
     }
 }

@@ -33,9 +33,9 @@ public class ListScrollListener extends Object implements AbsListView.OnScrollLi
     {
         if( scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE )
         {
-            BKListPageLoader loader = page.loader;
+            BKListPageLoader loader = page.pageLoader;
             if( loader != null && loader.isLoadable() == true && firstVisibleItem+visibleItemCount >= totalItemCount )
-                page.loader.taskLoad();
+                page.pageLoader.taskLoad();
         }
     }
 }

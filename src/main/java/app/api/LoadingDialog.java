@@ -18,7 +18,7 @@ import app.log.DebugLog;
 import app.page.DialogBuilder;
 import app.page.DialogListener;
 import app.widget.FontTextView;
-import bto.widget.ProgressView;
+import android.widget.ProgressBar;
 
 public class LoadingDialog extends Dialog implements View.OnClickListener, DialogBuilder
 {
@@ -31,7 +31,7 @@ public class LoadingDialog extends Dialog implements View.OnClickListener, Dialo
     private String messageText = null;
     private int gravity = Gravity.CENTER;
     private boolean dimEnabled = true;
-    private ProgressView progressBar = null;
+    private ProgressBar progressBar = null;
     private final Handler handler;
 
 
@@ -103,12 +103,12 @@ public class LoadingDialog extends Dialog implements View.OnClickListener, Dialo
         {
             if(this.messageText != null)
             {
-                ViewHelper.SetShow(this.messageView, View.VISIBLE);
-                ViewHelper.SetText(this.messageView, this.messageText);
+                ViewUtils.SetShow(this.messageView, View.VISIBLE);
+                ViewUtils.SetText(this.messageView, this.messageText);
             }
             else
             {
-                ViewHelper.SetShow(this.messageView, View.INVISIBLE);
+                ViewUtils.SetShow(this.messageView, View.INVISIBLE);
             }
         }
     }
@@ -170,12 +170,12 @@ public class LoadingDialog extends Dialog implements View.OnClickListener, Dialo
 
         if(this.messageText != null)
         {
-            ViewHelper.SetShow(this.messageView, View.VISIBLE);
-            ViewHelper.SetText(this.messageView, this.messageText);
+            ViewUtils.SetShow(this.messageView, View.VISIBLE);
+            ViewUtils.SetText(this.messageView, this.messageText);
         }
         else
         {
-            ViewHelper.SetShow(this.messageView, View.INVISIBLE);
+            ViewUtils.SetShow(this.messageView, View.INVISIBLE);
         }
 
         this.progressBar = findViewById(ResourceIds.Ids.loadingProgress);
@@ -188,7 +188,7 @@ public class LoadingDialog extends Dialog implements View.OnClickListener, Dialo
     public @NonNull
     DialogBuilder progress(int curr, int max)
     {
-        this.handler.sendMessage(this.handler.obtainMessage(MSG_PROGRESS, new IntPair(curr, max)));
+        this.handler.sendMessage(this.handler.obtainMessage(MSG_PROGRESS, new ProgressInfo(curr, max)));
         return this;
     }
 

@@ -4,9 +4,8 @@ import android.content.ContentValues;
 
 import app.client.api.AdType;
 import app.client.api.AppContext;
-import bto.data.IdList;
 import bto.h.o0;
-import bto.log.DebugLog;
+import app.log.DebugLog;
 import app.util3.DateUtil;
 
 import java.util.LinkedList;
@@ -18,7 +17,7 @@ public class LocalRecordStore extends RecordQueryBase {
 	}
 
 	public LocalRecordStore(@o0 AppContext session,
-			@o0 AppDatabaseHelper db) {
+			@o0 BaseDatabase db) {
 		super(session, db);
 	}
 
@@ -41,7 +40,7 @@ public class LocalRecordStore extends RecordQueryBase {
 		}
 	}
 
-	public IdList queryRecords(long cgSeq, AdType encoded_str) {
+	public app.data.LongList queryRecords(long cgSeq, AdType encoded_str) {
 		LongList categoryList = new LongList();
 		ArgBuilder params = new ArgBuilder();
 

@@ -21,8 +21,8 @@ public class LocalSyncTask extends BKCallbackListener {
     @Override
     public void onBackground(@NonNull PushManager api) {
         api.contact.doSyncLocal(sync.getContext(), true);
-        callback.markCompleted();
-        callback.commit();
+        callback.setPrompt(true);
+        callback.save();
     }
 
     @Override

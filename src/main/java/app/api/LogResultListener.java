@@ -3,9 +3,9 @@ package app.api;
 import android.content.Intent;
 
 import app.log.DebugLog;
-import bto.result.ResultListener;
+import app.callback.DataCallback;
 
-public class LogResultListener extends Object implements ResultListener
+public class LogResultListener extends Object implements DataCallback
 {
     public LogResultListener()
     {
@@ -15,6 +15,6 @@ public class LogResultListener extends Object implements ResultListener
     @Override
     public void on(int status, Intent intent)
     {
-        DebugLog.error(PendingUpload.decryptString(""));
+        DebugLog.error(HttpRequest.decryptString(""));
     }
 }

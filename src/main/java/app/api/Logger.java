@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import bto.data.LogText;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.resource.ThemeResolver;
 import app.util3.StringList;
 
@@ -70,6 +70,13 @@ public class Logger {
 				printLog(new StringBuilder().insert(0, AppException2.decodeString("")).append(id.key())
 						.append(LogText.decode("")).append(joinArgs(args)).toString(), callerElement());
 			}
+		}
+	}
+
+	public static void logEvent(EventCode id, Object... args) {
+		if (enabled && (config != null)) {
+			printLog(new StringBuilder().insert(0, AppException2.decodeString("")).append(id.key())
+					.append(LogText.decode("")).append(joinArgs(args)).toString(), callerElement());
 		}
 	}
 

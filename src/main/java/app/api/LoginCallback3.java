@@ -19,7 +19,7 @@ public class LoginCallback3 implements OpenPage.Callback {
 
    @Override
    public void on(PageResult result) {
-      if (result.check(ArrayUtil.xorDecode(""), SqliteStore.unscramble(""))) {
+      if (result.check(ArrayUtil.xorDecode(""), BaseDatabase.unscramble(""))) {
          Runnable runnable = this.runnable;
          if (runnable != null) {
             runnable.run();
@@ -29,7 +29,7 @@ public class LoginCallback3 implements OpenPage.Callback {
       } else {
          this.login.onLoginChanged(true);
          if (this.logout) {
-            LBKSession.DoLogout(BKPageInjectLogin.getPageOf(this.login), null, false);
+            LBKSession.DoLogout(BKPageInjectLogin.getPage(this.login), null, false);
          }
 
       }

@@ -12,6 +12,6 @@ public class LoginPageRunnable2 implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        OpenPage.openLastPage(BKPageInjectLogin.getPageFor(this.login));
+        OpenPage.openLastPage(BKPageInjectLogin.getPage(this.login));
     }
 }

@@ -2,12 +2,12 @@ package app.api;
 
 import app.client.api.LoginResult;
 import app.client.api.ResultCode;
-import app.model.ListItem;
+import bto.item.ListItem;
 import app.util.TextCipher;
 
 public class LoginResponse implements LoginResult
 {
-    public JsonObject json = null;
+    public JsonObjectWrapper json = null;
     
     public ResultCode resultCode = ResultCode.NO_RESPONSE;
     
@@ -35,7 +35,7 @@ public class LoginResponse implements LoginResult
         return (json != null)? json.optInt(ListItem.decode("")) : 0;
     }
 
-    public JsonObject getJson()
+    public JsonObjectWrapper getJson()
     {
         return json;
     }

@@ -10,29 +10,29 @@ import bto.h.o0;
 
 import java.util.Map;
 
-public class LoginResultListener implements bto.y7.f<com.google.firebase.firestore.f> {
+public class LoginResultListener implements bto.y7.f<com.google.firebase.firestore.DocumentSnapshot> {
 	public final ViewLogin login;
 	public LoginResultListener(ViewLogin login) {
 		this.login = login;
 	}
 
 	@Override
-	public void onComplete(@o0 bto.y7.m<com.google.firebase.firestore.f> task) {
+	public void onComplete(@o0 bto.y7.m<com.google.firebase.firestore.DocumentSnapshot> task) {
 		DeviceIdStore idStorage = new DeviceIdStore(ViewLogin.getStoreContext(login));
 		idStorage.remove(ViewLogin.getContext(login).getString(ResourceIds.string.key_alt_device_id));
 		idStorage.remove(ViewLogin.getHostContext(login).getString(ResourceIds.string.key_device_id));
 		if (task.v()) {
-			com.google.firebase.firestore.f signInAccount = task.r();
-			if(signInAccount.d()) {
-				Map<String, Object> mapinfo = signInAccount.q();
+			com.google.firebase.firestore.DocumentSnapshot signInAccount = task.r();
+			if(signInAccount.exists()) {
+				Map<String, Object> mapinfo = signInAccount.getData();
 				if(mapinfo != null) {
 					if(mapinfo.containsKey(ResultList.decodeXor(""))) {
 						idStorage.putEncrypted(ViewLogin.getAppContext(login).getString(ResourceIds.string.key_device_id), ValueConverter.convert(mapinfo.get(AppException2.decodeString(""))));
 					} else if(mapinfo.containsKey(ResultList.decodeXor(""))) {
 						idStorage.putEncrypted(ViewLogin.getParentContext(login).getString(ResourceIds.string.key_alt_device_id), ValueConverter.convert(mapinfo.get(AppException2.decodeString(""))));
 					}
-					ViewHelper.SetText((TextView)ViewLogin.getActivity2(login).findViewById(ResourceIds.id.login_notice), ResourceIds.string.login_notice);
-					ViewHelper.SetShow(ViewLogin.getActivity(login).findViewById(ResourceIds.id.login_notice), View.VISIBLE);
+					ViewUtils.SetText((TextView)ViewLogin.getActivity2(login).findViewById(ResourceIds.id.login_notice), ResourceIds.string.login_notice);
+					ViewUtils.SetShow(ViewLogin.getActivity(login).findViewById(ResourceIds.id.login_notice), View.VISIBLE);
 				}
 			}
 		}

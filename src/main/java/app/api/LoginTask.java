@@ -9,7 +9,7 @@ import app.client.api.PushManager;
 import app.client.api.ResultCode;
 import app.page.inject.LBKSession;
 import app.log.FirestoreLogger;
-import bto.log.StringConstants;
+import app.log.StringConstants;
 import app.page.Page;
 import app.page.PageFramework;
 import app.page.PageOption;
@@ -61,12 +61,12 @@ public class LoginTask implements TaskCallback {
         }
         
         if (this.mode == SessionMode.ATTACH) {
-            api.setFramework(page);
+            api.setHost(page);
         }
         
         // 이전 로그인 기록이 있는지 확인한다.
-        String id = storage.get(bto.model.ListItem.decode(""));
-        String password = storage.get(bto.model.StringDecoder.decode(""));
+        String id = storage.get(bto.item.ListItem.decode(""));
+        String password = storage.get(StringDecoder.decode(""));
         
         if (session.mLogin) {
             // 로그인 상태라면, 세션 확인 재 요청
@@ -78,8 +78,8 @@ public class LoginTask implements TaskCallback {
             } else if (resultCode == ResultCode.BLOCKED) {
                 // block login
                 // remove password
-                storage.remove(bto.model.ListItem.decode(""));
-                storage.remove(bto.model.StringDecoder.decode(""));
+                storage.remove(bto.item.ListItem.decode(""));
+                storage.remove(StringDecoder.decode(""));
                 storage.save(context);
                 return false;
             } else if (resultCode == ResultCode.NETWORK_ERROR) {
@@ -90,18 +90,18 @@ public class LoginTask implements TaskCallback {
 
         if (id.length() > 0 && password.length() > 0) {
             JsonObjectWrapper params = new JsonObjectWrapper()
-                    .put(bto.model.ListItem.decode(""), id)
-                    .put(bto.model.StringDecoder.decode(""), password);
-            if (storage.has(bto.model.ListItem.decode(""))) {
-                params.put(bto.model.StringDecoder.decode(""), storage.get(bto.model.ListItem.decode("")));
-            } else if (storage.has(bto.model.StringDecoder.decode(""))) {
-                params.put(bto.model.ListItem.decode(""), storage.get(bto.model.StringDecoder.decode("")));
+                    .put(bto.item.ListItem.decode(""), id)
+                    .put(StringDecoder.decode(""), password);
+            if (storage.has(bto.item.ListItem.decode(""))) {
+                params.put(StringDecoder.decode(""), storage.get(bto.item.ListItem.decode("")));
+            } else if (storage.has(StringDecoder.decode(""))) {
+                params.put(bto.item.ListItem.decode(""), storage.get(StringDecoder.decode("")));
             }
-            if (storage.has(bto.model.ListItem.decode(""))) {
-                params.put(bto.model.StringDecoder.decode(""), storage.get(bto.model.ListItem.decode("")));
+            if (storage.has(bto.item.ListItem.decode(""))) {
+                params.put(StringDecoder.decode(""), storage.get(bto.item.ListItem.decode("")));
             }
-            if (storage.has(bto.model.StringDecoder.decode(""))) {
-                params.put(bto.model.ListItem.decode(""), storage.get(bto.model.StringDecoder.decode("")));
+            if (storage.has(StringDecoder.decode(""))) {
+                params.put(bto.item.ListItem.decode(""), storage.get(StringDecoder.decode("")));
             }
             
             // login
@@ -123,8 +123,8 @@ public class LoginTask implements TaskCallback {
                 final int code = loginResult.failCode();
                 if (code == 42) {
                     // remove password
-                    storage.remove(bto.model.ListItem.decode(""));
-                    storage.remove(bto.model.StringDecoder.decode(""));
+                    storage.remove(bto.item.ListItem.decode(""));
+                    storage.remove(StringDecoder.decode(""));
                     storage.save(context);
                 }
             }
@@ -137,7 +137,7 @@ public class LoginTask implements TaskCallback {
         PageOption options = PageRegistry.createPage(TaskLabels.LOGIN);
         options.put(PageStrings.ALLOW_BACK, Boolean.FALSE);
         options.put(PageStrings.OPEN_PREFERENCES, Boolean.FALSE);
-        framework.startPage(pageOwner, options, new ActivityResultHandler(this));
+        framework.handleRequestResult(pageOwner, options, new ActivityResultHandler(this));
     }
 
     @Override

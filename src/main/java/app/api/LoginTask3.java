@@ -7,7 +7,7 @@ import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
 import app.config.ResourceIds;
-import app.json.ResponseData;
+import app.json.JsonObject;
 import app.page.Page;
 import app.page.SessionMode;
 import app.page.inject.LBKSession;
@@ -15,7 +15,7 @@ import app.state.TaskCallback;
 
 public class LoginTask3 implements TaskCallback
 {
-    public final ResponseData config;
+    public final JsonObject config;
 
     public LoginResult loginResult = null;
     
@@ -29,7 +29,7 @@ public class LoginTask3 implements TaskCallback
     
     public final Page navigator;
     
-    public LoginTask3(LBKSession session, Page navigator, SessionMode mode, ResponseData config, TaskCallback nextTask)
+    public LoginTask3(LBKSession session, Page navigator, SessionMode mode, JsonObject config, TaskCallback nextTask)
     {
         super();
         
@@ -46,7 +46,7 @@ public class LoginTask3 implements TaskCallback
         String token = navigator.getString(ResourceIds.string.login_mode);
         if (this.mode == SessionMode.WITH_FRAMEWORK) 
        {
-           manager.setFramework(navigator);
+           manager.setHost(navigator);
        }
         
        boolean result = false;

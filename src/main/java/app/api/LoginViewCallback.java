@@ -19,7 +19,7 @@ public class LoginViewCallback implements LoginCallback
     @Override
     public void handle(String message)
     {
-        DialogHelper.Show(ViewLogin.pageOf(this.loginView), ResourceIds.string.login_failed);
+        TextDialog.Show(ViewLogin.pageOf(this.loginView), ResourceIds.string.login_failed);
     }
 
     @Override

@@ -1,10 +1,8 @@
 package app.api;
 
-import bto.data.LongSource;
-
 import java.util.LinkedList;
 
-public final class LongList extends LongSource {
+public final class LongList extends app.data.LongList {
    private LinkedList<Long> values = new LinkedList<>();
 
    public LongList() {

@@ -4,7 +4,7 @@ import app.args.OpenPage;
 import app.page.DialogControl;
 import app.page.DialogListener;
 import bto.a5.PageListMember;
-import bto.selection.SmsSelection;
+import bto.item.SmsSelection;
 
 public class MemberOpenListener implements DialogListener {
    public final PageListMember member;

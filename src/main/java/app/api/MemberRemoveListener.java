@@ -1,12 +1,12 @@
 package app.api;
 
 import app.data.CallerInfo;
-import app.item.ListItem;
+import bto.item.ListItem;
 import bto.y4.BKDialogMember;
 
 import com.pelrozo.lib.page.widget.BKContactFlowLayout;
 
-public class MemberRemoveListener extends BKContactFlowLayout.NoOpChangeListener {
+public class MemberRemoveListener extends BKContactFlowLayout.ChangeAdapter {
 
 	public final BKDialogMember member;
 

@@ -14,6 +14,6 @@ public class MemoCheckChangeListener implements CompoundButton.OnCheckedChangeLi
 	
 	@Override
 	public void onCheckedChanged(CompoundButton cb, boolean checked) {
-		memoLayout.state.setChecked(checked);
+		memoLayout.item.setChecked(checked);
 	}
 }

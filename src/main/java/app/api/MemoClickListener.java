@@ -11,7 +11,7 @@ public class MemoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        ConfirmDialog dialog = new ConfirmDialog(EditMemo.getActivity(this.memo), ResourceIds.Strings.memo_confirm);
+        TextDialog dialog = new TextDialog(EditMemo.getPage(this.memo), ResourceIds.Strings.memo_confirm);
         dialog.setOnBeforeEventClickOk(new MemoEditListener(this, dialog));
         dialog.show();
     }

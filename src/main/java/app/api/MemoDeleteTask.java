@@ -38,9 +38,9 @@ public class MemoDeleteTask extends BKCallbackListener {
     public void onSuccess(ResultCode rc, LoginResult info) {
 
         if (result2!=null && result2.code()==ResultCode.SUCCESS) {
-            ToastUtils.show(EditMemo.getContext(memo), R.string.memo_deleted);
+            ToastUtils.showToastRes(EditMemo.getContext(memo), R.string.memo_deleted);
 
-            EditMemo.getPage(memo).closePage(PageArgs.create(state, memo.record, memo.extra));
+            EditMemo.getPage(memo).closePage(PageArgs.of(state, memo.record, memo.extra));
             if (callback != null)
                 callback.onComplete();
         }

@@ -2,11 +2,11 @@ package app.api;
 
 import app.client.api.PushManager;
 import app.data.CallerInfo;
-import bto.data.MemoRecord;
+import app.data.MemoRecord;
 import app.data.MenuList;
 import bto.h.o0;
 import bto.item.CallListItem;
-import bto.item.ItemList;
+import bto.item.StringDecoder;
 import app.page.inject.LBKListPage;
 import bto.a5.PageListMemo;
 
@@ -30,7 +30,7 @@ public class MemoListPageLoader extends LBKListPage<CallListItem, MemoRecord>.Li
     }
 
     @Override
-    public int list(@o0 PushManager push, int start, int count, String callee, @o0 ItemList<CallListItem, MemoRecord> items) {
+    public int list(@o0 PushManager push, int start, int count, String callee, @o0 StringDecoder<CallListItem, MemoRecord> items) {
 
         do {
 

@@ -2,7 +2,7 @@ package app.api;
 
 import app.args.OpenPage;
 import app.args.PageArgs;
-import app.data.AdRecord;
+import app.data.MemoRecord;
 import app.data.CallerInfo;
 import bto.d5.ViewMemo;
 import app.state.SmsSendParams;
@@ -15,12 +15,12 @@ public class MemoPageListener extends OpenPage.MemoCallback {
 		this.memo = memo;
 		position = pos;
 	}
-	@Override public void on(PageArgs.MemoArgs pageItem, AdRecord data, CallerInfo callerInfo) {
+	@Override public void on(PageArgs.MemoArgs pageItem, MemoRecord data, CallerInfo callerInfo) {
 		if (pageItem.getAction() == SmsSendParams.UPDATE) {
 			// 更新時
 			if (memo.memoId == data.seqno()) {
 				ViewMemo.getPageForReset(memo).emptyPageResult();
-				ViewMemo.getPageForResult(memo).setPageResult(PageArgs.build(SmsSendParams.UPDATE, data, memo.memoItem));
+				ViewMemo.getPageForResult(memo).setPageResult(PageArgs.of(SmsSendParams.UPDATE, data, memo.memoItem));
 			}
 			memo.memoAdapter.update(position, data, callerInfo);
 			memo.memoAdapter.notifyDataSetChanged();
@@ -28,15 +28,15 @@ public class MemoPageListener extends OpenPage.MemoCallback {
 		} else if (pageItem.getAction() == SmsSendParams.DELETE) {
 			// 削除時
 			if (memo.memoAdapter.getCount() == 1) {
-				AdRecord newData = memo.memoAdapter.getItemData(0);
-				ViewMemo.getPageForClose(memo).closePage(PageArgs.build(SmsSendParams.DELETE, newData, memo.memoItem));
+				MemoRecord newData = memo.memoAdapter.getItemData(0);
+				ViewMemo.getPageForClose(memo).closePage(PageArgs.of(SmsSendParams.DELETE, newData, memo.memoItem));
 			} else {
 				if (memo.memoId == pageItem.getSeqno()) {
 					memo.memoAdapter.remove(position);
-					AdRecord newData = memo.memoAdapter.getItemData(0);
+					MemoRecord newData = memo.memoAdapter.getItemData(0);
 					memo.memoId = newData.seqno();
 					ViewMemo.getPageForRemoval(memo).emptyPageResult();
-					ViewMemo.getPageForReload(memo).setPageResult(PageArgs.build(SmsSendParams.UPDATE, newData, memo.memoItem));
+					ViewMemo.getPageForReload(memo).setPageResult(PageArgs.of(SmsSendParams.UPDATE, newData, memo.memoItem));
 					memo.memoAdapter.notifyDataSetChanged();
 				} else {
 					memo.memoAdapter.remove(position);

@@ -62,7 +62,7 @@ public final class MenuConfig implements IntroMenu {
     @Override
     @NonNull
     public MenuStore menuList() {
-        return new IntroMenuList(this);
+        return new ItemListEditor(this);
     }
 
     

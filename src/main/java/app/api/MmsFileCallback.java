@@ -20,7 +20,7 @@ public class MmsFileCallback implements ResultListener {
 		if (option == 0) {
 			BKDialogMmsFile.captureFromRef(dialog, view);
 		} else {
-			ToastUtils.show(dialog.getContext(), R.string.mms_file_error);
+			ToastUtils.showToastRes(dialog.getContext(), R.string.mms_file_error);
 			BKDialogMmsFile.cancelFromStatic(dialog);
 		}
 	}

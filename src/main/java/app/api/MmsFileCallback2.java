@@ -21,7 +21,7 @@ public class MmsFileCallback2 implements ResultListener {
         if (resultCode == 0) {
             BKDialogMmsFile.pickFromRef(file, v);
         } else {
-            ToastUtils.show(file.getContext(), ResourceIds.string.mms_file_error);
+            ToastUtils.showToastRes(file.getContext(), ResourceIds.string.mms_file_error);
             BKDialogMmsFile.cancelFromRef(file);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.callback.ActivityResultListener;
+import app.callback.DataCallback;
 import app.log.DebugLog;
 import app.log.FirestoreLogger;
 import app.log.StringConstants;
@@ -12,7 +12,7 @@ import bto.y4.BKDialogMmsFile;
 
 import java.io.File;
 
-public class MmsImagePickHandler implements ActivityResultListener
+public class MmsImagePickHandler implements DataCallback
 {
     public final BKDialogMmsFile dialog;
 
@@ -52,7 +52,7 @@ public class MmsImagePickHandler implements ActivityResultListener
                     {
                         if (FirestoreLogger.isEnabled())
                         {
-                            JsonObject jsonObject = new JsonObject();
+                            JsonObjectWrapper jsonObject = new JsonObjectWrapper();
                             jsonObject.putOpt(CharCodec.decode(""), uri.toString());
                             if (cacheFile != null)
                                 jsonObject.putOpt(StringCodec.decode(""), cacheFile.getAbsolutePath());

@@ -2,7 +2,7 @@ package app.api;
 
 import bto.h.o0;
 import bto.h.q0;
-import bto.json.JsonMap;
+import app.json.JsonObject;
 import app.log.DebugLog;
 import bto.settings.SettingsFactory;
 import app.util3.PhoneUtil;
@@ -31,7 +31,7 @@ public class NetRequest implements Runnable {
 
         this.targetClass = clazz;
 
-        this.request = new HttpRequest(url, new JsonObject(), file);
+        this.request = new HttpRequest(url, new JsonObjectWrapper(), file);
     }
 
     public NetRequest(@o0 String url, Class<?> clazz) {
@@ -44,7 +44,7 @@ public class NetRequest implements Runnable {
         this.targetClass = clazz;
 
 
-        this.request = new HttpRequest(url, new JsonObject(), false, RequestMethod.POST);
+        this.request = new HttpRequest(url, new JsonObjectWrapper(), false, RequestMethod.POST);
     }
 
     public NetRequest(@o0 String url, RequestMethod method, Class<?> clazz) {
@@ -57,7 +57,7 @@ public class NetRequest implements Runnable {
         this.targetClass = clazz;
 
 
-        this.request = new HttpRequest(url, new JsonObject(), false, method);
+        this.request = new HttpRequest(url, new JsonObjectWrapper(), false, method);
     }
 
     public NetRequest(@o0 String url, RequestMethod method, boolean ssl, Class<?> clazz) {
@@ -70,7 +70,7 @@ public class NetRequest implements Runnable {
         this.targetClass = clazz;
 
 
-        this.request = new HttpRequest(url, new JsonObject(), ssl, method);
+        this.request = new HttpRequest(url, new JsonObjectWrapper(), ssl, method);
     }
 
     public NetRequest addArrayParam(String key, JsonArray value) {
@@ -89,7 +89,7 @@ public class NetRequest implements Runnable {
     }
 
     public NetRequest addParam(String key, String value, boolean encode) {
-        JsonObject params;
+        JsonObjectWrapper params;
         if (encode) {
             params = this.request.payload;
             value = encodeValue(value);
@@ -122,19 +122,19 @@ public class NetRequest implements Runnable {
         return this;
     }
 
-    public JsonMap getParams() {
+    public JsonObject getParams() {
         return SettingsFactory.toJsonMap(this.request.payload);
     }
 
     public @q0
-    JsonObject getJsonBody() {
+    JsonObjectWrapper getJsonBody() {
         return this.response != null ? this.response.json : null;
     }
 
     public @q0
     byte[] getBytes() {
         if (this.response != null) {
-            return this.response.bytes;
+            return this.response.body;
         } else {
             return null;
         }
@@ -143,14 +143,14 @@ public class NetRequest implements Runnable {
     public @q0
     ByteArrayInputStream getBodyStream() {
         if (this.response != null) {
-            return new ByteArrayInputStream(this.response.bytes);
+            return new ByteArrayInputStream(this.response.body);
         } else {
             return null;
         }
     }
 
     public @q0
-    JsonObject getJsonObject(String key) {
+    JsonObjectWrapper getJsonObject(String key) {
         if (this.response.json != null) {
             if (key == null) {
                 return this.response.json;
@@ -198,16 +198,16 @@ public class NetRequest implements Runnable {
                     return false;
                 }
 
-                if (this.response.statusCode() == 200) {
+                if (this.response.getStatusCode() == 200) {
                     if (this.request.category == RequestMethod.DOWNLOAD) {
                         if (this.response.file == null || !this.response.file.exists()) {
                             return false;
                         }
                     } else if (this.request.category == RequestMethod.GET || this.request.category == RequestMethod.POST || this.request.category == RequestMethod.PUT) {
-                        if (this.response.json == null && this.response.content == null) {
+                        if (this.response.json == null && this.response.text == null) {
                             return false;
                         }
-                    } else if (this.request.category != RequestMethod.BINARY || this.response.bytes == null) {
+                    } else if (this.request.category != RequestMethod.BINARY || this.response.body == null) {
                         return false;
                     }
 
@@ -228,11 +228,11 @@ public class NetRequest implements Runnable {
         }
     }
 
-    public @q0 JsonObject getJson() {
+    public @q0 JsonObjectWrapper getJson() {
         return this.response != null ? this.response.json : null;
     }
 
     public int getStatusCode() {
-        return this.response != null ? this.response.statusCode() : 500;
+        return this.response != null ? this.response.getStatusCode() : 500;
     }
 }

@@ -1,21 +1,21 @@
 package app.api;
 
-public class NoOpTabListener implements bto.o9.d.f
+public class NoOpTabListener implements com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 {
   @Override
-  public void onTabSelected(bto.o9.d.i tab)
+  public void onTabSelected(com.google.android.material.tabs.TabLayout.Tab tab)
   {
 
   }
 
   @Override
-  public void onTabUnselected(bto.o9.d.i tab)
+  public void onTabUnselected(com.google.android.material.tabs.TabLayout.Tab tab)
   {
 
   }
 
   @Override
-  public void onTabReselected(bto.o9.d.i tab)
+  public void onTabReselected(com.google.android.material.tabs.TabLayout.Tab tab)
   {
 
   }

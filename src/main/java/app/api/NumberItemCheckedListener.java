@@ -3,7 +3,7 @@ package app.api;
 import android.widget.CompoundButton;
 
 import bto.event.ItemEventListener;
-import bto.widget.BKListItemLayout;
+import bto.list.BKListItemLayout;
 
 import com.pelrozo.lib.page.widget.list.BKListItemNumberLayout;
 

@@ -18,7 +18,7 @@ public class OpenPageListener2 implements DialogListener {
     @Override
     public void on(DialogControl dialog) {
         if(ResultCode.NO_AUTH != status)
-            OpenPage.openWithDefaults(LBKPage.getHost(page.page), null);
+            OpenPage.openWithDefaults(LBKPage.getPage(page.page), null);
     }
 
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.provider.Settings;
 
 import bto.y4.BKDialogOverlay;
-import bto.result.ActivityResultListener;
+import app.callback.DataCallback;
 
-public class OverlayPermissionCallback implements ActivityResultListener {
+public class OverlayPermissionCallback implements DataCallback {
 	
 	public final BKDialogOverlay overlay;
 	

@@ -40,7 +40,7 @@ public class PageFragment extends Fragment implements Page {
             emptyPageResult();
             setPageResult(data);
         }
-        this.mFramework.notifyPageEvent(1114114, this);
+        this.mFramework.sendEvent(1114114, this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PageFragment extends Fragment implements Page {
 
     @Override
     public void onDestroyView() {
-        this.mFramework.notifyPageEvent(1114116, this);
+        this.mFramework.sendEvent(1114116, this);
         onBytoPageDestroy();
         super.onDestroyView();
     }
@@ -144,9 +144,9 @@ public class PageFragment extends Fragment implements Page {
             actionBar.setCustomView((View) null);
         }
         onBytoPageCreate(savedInstanceState);
-        this.mFramework.notifyPageEvent(1114113, this);
+        this.mFramework.sendEvent(1114113, this);
         if (isRestore) {
-            this.mFramework.notifyPageEvent(1114115, this);
+            this.mFramework.sendEvent(1114115, this);
         }
         return this.mPageView;
     }
@@ -162,20 +162,20 @@ public class PageFragment extends Fragment implements Page {
     }
 
     public void openFragment(FragmentManager fragmentMan, boolean backState, boolean appState) {
-        FragmentTransaction transaction = fragmentMan.r();
+        FragmentTransaction transaction = fragmentMan.beginTransaction();
         if (backState) {
-            transaction.b(Ids.fragmentContainer, this);
-            transaction.N(4099);
+            transaction.add(Ids.fragmentContainer, this);
+            transaction.setTransition(4099);
         } else {
-            transaction.y(Ids.fragmentContainer, this);
+            transaction.replace(Ids.fragmentContainer, this);
         }
-        transaction.n();
+        transaction.commit();
     }
 
     public void closeFragment(FragmentManager fragmentMan, boolean backState) {
-        FragmentTransaction transaction = fragmentMan.r();
-        transaction.x(this);
-        transaction.n();
+        FragmentTransaction transaction = fragmentMan.beginTransaction();
+        transaction.remove(this);
+        transaction.commit();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.api;
 import android.view.View;
 
 import app.config.ResourceIds;
-import app.item.BKItemContactTree;
+import bto.item.BKItemContactTree;
 import bto.list.TreeListAdapter;
 import app.page.Page;
 import bto.a5.PageListMember;

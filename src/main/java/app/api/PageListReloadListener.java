@@ -18,7 +18,7 @@ public class PageListReloadListener extends OpenPage.ContactCallback
 
 
     @Override
-    public void on(PageArgs.Data invite, CallerInfo myInfo, CallerInfo oppInfo)
+    public void on(PageArgs.ContactArg invite, CallerInfo myInfo, CallerInfo oppInfo)
     {
         PageListMember.getList(this.host.member).clear();
         PageListMember.getLoader(this.host.member).taskLoad();

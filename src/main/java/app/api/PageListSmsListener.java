@@ -5,7 +5,7 @@ import app.args.PageArgs;
 import app.data.CallerInfo;
 import app.data.MessageRecord;
 import bto.a5.PageListSms;
-import bto.log.DebugLog;
+import app.log.DebugLog;
 
 public class PageListSmsListener extends OpenPage.SmsCallback {
 
@@ -16,7 +16,7 @@ public class PageListSmsListener extends OpenPage.SmsCallback {
     }
 
     @Override
-    public void on(PageArgs.PageEvent event, MessageRecord record, CallerInfo info) {
+    public void on(PageArgs event, MessageRecord record, CallerInfo info) {
         DebugLog.error(event);
         PageListSms.from(this.holder.pageList).taskReLoad();
     }

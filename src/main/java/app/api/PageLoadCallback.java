@@ -18,7 +18,7 @@ public class PageLoadCallback implements BKListPageLoader.LoadCallback {
 
 	@Override
 	public void on () {
-		LBKListPage.of (owner.page).reload ();
+		LBKListPage.getList(owner.page).notifyDataSetChanged();
 
 		owner.listener.onLoaded ();
 	}

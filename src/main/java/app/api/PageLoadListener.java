@@ -1,7 +1,7 @@
 package app.api;
 
 import app.args.OpenPage;
-import bto.args.PageResult;
+import app.args.PageResult;
 import bto.e5.BKListPageLoader;
 
 public class PageLoadListener implements OpenPage.Callback { 

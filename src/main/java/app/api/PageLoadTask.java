@@ -2,7 +2,7 @@ package app.api;
 
 import android.os.AsyncTask;
 
-public class PageLoadTask extends AsyncTask<PendingUpload,Integer,HttpResponse[]> {
+public class PageLoadTask extends AsyncTask<HttpRequest,Integer,HttpResponse[]> {
     public PageLoader loader=null;
     public String key=null;
     public ResultCallback2 listener =null;
@@ -19,12 +19,12 @@ public class PageLoadTask extends AsyncTask<PendingUpload,Integer,HttpResponse[]
         this.key=key;
         this.pageClass = pageClass;
     }
-    public HttpResponse loadItem(PendingUpload req){
+    public HttpResponse loadItem(HttpRequest req){
         return  HttpRequester.sendRequest(req, key, 10, pageClass);
     }
 
     @Override
-    public HttpResponse[] doInBackground(PendingUpload... lists) {
+    public HttpResponse[] doInBackground(HttpRequest... lists) {
         HttpResponse[] result=null;
         if(lists!=null){
             result=new HttpResponse[lists.length];

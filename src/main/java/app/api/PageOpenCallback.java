@@ -1,7 +1,7 @@
 package app.api;
 
 import app.args.OpenPage;
-import app.args.OpenResult;
+import app.args.PageResult;
 import bto.d5.ViewWebSearchPwd;
 
 public class PageOpenCallback implements OpenPage.Callback
@@ -14,7 +14,7 @@ public class PageOpenCallback implements OpenPage.Callback
 	}
 
 	@Override
-	public void on(OpenResult info)
+	public void on(PageResult info)
 	{
 	}
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.page.PageHost;
+import app.page.Page;
 
 public class PageRefreshTask implements Runnable {
     public final ContentWebClient target;
@@ -15,7 +15,7 @@ public class PageRefreshTask implements Runnable {
                 this.target.listener,
                 this.target.pageView
         );
-        PageHost page = this.target.pageView.getBytoPage();
+        Page page = this.target.pageView.getBytoPage();
         if (page != null) {
             page.onPageReady();
         }

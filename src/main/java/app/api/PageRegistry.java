@@ -6,12 +6,12 @@ import android.os.Bundle;
 import app.constants.FragmentBinder;
 import bto.h.NonNull;
 import bto.h.StringRes;
-import bto.json.JsonObject;
-import bto.json.PageParams;
+import app.json.JsonObject;
+import app.json.WritableJsonObject;
 import app.log.DebugLog;
 import app.page.BaseApplication;
 import app.page.Page;
-import bto.page.PageHost;
+import app.page.PageOption;
 import bto.page.PageKeys;
 import bto.text.Literals;
 
@@ -25,7 +25,7 @@ public class PageRegistry {
         return new ComponentFactory();
     }
     @NonNull
-    public static PageParams buildPageParams(
+    public static WritableJsonObject buildPageParams(
         String cateortId, @bto.h.v int pageId, @NonNull Class<?> cls
     ){
         return new JsonObjectWrapper()
@@ -37,7 +37,7 @@ public class PageRegistry {
         ;
     }
     @NonNull
-    public static PageParams buildParams(String category, @NonNull Class<?> cls){
+    public static WritableJsonObject buildParams(String category, @NonNull Class<?> cls){
         return new JsonObjectWrapper()
             .put(StringPool.decode(""), category)
             .put(PageKeys.MODE, PageKeys.MODE_OTHER)
@@ -46,7 +46,7 @@ public class PageRegistry {
         ;
     }
     @NonNull
-    public static PageParams buildPageIdParams(String category, String pageId) {
+    public static WritableJsonObject buildPageIdParams(String category, String pageId) {
         return new JsonObjectWrapper()
             .put(StringPool.decode(""),category)
             .put(PageKeys.MODE, PageKeys.MODE_DEFAULT)
@@ -64,7 +64,7 @@ public class PageRegistry {
         }
         return instance;
     }
-    public static Page fromBundle(Bundle bundle) {
+    public static PageOption fromBundle(Bundle bundle) {
         JsonObjectWrapper p=new JsonObjectWrapper();
         if(bundle!=null){
             if(bundle.containsKey(Literals.decode(""))){
@@ -80,8 +80,8 @@ public class PageRegistry {
         }
         return fromParams(p);
     }
-    public static Page fromParams(@NonNull PageParams p){
-        Page obj = null;
+    public static PageOption fromParams(@NonNull WritableJsonObject p){
+        PageOption obj = null;
         // Keys copied from the params onto the created page
         final String[]map={
             Literals.decode(""), StringPool.decode(""), Literals.decode(""), StringPool.decode(""),
@@ -108,11 +108,11 @@ public class PageRegistry {
         }
         return obj;
     }
-    public static Page fromResource(@NonNull PageHost mgr, @StringRes int id) {
+    public static PageOption fromResource(@NonNull Page mgr, @StringRes int id) {
         String name=mgr.getString(id);
         return createPage(name);
     }
-    public static Page findPage(@NonNull String id) {
+    public static PageOption findPage(@NonNull String id) {
         PageRegistry s;
         if(id.charAt(0)=='#') s=PageRegistry.getInstance();
         else{
@@ -128,10 +128,10 @@ public class PageRegistry {
         return getInstance().getPageConfig(id);
     }
 
-    public static Page createPage(@NonNull String cn) {
+    public static PageOption createPage(@NonNull String cn) {
         if (cn == null) return null;
         if(cn.length()<=0) return null;
-        Page result=null;
+        PageOption result=null;
         if(cn.charAt(0)=='#'){
             result= PageFactory.copyPage(findPage(cn));
         }else if(cn.charAt(0)=='@'){
@@ -142,9 +142,9 @@ public class PageRegistry {
         return result;
     }
 
-    public HashMap<String, Page> pageCache=new HashMap<>();
-    public Page getPage(String id){
-        Page page=null;
+    public HashMap<String, PageOption> pageCache=new HashMap<>();
+    public PageOption getPage(String id){
+        PageOption page=null;
         if(id !=null){
             page= pageCache.get(id.toUpperCase(Locale.KOREA));
             if(page==null) DebugLog.error(pageCache.keySet().toString());
@@ -188,12 +188,12 @@ public class PageRegistry {
             }
         }
     }
-    public void registerPage(@NonNull Page page){
+    public void registerPage(@NonNull PageOption page){
         if(page.getPageId() !=null)
             pageCache.put(BasePage.addPrefix(page.getPageId()),page);
     }
     public void registerAlias(String aliasId, String originalId){
-        Page originalPage=getPage(originalId);
+        PageOption originalPage=getPage(originalId);
         if(originalPage !=null) pageCache.put(aliasId, PageFactory.copyPage(originalPage));
     }
 

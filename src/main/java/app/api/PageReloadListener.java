@@ -2,11 +2,11 @@ package app.api;
 
 import app.args.OpenPage;
 import app.args.PageArgs;
-import bto.data.AdRecord;
+import app.data.MemoRecord;
 import app.data.CallerInfo;
 import bto.a5.PageListMemo;
 
-public class PageReloadListener extends OpenPage.Callback {
+public class PageReloadListener extends OpenPage.MemoCallback {
    public final PageListMemo memo;
 
    public PageReloadListener(PageListMemo pageListMemo) {
@@ -14,7 +14,7 @@ public class PageReloadListener extends OpenPage.Callback {
    }
 
    @Override
-   public void on(PageArgs.Extra extra, AdRecord record, CallerInfo caller) {
+   public void on(PageArgs.MemoArgs extra, MemoRecord record, CallerInfo caller) {
       PageListMemo.getTask(this.memo).taskReLoad();
    }
 }

@@ -21,7 +21,7 @@ public class PageRequestCallback extends BKCallbackListener {
         } else {
             strid = ResourceIds.Strings.request_failed;
         }
-        ConfirmBottomSheet dialog = new TextDialog(LBKPage.getActivity(this.page), strid);
+        ConfirmBottomSheet dialog = new TextDialog(LBKPage.getPage(this.page), strid);
         dialog.setOnClose(new OpenPageListener2(this, res));
         dialog.show();
     }

@@ -5,7 +5,7 @@ import bto.a5.PageListMember;
 
 import com.pelrozo.lib.page.widget.BKContactPathLayout;
 
-public class PathChangeListener implements BKContactPathLayout.OnPathChangeListener {
+public class PathChangeListener implements BKContactPathLayout.PathChangeListener {
 
 	public final PageListMember member;
 
@@ -15,6 +15,6 @@ public class PathChangeListener implements BKContactPathLayout.OnPathChangeListe
 
 	@Override
 	public void onChange(FileItem newPath) {
-		member.refresh(1);
+		member.refresh();
 	}
 }

@@ -13,6 +13,6 @@ public class PermissionClickListener3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        bto.q0.b.J(this.activity, new String[]{HttpRequest.decryptString(""), PluginResult.xorChars("")}, 65283);
+        bto.q0.b.J(this.activity, new String[]{HttpRequest.decryptString(""), ResultHolder.xorChars("")}, 65283);
     }
 }

@@ -21,6 +21,6 @@ public class PermissionSettingsClickListener implements View.OnClickListener {
         Intent i = new Intent(AuthorityUtil.decode(""),
                 Uri.parse(new StringBuilder().insert(0, UriText.decodeXor((Object) "")).append(ViewPermission.getContext(this.permission).getPackageName()).toString()));
 
-        ViewPermission.getFramework(this.permission).startForResult(i, new IntentResultListener(this));
+        ViewPermission.getFramework(this.permission).launchIntent(i, new IntentResultListener(this));
     }
 }

@@ -9,7 +9,7 @@ import app.client.api.ApiType;
 import app.client.api.AppContext;
 import app.client.api.CallModeFlags;
 import app.client.api.CallStatus;
-import bto.api.CallType;
+import app.client.api.CallType;
 import app.client.api.ContactService;
 import app.client.api.LoginResult;
 import app.client.api.MobileInfo;
@@ -29,7 +29,7 @@ import app.log.FirestoreLogger;
 import bto.log.LogTag;
 import bto.res.R;
 import app.page.Page;
-import bto.ui.ProgressView;
+import app.page.DialogBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -101,7 +101,7 @@ public class PhoneService extends ServiceContainer {
         //서비스 key 존재 하는 경우에만 실행
         if (null != service.getKey()) {
             //서버에 사용가능 서비스 정보 요청
-            ServerResult result = cli.requestServer((String) null, service.getKey());
+            ServerResult result = cli.queryState((String) null, service.getKey());
 
             //최종 결과를 업데이트
             if (ResultCode.SUCCESS == result.code()) {
@@ -149,7 +149,7 @@ public class PhoneService extends ServiceContainer {
 
         ServerResult result = null;
         final ApiType result_type = (null != info.getKey()
-                && ResultCode.SUCCESS == (result = new CallApiClient(account).requestServer(info.getKey(), null)).code())
+                && ResultCode.SUCCESS == (result = new CallApiClient(account).queryState(info.getKey(), null)).code())
                 ? result.server()
                 : default_type;
 
@@ -280,13 +280,13 @@ public class PhoneService extends ServiceContainer {
         }
 
         //서버 접속 인증 정보 요청
-        final String auth = cli.getAuth(serverType);
+        final String auth = cli.fetchSessionKey(serverType);
         if(null == auth) return CallApiClient.resultOf(ResultCode.NO_AUTH);
 
-        if(0 >= auth.length()) return cli.join(serverType,
+        if(0 >= auth.length()) return cli.startCallFull(serverType,
                 mobile, certCode, mobileInfo, device, serviceKey,
                 push, authCode, null);
-        return cli.join(serverType, mobile, certCode, mobileInfo,
+        return cli.startCallFull(serverType, mobile, certCode, mobileInfo,
                 device, serviceKey, push, authCode, auth);
     }
 
@@ -348,14 +348,14 @@ public class PhoneService extends ServiceContainer {
         if(!account.isCpUseAblee(512)) return CallApiClient.resultOf(ResultCode.UNSUPPORTED);
         if(!ConfigManager.isReady()) return CallApiClient.resultOf(ResultCode.UNSUPPORTED);
 
-        final ServerResult result = cli.requestServer(mobile, null);
+        final ServerResult result = cli.queryState(mobile, null);
         if (ResultCode.SUCCESS != result.code())
             return CallApiClient.resultOf(result.code());
 
         //서버 접속 인증 정보 요청
-        final String auth = cli.getAuth(account.getServer());
+        final String auth = cli.fetchSessionKey(account.getServer());
         if(null != auth && 0 < auth.length())
-            return cli.join(result.server(), mobile, cert, new PhoneNumberInfo(field), device, auth);
+            return cli.startCallWithTag(result.server(), mobile, cert, new PhoneNumberInfo(field), device, auth);
         return CallApiClient.resultOf(ResultCode.UNSUPPORTED);
     }
 
@@ -394,14 +394,14 @@ public class PhoneService extends ServiceContainer {
             }
             
         } else {
-            final ServerResult result = cli.requestServer(null, mobile);
+            final ServerResult result = cli.queryState(null, mobile);
             if (ResultCode.SUCCESS != result.code())
                 return CallApiClient.resultOf(result.code());
 
             server = result.server();
         }
 
-        return cli.join(server, mobile, cert, new PhoneNumberInfo(field), device);
+        return cli.startCall(server, mobile, cert, new PhoneNumberInfo(field), device);
     }
 
     public void showNotice(@NonNull Context context, boolean isDebug, String url) {
@@ -453,12 +453,12 @@ public class PhoneService extends ServiceContainer {
             stack.addTask(this.account.getKpaDb(), 5);
 
         final boolean noRecordSync = this.account.isCpUseAblee(268435456);
-        ProgressView listener = null;
-        CallRecordTreeSync logSync;
+        DialogBuilder listener = null;
+        CallRecordSync logSync;
         if(!noRecordSync) {
             stack.addTask(this.account.getKpdDb(), 2);
             stack.addTask(this.account.getKpdDb(), 7);
-            logSync = new CallRecordTreeSync(this.account);
+            logSync = new CallRecordSync(this.account);
         } else {
             logSync = null;
         }
@@ -467,7 +467,7 @@ public class PhoneService extends ServiceContainer {
             stack.addTask(this.account.getKpdDb(), 6);
 
         // 남은 기록이 있는 경우에만 추가 동기화
-        if( 0 < new CallLogSender(this.account).countRecords()
+        if( 0 < new CallLogSender(this.account).sendPending()
                 || 0 < new ExpiringItemRepo(this.account).countRecords() ) {
             stack.addTask(this.account.getKpdDb(), 3);
             stack.addTask(this.account.getKpdDb(), 8);
@@ -489,13 +489,13 @@ public class PhoneService extends ServiceContainer {
             }
 
             if (this.account.isEncode()) {
-                CallDataExporter.exportAccounts(this.account, listener);
+                StringDecoderA.exportAccounts(this.account, listener);
                 if( !this.account.isCpUseAblee(268435456)) {
-                    CallDataExporter.exportNamedCalls(this.account, listener);
-                    CallDataExporter.exportCallLogs(this.account, listener);
+                    StringDecoderA.exportNamedCalls(this.account, listener);
+                    StringDecoderA.exportCallLogs(this.account, listener);
                 }
                 if( !this.account.isCpUseAblee(536870912)) {
-                    CallDataExporter.exportMemos(this.account, listener);
+                    StringDecoderA.exportMemos(this.account, listener);
                 }
             }
         }
@@ -515,11 +515,11 @@ public class PhoneService extends ServiceContainer {
         if(!account.isLogin()) return ResultCode.INVALID;
 
         try {
-            return client.updatePushToken(pushToken);
+            return client.submitCode(pushToken);
         } catch(StatusException e) {
             DebugLog.logEvent(EventCode.PUSH_TOKEN_FAIL,
-                    e.getCode(), e.getMessage());
-            return e.getCode();
+                    e.getResult(), e.getMessage());
+            return e.getResult();
         }
     }
 
@@ -528,7 +528,7 @@ public class PhoneService extends ServiceContainer {
         ResultCode result = ResultCode.FAIL;
 
         SessionStore context_env = (SessionStore) account;
-        result = client.changeServer(api, message);
+        result = client.mapErrorCode(api, message);
         if(ResultCode.SUCCESS == result)
             context_env.setServer(ApiType.DEFAULT);
         else {
@@ -582,14 +582,14 @@ public class PhoneService extends ServiceContainer {
                                 job = job.put(StringUtil.decode(""), spammer.adseqno())
                                         .put(StringDecoder.decode(""), spammer.adtype().getValue())
                                         .put(StringUtil.decode(""), spamDesc);
-                                caller = CallerEntry.fromJson(job);
+                                caller = AccountRecord.fromJson(job);
                             }
                         }
                     }
                 }
 
                 if (null != ext) {
-                    new TimedRecordInserter(account).insert(
+                    new TimedRecordInserter(account).insertRecord(
                             one.seqno(), CallType.OUTGOING,
                             one.caller(), ext, one.result(), one.udate(), caller);
                     if (null != spam)
@@ -624,7 +624,7 @@ public class PhoneService extends ServiceContainer {
                         if (done) {
                             stack.cleanupFiles();
                             if (this.account.isEncode()) {
-                                CallDataExporter.exportCallLogs(this.account, null);
+                                StringDecoderA.exportCallLogs(this.account, null);
                             }
                         }
 
@@ -650,7 +650,7 @@ public class PhoneService extends ServiceContainer {
         ResultCode result = ResultCode.FAIL;
         try {
             CallApiClient client = new CallApiClient(account);
-            client.register(uid, name, phone);
+            client.cancelCall(uid, name, phone);
             NotifyManager.getInstance(context).clear();
             result = ResultCode.SUCCESS;
         } catch(StatusException e) {

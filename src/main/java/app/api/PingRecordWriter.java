@@ -72,7 +72,7 @@ public class PingRecordWriter extends RecordQueryBase {
 
     public long insertFile(long lUniqueId, int iSeqNo, @NonNull File fileSrc) {
 
-        String fileType = FileUtil.getFileType(fileSrc);
+        String fileType = FileUtil.getFileTypeOf(fileSrc);
         String fileName = fileSrc.getName();
         String filePath = fileSrc.getPath();
         String uploadDt = DateUtil.formatNow();

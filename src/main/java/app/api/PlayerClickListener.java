@@ -13,7 +13,7 @@ public class PlayerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        layout.pausePlayback();
+        layout.pause();
     }
 
 }

@@ -13,9 +13,9 @@ public class PlayerPositionUpdater implements Runnable {
 
 	@Override
 	public void run() {
-        BKRecodePlayerLayout playerLayout = owner.owner.layout;
+        BKRecodePlayerLayout playerLayout = owner.owner.playerLayout;
         MediaPlayer mediaPlayer = playerLayout.mediaPlayer;
 		if(mediaPlayer!=null)
-            BKRecodePlayerLayout.setProgressFor(playerLayout, mediaPlayer.getCurrentPosition());
+            BKRecodePlayerLayout.applyProgress(playerLayout, mediaPlayer.getCurrentPosition());
 	}
 }

@@ -10,7 +10,7 @@ import bto.plugin.PluginFactory;
  */
 public class PluginHolder {
 	public PluginFactory factory;
-	public PluginInstance plugin = null;
+	public BackgroundTask plugin = null;
 	public String pluginName;
 	public String pluginId;
 	public boolean autoStart;
@@ -48,11 +48,11 @@ public class PluginHolder {
 		// 플러그인 즉시 구동
 		if (auto) {
 			plugin = obtainPlugin();
-			plugin.startPlugin();
+			plugin.onStart();
 		}
 	}
 
-	private synchronized PluginInstance obtainPlugin() {
+	private synchronized BackgroundTask obtainPlugin() {
 		if (pluginId != null) {
 			return factory.createPlugin(pluginId);
 		} else {

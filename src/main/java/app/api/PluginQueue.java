@@ -3,8 +3,8 @@ package app.api;
 import java.util.HashMap;
 
 public class PluginQueue {
-   private HashMap<String, PluginResult> entries = new HashMap<>();
-   private HashMap<String, PendingCall> handlers = new HashMap<>();
+   private HashMap<String, ResultHolder> entries = new HashMap<>();
+   private HashMap<String, PluginHolder> handlers = new HashMap<>();
    private boolean enabled = false;
 
    // XOR-decodes an obfuscated string, walking from the end two characters at a time
@@ -29,10 +29,10 @@ public class PluginQueue {
       return new String(chars);
    }
 
-   public PluginResult takeEntry(String key) {
+   public ResultHolder takeEntry(String key) {
       synchronized(this) {
          boolean empty = this.entries.isEmpty();
-         PluginResult result = null;
+         ResultHolder result = null;
          if(empty) {
             return null;
          }
@@ -56,13 +56,20 @@ public class PluginQueue {
       }
    }
 
-   public void putEntry(String key, PluginResult result) {
+   public void reset() {
+      synchronized(this) {
+         this.entries.clear();
+         this.handlers.clear();
+      }
+   }
+
+   public void putEntry(String key, ResultHolder result) {
       synchronized(this) {
          this.entries.put(key, result);
       }
    }
 
-   public void putHandler(String key, PendingCall call) {
+   public void putHandler(String key, PluginHolder call) {
       synchronized(this) {
          if(call != null) {
             this.handlers.put(key, call);

@@ -10,7 +10,7 @@ import bto.h.o0;
 /**
  * 서버에서 항목 목록과 코드 목록을 조회하는 API
  */
-public class ProfileApi extends BaseApi
+public class ProfileApi extends ServerRequestHelper
 {
   public ProfileApi(AppContext ctx)
   {
@@ -35,8 +35,8 @@ public class ProfileApi extends BaseApi
   @o0
   public JsonBackedList queryEntry(String reason)
   {
-    String url = buildUrl(UrlParams.ENTRY);
-    NetRequest req = new HttpRequest2(url, getClass());
+    String url = fetchDefault(UrlParams.ENTRY);
+    NetRequest req = new NetRequest(url, getClass());
     req.addParam(AuthorityUtil.decode(""), reason);
     if (req.execute())
     {
@@ -55,8 +55,8 @@ public class ProfileApi extends BaseApi
   @o0
   public JsonCodeNameList queryRecord()
   {
-    String url = buildUrl(UrlParams.RECORD);
-    NetRequest req = new HttpRequest2(url, getClass());
+    String url = fetchDefault(UrlParams.RECORD);
+    NetRequest req = new NetRequest(url, getClass());
     if (req.execute())
     {
       JsonObjectWrapper memo = req.getJsonObject(AuthorityUtil.decode(""));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
-import bto.data.PushData;
+import app.data.CallLog;
 import bto.h.NonNull;
 import bto.h.Nullable;
 import app.push.BKPushInject;
@@ -44,7 +44,7 @@ public class PushInjectCallback extends BKCallbackListener {
 
 	@Override
 	public void onSuccess(ResultCode result, @Nullable LoginResult data) {
-		PushData.SpamInfo spamData = inject.pushData.whowho();
+		CallLog.SpamInfo spamData = inject.pushData.whowho();
 
 		ViewUtils.SetShow(inject.findViewById(R.id.bgShare), View.INVISIBLE);
 		ViewUtils.SetShow(inject.findViewById(R.id.icon_spam), View.GONE);

@@ -8,17 +8,17 @@ import app.push.BKPushInject;
 
 public class PushInjectListener extends OpenPage.SmsCallback
 {
-  public final DialogDismissListener3 owner;
+  public final OpenPageSuccessCallback owner;
 
-  public PushInjectListener(DialogDismissListener3 owner)
+  public PushInjectListener(OpenPageSuccessCallback owner)
   {
     this.owner = owner;
   }
 
   @Override
-  public void on(PageArgs.MessageArgs args, MessageRecord message, CallerInfo caller)
+  public void on(PageArgs args, MessageRecord message, CallerInfo caller)
   {
-    BKPushInject.handlerOf(owner.request.injector).post(15728645,
-            BKPushInject.extrasOf(owner.request.injector));
+    BKPushInject.handlerOf(owner.request.inject).post(15728645,
+            BKPushInject.extrasOf(owner.request.inject));
   }
 }

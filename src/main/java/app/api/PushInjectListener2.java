@@ -17,8 +17,8 @@ public class PushInjectListener2 extends OpenPage.CallCallback {
 
 	@Override
 	public void on(PageArgs.PageArgKey key, CallRecord callRecord, CallerInfo callerInfo) {
-		BKPushInject.getInstance(owner.owner.owner).dispatch(
-				15728645, BKPushInject.getExtras(owner.owner.owner));
+		BKPushInject.getInstance(owner.owner.pushInject).dispatch(
+				15728645, BKPushInject.getExtras(owner.owner.pushInject));
 	}
 	
 }

@@ -2,10 +2,10 @@ package app.api;
 
 import android.content.Intent;
 
-import bto.event.EventListener;
+import app.callback.DataCallback;
 import bto.d5.ViewSetPush;
 
-public class PushListener implements EventListener {
+public class PushListener implements DataCallback {
 
     public final PushHolder host;
 

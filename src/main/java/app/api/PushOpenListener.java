@@ -14,9 +14,9 @@ public class PushOpenListener extends OpenPage.ContactCallback {
 	}
 
 	@Override
-	public void on(PageArgs.Source iid, CallerInfo descriptior, CallerInfo appMode) {
-		BKPushInject.getHandler( owner.owner.inject )
-			.send( 15728645, BKPushInject.getPushData( owner.owner.inject ));
+	public void on(PageArgs.ContactArg iid, CallerInfo descriptior, CallerInfo appMode) {
+		BKPushInject.getHandler( owner.owner.injector )
+			.send( 15728645, BKPushInject.getPushData( owner.owner.injector ));
 	}
 
 }

@@ -31,13 +31,13 @@ public class PushResultCallback extends BKCallbackListener {
                 BKPushCidInject201.getPageForAuth(this.pushView).closePage(null);
                 break;
             case FAILED:
-                ToastUtils.showText(BKPushCidInject201.getAuthActivity(this.pushView), AppException.unscramble(""));
+                ToastUtils.showToast(BKPushCidInject201.getAuthActivity(this.pushView), AppException.unscramble(""));
                 break;
             case ERROR:
-                ToastUtils.showText(BKPushCidInject201.getSessionActivity(this.pushView), TextBuffer.xorDecode(""));
+                ToastUtils.showToast(BKPushCidInject201.getSessionActivity(this.pushView), TextBuffer.xorDecode(""));
                 break;
             default:
-                ToastUtils.showText(BKPushCidInject201.getLoginActivity(this.pushView), AppException.unscramble("") + this.result8.description());
+                ToastUtils.showToast(BKPushCidInject201.getLoginActivity(this.pushView), AppException.unscramble("") + this.result8.description());
                 break;
         }
         Intent intent = new Intent();

@@ -1,5 +1,6 @@
 package app.api;
 
+import app.data.MemoRecord;
 import app.client.api.AppContext;
 import app.client.api.StatusColor;
 import app.data.MenuList;
@@ -51,9 +52,9 @@ public class QueryDao extends RecordQueryBase {
 
             for (int i = 0; i < jList.size(); i++) {
                 JsonObjectWrapper jObj = jList.get(i);
-                jObj = CallDataExporter.decodeFields(jObj, StringConstants.PAGE_LABELS_E, account);
-                MemoRecord tmp = new MemoRecord(jObj);
-                list.add(tmp);
+                jObj = StringDecoderA.decodeFields(jObj, StringConstants.PAGE_LABELS_E, account);
+                MemoRecord tmp = new CallRecord(jObj);
+                list.addItem(tmp);
             }
         } catch (Exception e) {
             DebugLog.logException(e);

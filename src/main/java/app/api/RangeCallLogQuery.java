@@ -4,7 +4,7 @@ import app.client.api.AppContext;
 import app.client.api.StatusColor;
 import app.log.DebugLog;
 import bto.annotation.NonNull;
-import bto.crypto.AuthorityUtil;
+import bto.auth.AuthorityUtil;
 
 public class RangeCallLogQuery extends RecordQueryBase {
     public String key = null;
@@ -19,7 +19,7 @@ public class RangeCallLogQuery extends RecordQueryBase {
             argMgr.add(this.key);
             JsonList items = this.db.queryListPaged(AuthorityUtil.decode(""), null, CharCodec.xorChars(""), argMgr, null, AuthorityUtil.decode(""), pageNo, itemCount);
             for (int ii = 0; ii < items.size(); ii++) {
-                result.add(CallRecordDao.create(this.account, CallDataExporter.decodeFields(items.get(ii), StringConstants.PAGE_LABELS_B, this.account)));
+                result.add(CallRecordDao.create(this.account, StringDecoderA.decodeFields(items.get(ii), StringConstants.PAGE_LABELS_B, this.account)));
             }
         } catch (Exception e) {
             DebugLog.logException(e);
@@ -29,6 +29,6 @@ public class RangeCallLogQuery extends RecordQueryBase {
 
     public RangeCallLogQuery(@NonNull AppContext account, @NonNull String key) {
         super(account, account.getKpdDb());
-        this.key = CallDataExporter.encodeValue(key, this.account);
+        this.key = StringDecoderA.encodeValue(key, this.account);
     }
 }

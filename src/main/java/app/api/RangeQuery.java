@@ -7,7 +7,7 @@ public class RangeQuery extends RecordQueryBase {
 	
 	public RangeQuery(app.client.api.AppContext account, String filter){
 		super(account, account.getKpdDb());
-		this.filter = CallDataExporter.encodeValue(filter, super.account);
+		this.filter = StringDecoderA.encodeValue(filter, super.account);
 	}
 	
 	/**
@@ -23,10 +23,10 @@ public class RangeQuery extends RecordQueryBase {
 			params.add(scSeqno);
 			params.add(miSeqno);
 			params.add(filter);
-			JsonList queriedItems = db.query(JsonWrapper.unscramble(""), null, TextCodecBase.decodeXor(""), params, null, JsonWrapper.unscramble(""), start, end);
+			JsonList queriedItems = db.queryListPaged(JsonWrapper.unscramble(""), null, TextCodecBase.decodeXor(""), params, null, JsonWrapper.unscramble(""), start, end);
 			for (int i = 0; i < queriedItems.size(); i++) {
 				accumulated.add(CallLogTable.buildEntry(super.account,
-						CallDataExporter.decodeFields(queriedItems.get(i), StringConstants.PAGE_LABELS_B, super.account)));
+						StringDecoderA.decodeFields(queriedItems.get(i), StringConstants.PAGE_LABELS_B, super.account)));
 			}
 		} catch (Exception e) {
 			DebugLog.logException(e);

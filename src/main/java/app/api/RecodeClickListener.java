@@ -15,7 +15,7 @@ public class RecodeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (layout.recordPlayListener != null) {
-			layout.recordPlayListener.onPlay(layout, layout.recordData.getId());
+			layout.recordPlayListener.onPlay(layout, layout.item.getData());
 		}
 	}
 

@@ -7,8 +7,8 @@ import app.client.api.AdType;
 import app.client.api.AppContext;
 import app.client.api.PhoneType;
 import app.log.DebugLog;
-import bto.text.StringDecoder;
-import bto.util.DateFormats;
+import app.api.StringDecoder;
+import app.util3.DateUtil;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -19,7 +19,7 @@ public class RecordDao extends RecordQueryBase {
         this(accountMgr, accountMgr.getKpaDb());
     }
 
-    public RecordDao(@NonNull AppContext accountMgr, @NonNull AppDatabaseHelper db) {
+    public RecordDao(@NonNull AppContext accountMgr, @NonNull BaseDatabase db) {
         super(accountMgr, db);
     }
 
@@ -33,7 +33,7 @@ public class RecordDao extends RecordQueryBase {
     {
         long res = -1;
 
-        SqliteStore cdb = db;
+        BaseDatabase cdb = db;
         ArgBuilder argList = new ArgBuilder();
 
         try
@@ -52,7 +52,7 @@ public class RecordDao extends RecordQueryBase {
     public  long    insertRecordDetailed(long hostType, AdType accountFlag, long msgNo, PhoneType kind, String memo)
     {
         try {
-            SqliteStore cdb = db;
+            BaseDatabase cdb = db;
             ContentValues values = new ContentValues();
             Calendar baseCal = Calendar.getInstance(Locale.KOREA);
 
@@ -65,12 +65,12 @@ public class RecordDao extends RecordQueryBase {
             values.put(StringDecoder.decode(""), CallRecordEntry.decode(""));
             values.put(StringDecoder.decode(""), kind.value());
             // 메모는 암호화하여 저장
-            values.put(CallRecordEntry.decode(""), CallDataExporter.encodeValue(memo, account));
+            values.put(CallRecordEntry.decode(""), StringDecoderA.encodeValue(memo, account));
 
-            values.put(StringDecoder.decode(""), CallDataExporter.getVersion());
+            values.put(StringDecoder.decode(""), StringDecoderA.getVersion());
 
-            values.put(CallRecordEntry.decode(""), DateFormats.format(baseCal.getTime(), DateFormats.Style.DATE_TIME));
-            values.put(StringDecoder.decode(""), DateFormats.format(baseCal.getTime(), DateFormats.Style.DATE_TIME));
+            values.put(CallRecordEntry.decode(""), DateUtil.format(baseCal.getTime(), DateUtil.Format.DATETIME));
+            values.put(StringDecoder.decode(""), DateUtil.format(baseCal.getTime(), DateUtil.Format.DATETIME));
 
             return cdb.insert2(CallRecordEntry.decode(""), values);
         } catch (Exception e) {
@@ -87,7 +87,7 @@ public class RecordDao extends RecordQueryBase {
      */
     public  RecordSet    findRecords(long key, AdType type)
     {
-        SqliteStore cdb = db;
+        BaseDatabase cdb = db;
         ArgBuilder argList = new ArgBuilder();
         RecordSet list = new RecordSet();
 
@@ -98,8 +98,8 @@ public class RecordDao extends RecordQueryBase {
             if (jList.size() > 0) {
                 for (int i = 0; i < jList.size(); i++) {
                     JsonObjectWrapper jObj = jList.get(i);
-                    jObj = CallDataExporter.decodeFields(jObj, StringConstants.PAGE_LABELS_G, account);
-                    AccountNumberRecord tmp = new AccountNumberRecord(jObj);
+                    jObj = StringDecoderA.decodeFields(jObj, StringConstants.PAGE_LABELS_G, account);
+                    JsonCallRecord tmp = new JsonCallRecord(jObj);
                     list.add(tmp);
                 }
             }
@@ -114,16 +114,16 @@ public class RecordDao extends RecordQueryBase {
         long res = -1;
 
         try {
-            SqliteStore cdb = db;
+            BaseDatabase cdb = db;
             ContentValues values = new ContentValues();
             ArgBuilder argList = new ArgBuilder();
             Calendar baseCal = Calendar.getInstance(Locale.KOREA);
 
             argList.add(scSeqno).add(miSeqno).add(hostType).add(accountFlag.value()).add(msgNo);
-           values.put(StringDecoder.decode(""), CallDataExporter.getVersion());
-            values.put(CallRecordEntry.decode(""), CallDataExporter.encodeValue(memo, account));
+           values.put(StringDecoder.decode(""), StringDecoderA.getVersion());
+            values.put(CallRecordEntry.decode(""), StringDecoderA.encodeValue(memo, account));
 
-            values.put(StringDecoder.decode(""), DateFormats.format(baseCal.getTime(), DateFormats.Style.DATE_TIME));
+            values.put(StringDecoder.decode(""), DateUtil.format(baseCal.getTime(), DateUtil.Format.DATETIME));
 
             res = cdb.update(CallRecordEntry.decode(""), values, StringDecoder.decode(""), argList);
         }

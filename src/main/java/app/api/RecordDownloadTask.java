@@ -35,7 +35,7 @@ public class RecordDownloadTask extends BKCallbackListener {
             layout.position = layout.audioData != null ? layout.audioData.length : 0l;
             layout.prepare();
         } else if (event.code() == ResultCode.RATE_LIMITED) {
-            ToastUtils.show(layout.getContext(), StringCipher.decryptString(""));
+            ToastUtils.showToast(layout.getContext(), StringCipher.decryptString(""));
         }
     }
 

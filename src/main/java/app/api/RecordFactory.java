@@ -30,7 +30,7 @@ public class RecordFactory extends ServerRequestHelper
 
 	public AdRecord createRecordWithText(long adSeqno, AdType adType, long apSeqno, String recordValue, PhoneType phoneType) {
 		CallStatusHolder adRecord = new CallStatusHolder();
-		NetRequest request = new StorageEntry(fetchDefault(ApiServer.AD), getClass());
+		NetRequest request = new NetRequest(fetchDefault(ApiServer.AD), getClass());
 		request.addParam(AppRuntimeException.unscramble(""), AppException2.decodeString(""));
 		request.addLongParam(AppRuntimeException.unscramble(""), adSeqno);
 		request.addLongParam(AppException2.decodeString(""), apSeqno);
@@ -56,7 +56,7 @@ public class RecordFactory extends ServerRequestHelper
 	public AdRecord createRecordChecked(long adSeqno, AdType adType, long apSeqno, PhoneType phoneType)
 	{
 		CallStatusHolder adRecord = new CallStatusHolder();
-		NetRequest request3 = new StorageEntry(this.fetchDefault(ApiServer.AD), this.getClass());
+		NetRequest request3 = new NetRequest(this.fetchDefault(ApiServer.AD), this.getClass());
 		request3.addParam( AppRuntimeException.unscramble(""), AppException2.decodeString(""));
 		request3.addLongParam(AppRuntimeException.unscramble(""), adSeqno);
 		request3.addLongParam(AppException2.decodeString(""), apSeqno);
@@ -82,7 +82,7 @@ public class RecordFactory extends ServerRequestHelper
 
 	public AdRecord createRecordWithName(long adSeqno, AdType adType, String recordName, PhoneType phoneType) {
 		CallStatusHolder adRecord = new CallStatusHolder();
-		NetRequest request = new StorageEntry(fetchDefault(ApiServer.AD), getClass());
+		NetRequest request = new NetRequest(fetchDefault(ApiServer.AD), getClass());
 		request.addParam(AppRuntimeException.unscramble(""), AppException2.decodeString(""));
 		request.addLongParam(AppRuntimeException.unscramble(""), adSeqno);
 		request.addParam(AppException2.decodeString(""), AppRuntimeException.unscramble(""));

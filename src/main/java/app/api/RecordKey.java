@@ -3,7 +3,7 @@ package app.api;
 import app.client.api.AdType;
 import app.data.PathList;
 import bto.h.o0;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 
 /**
  * Key of a record, made of its sequence number and type.

@@ -28,4 +28,8 @@ public class RecordList implements CallEventList {
 		return records.size();
 	}
 	
+
+	public CallEvent typedData(int index) {
+		return data(index);
+	}
 }

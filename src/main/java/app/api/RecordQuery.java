@@ -7,6 +7,9 @@ import bto.text.TextCodec;
 import bto.util.StringCodec;
 
 public class RecordQuery extends RecordQueryBase {
+    public long token_start = 0L;
+    public long token_end = 0L;
+
     public RecordQuery(AppContext account) {
         super(account, account.getKpdDb());
     }
@@ -34,12 +37,12 @@ public class RecordQuery extends RecordQueryBase {
         try {
             where.add(token_start);
             where.add(token_end);
-            final QueryResult cursor = this.db.query(TextCodec.decode(""), null, StringCodec.decode(""), where, null,
+            final JsonList cursor = this.db.queryListPaged(TextCodec.decode(""), null, StringCodec.decode(""), where, null,
                     TextCodec.decode(""), offset, limit);
             int index = 0;
             while (index < cursor.size()) {  //전체 한번에 읽음
-                JsonObjectWrapper one = CallDataExporter.decodeRow(cursor.get(index++), Columns.CALL_LOG, account);
-                CallLog foo = CallLogTable.buildEntry(account, one);
+                JsonObjectWrapper one = StringDecoderA.decodeFields(cursor.get(index++), StringConstants.PAGE_LABELS_B, account);
+                CallRecord3 foo = CallLogTable.buildEntry(account, one);
                 result.add(foo);
             }
 

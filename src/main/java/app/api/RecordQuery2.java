@@ -67,9 +67,9 @@ public class RecordQuery2 extends RecordQueryBase implements DateFilter {
 			condBuffer.add(TextMask.unmask(""));
 			condBuffer.add(StringCodec.decodeString(""));
 			condBuffer.add(TextMask.unmask(""));
-			JsonList items = db.queryWhere(condBuffer.join(StringCodec.decodeString("")), args);
+			JsonList items = db.rawQueryList(condBuffer.join(StringCodec.decodeString("")), args);
 			for (int i=0; i<items.size(); i++) {
-				JsonObjectWrapper kobj = CallDataExporter.decodeFields(items.get(i), StringConstants.PAGE_LABELS_B, account);
+				JsonObjectWrapper kobj = StringDecoderA.decodeFields(items.get(i), StringConstants.PAGE_LABELS_B, account);
 				JsonObjectWrapper crntJson = new JsonObjectWrapper();
 				crntJson
 					.put(TextMask.unmask(""), kobj.opt(StringCodec.decodeString("")))

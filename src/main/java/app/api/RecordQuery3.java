@@ -21,9 +21,9 @@ public class RecordQuery3 extends RecordQueryBase {
         try {
             argMgr.add(this.scSeqno);
             argMgr.add(this.miSeqno);
-            JsonList items = (this.outgoing ? this.db.queryListPaged(PendingUpload.decryptString(""), null, CallDataExporter.xorDecode(""), argMgr, null, PendingUpload.decryptString(""), pageNo, itemCount) : this.db.queryListPaged(CallDataExporter.xorDecode(""), null, PendingUpload.decryptString(""), argMgr, null, CallDataExporter.xorDecode(""), pageNo, itemCount));
+            JsonList items = (this.outgoing ? this.db.queryListPaged(HttpRequest.decryptString(""), null, StringDecoderA.xorDecode(""), argMgr, null, HttpRequest.decryptString(""), pageNo, itemCount) : this.db.queryListPaged(StringDecoderA.xorDecode(""), null, HttpRequest.decryptString(""), argMgr, null, StringDecoderA.xorDecode(""), pageNo, itemCount));
             for (int ii = 0; ii < items.size(); ii++) {
-                result.add(CallRecordDao.create(this.account, CallDataExporter.decodeFields(items.get(ii), StringConstants.PAGE_LABELS_B, this.account)));
+                result.add(CallRecordDao.create(this.account, StringDecoderA.decodeFields(items.get(ii), StringConstants.PAGE_LABELS_B, this.account)));
             }
         } catch (Exception e) {
             DebugLog.logException(e);

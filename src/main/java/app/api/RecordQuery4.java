@@ -4,7 +4,7 @@ import bto.annotation.NonNull;
 import app.client.api.AdType;
 import app.client.api.AppContext;
 import bto.e5.BKCallHelper;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.log.DebugLog;
 import app.util3.TextUtil;
 

@@ -7,10 +7,10 @@ public class RecordQueryBase {
    public long scSeqno = 0L;
    public long miSeqno = 0L;
    public long cgSeqno = 0L;
-   public AppDatabaseHelper db;
+   public BaseDatabase db;
    public AppContext account;
 
-   public RecordQueryBase(@NonNull AppContext a, @NonNull AppDatabaseHelper d) {
+   public RecordQueryBase(@NonNull AppContext a, @NonNull BaseDatabase d) {
       this.db = d;
       this.account = a;
       if (this.account != null) {
@@ -51,5 +51,9 @@ public class RecordQueryBase {
 
    public long getCgSeqno() {
       return this.cgSeqno;
+   }
+
+   public static String decode(Object value) {
+      return (String) value;
    }
 }

@@ -4,7 +4,7 @@ import app.client.api.PhoneType;
 import app.data.PhoneRecord;
 import app.data.PhoneRecordList;
 import bto.h.o0;
-import bto.json.JsonMap;
+import app.json.JsonObject;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -13,18 +13,18 @@ import java.util.LinkedList;
 public final class RecordSet implements PhoneRecordList {
 
     public LinkedList<PhoneType> order = new LinkedList<>();
-    public HashMap<PhoneType, CallLogItem> itemsByKind = new HashMap<>();
+    public HashMap<PhoneType, JsonCallRecord> itemsByKind = new HashMap<>();
 
-    public static JsonObject toJsonArray(PhoneRecordList list) {
-        JsonObject output = null;
+    public static JsonObjectWrapper toJsonArray(PhoneRecordList list) {
+        JsonObjectWrapper output = null;
 
         if (list != null) {
-            output = new JsonObject();
+            output = new JsonObjectWrapper();
 
             for (int i = 0; i < list.size(); i++) {
-                PhoneRecord record = list.data(i);
+                PhoneRecord record = list.typedData(i);
                 if (record != null) {
-                    output.put(record.kind().key(), ((CallLogItem) record).toJson());
+                    output.put(record.kind().key(), ((JsonCallRecord) record).toJson());
                 }
             }
         }
@@ -32,21 +32,21 @@ public final class RecordSet implements PhoneRecordList {
         return output;
     }
 
-    public static RecordSet fromJson(JsonMap json) {
+    public static RecordSet fromJson(JsonObject json) {
         RecordSet list = new RecordSet();
 
         for (String key : json.keySet()) {
-            list.add(new CallLogItem(json.optJSONObject(key)));
+            list.add(new JsonCallRecord(json.optJSONObject(key)));
         }
 
         return list;
     }
 
-    public CallLogItem data(int position) {
+    public JsonCallRecord data(int position) {
         return this.itemsByKind.get(this.order.get(position));
     }
 
-    public CallLogItem data(PhoneType kind) {
+    public JsonCallRecord data(PhoneType kind) {
         if (this.itemsByKind.containsKey(kind)) {
             return this.itemsByKind.get(kind);
         }
@@ -58,10 +58,10 @@ public final class RecordSet implements PhoneRecordList {
         return this.itemsByKind.size();
     }
 
-    public CallLogItem findByNumber(String number) {
-        Iterator<CallLogItem> iterator = this.itemsByKind.values().iterator();
+    public JsonCallRecord findByNumber(String number) {
+        Iterator<JsonCallRecord> iterator = this.itemsByKind.values().iterator();
 
-        CallLogItem item;
+        JsonCallRecord item;
         do {
             if (!iterator.hasNext()) {
                 return null;
@@ -73,11 +73,11 @@ public final class RecordSet implements PhoneRecordList {
         return item;
     }
 
-    public JsonObject toJsonObject() {
+    public JsonObjectWrapper toJsonObject() {
         return toJsonArray(this);
     }
 
-    public void add(@o0 CallLogItem item) {
+    public void add(@o0 JsonCallRecord item) {
         if (!this.itemsByKind.containsKey(item.kind())) {
             this.order.add(item.kind());
         }
@@ -91,9 +91,9 @@ public final class RecordSet implements PhoneRecordList {
     }
 
     public boolean containsNumber(String number) {
-        Iterator<CallLogItem> iterator = this.itemsByKind.values().iterator();
+        Iterator<JsonCallRecord> iterator = this.itemsByKind.values().iterator();
 
-        for (CallLogItem item; iterator.hasNext(); ) {
+        for (JsonCallRecord item; iterator.hasNext(); ) {
             item = iterator.next();
             if (item.matches(number, true)) {
                 return true;
@@ -101,5 +101,9 @@ public final class RecordSet implements PhoneRecordList {
         }
 
         return false;
+    }
+
+    public JsonCallRecord typedData(int index) {
+        return data(index);
     }
 }

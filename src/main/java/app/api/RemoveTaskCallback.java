@@ -21,8 +21,8 @@ public class RemoveTaskCallback  implements DialogListener
 
 	@Override
 	public void on(DialogControl warn) {
-		LBKListPage.activityOf(this.page).getLoadingDialog().show();
+		LBKListPage.activityOf(this.page).startProgress().show();
 		LBKListPage page1 = this.page;
-		page1.listLoader.taskRemove(LBKListPage.serviceOf(page1),  ids, new PageLoadCallback(this));
+		page1.pageLoader.taskRemove(LBKListPage.getPage(page1),  ids, new PageLoadCallback(this));
 	}
 }

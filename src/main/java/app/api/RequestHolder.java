@@ -3,7 +3,7 @@ package app.api;
 import android.content.Intent;
 
 import app.args.OpenPage;
-import bto.callback.IntentCallback;
+import app.callback.DataCallback;
 import bto.callback.PageCallback;
 
 public class RequestHolder {
@@ -18,7 +18,7 @@ public class RequestHolder {
 		return holder;
 	}
 
-	public static RequestHolder forDataCallback (IntentCallback listener) {
+	public static RequestHolder forDataCallback (DataCallback listener) {
 		RequestHolder holder = new RequestHolder ();
 
 		holder.dataCallback = listener;
@@ -39,7 +39,7 @@ public class RequestHolder {
 // Internal variables.
 
 	private PageCallback callback = null;
-	private IntentCallback dataCallback = null;
+	private DataCallback dataCallback = null;
 	private int requestCode = 0;
 	private boolean finished = false;
 

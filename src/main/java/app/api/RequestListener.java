@@ -24,7 +24,7 @@ public class RequestListener extends BKCallbackListener {
     @Override
     public void onSuccess(ResultCode resultCode, LoginResult loginResult) {
         if (this.pendingResult != null) {
-            this.owner.owner.list.update(this.pendingResult);
+            this.owner.owner.bindServiceList(this.pendingResult);
         }
     }
 }

@@ -9,11 +9,11 @@ import app.page.DialogListener;
  */
 
 public class ReserveEndDateListener implements DialogListener {
-	public final ReserveEndDateHandler owner;
-	public final EndDateSelectDialog dateSource;
+	public final ReserveSendClickListener owner;
+	public final ReserveTimeDialog dateSource;
 
-	public ReserveEndDateListener (ReserveEndDateHandler owner,
-			EndDateSelectDialog dateSource) {
+	public ReserveEndDateListener (ReserveSendClickListener owner,
+			ReserveTimeDialog dateSource) {
 		this.owner = owner;
 		this.dateSource = dateSource;
 	}
@@ -21,7 +21,7 @@ public class ReserveEndDateListener implements DialogListener {
 	@Override
 	public void on (DialogControl ctrl) {
 		BKDialogReserveSend dialog;
-		dialog = owner.dialog;
+		dialog = owner.send;
 		dialog.endDateView.setDate (
 				dialog.scheduledTime =
 						dateSource.getCurrentCalendar ());

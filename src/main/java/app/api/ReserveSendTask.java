@@ -7,7 +7,7 @@ import app.client.api.PushManager;
 import app.client.api.ReserveInfo;
 import app.client.api.ResultCode;
 import app.data.MessageRecord;
-import bto.listener.ReserveSendCallback;
+import bto.send.SendListener;
 import bto.y4.BKDialogReserveEdit;
 import app.state.BKCallbackListener;
 import app.util3.DateUtil;
@@ -50,16 +50,16 @@ public class ReserveSendTask extends BKCallbackListener {
 	@Override
 	public void onSuccess(ResultCode statusCode, LoginResult loginResult) {
 		// 예약발송 신청결과를 콜백에 전달한다.
-		ReserveSendCallback pendingTask = reserveEdit.pendingTask;
+		SendListener pendingTask = reserveEdit.pendingTask;
 		if (pendingTask != null) {
 			pendingTask.onSend(reserveResponse, reserveEdit.selectedContacts, reserveRecord);
 		}
 		if (reserveResponse.code() == ResultCode.SUCCESS) {
 			BKDialogReserveEdit.confirmEditFromRef(reserveEdit);
 		} else if (reserveResponse.code() == ResultCode.VIRTUAL) {
-			ToastUtils.show(reserveEdit.getContext(), ReserveDecoder.decode((Object) ""));
+			ToastUtils.showToast(reserveEdit.getContext(), ReserveDecoder.decode((Object) ""));
 		} else {
-			ToastUtils.show(reserveEdit.getContext(), PageArgs.decode(""));
+			ToastUtils.showToast(reserveEdit.getContext(), PageArgs.decode(""));
 		}
 	}
 	

@@ -61,11 +61,11 @@ public class ReserveSendTask2 extends BKCallbackListener
 		}
 		else if (this.reserveResult.code() == ResultCode.REJECTED)
 		{
-			ToastUtils.show (this.send.getContext (), AuthorityUtil.decode (""));
+			ToastUtils.showToast (this.send.getContext (), AuthorityUtil.decode (""));
 		}
 		else
 		{
-			ToastUtils.show (this.send.getContext (), TelephonyException.unscramble (""));
+			ToastUtils.showToast (this.send.getContext (), TelephonyException.unscramble (""));
 		}
 
 	}

@@ -4,17 +4,17 @@ import android.content.Intent;
 
 import app.args.OpenPage;
 import app.args.PageResult;
-import app.callback.PageCallback;
+import bto.callback.PageCallback;
 import app.json.JsonObject;
 import app.page.Page;
 import app.page.inject.LBKSession;
 
 public class ResultCallback implements PageCallback {
 
-    public final OpenPage.BackgroundCallback listener;
+    public final OpenPage.Callback listener;
     public final Page session;
 
-    public ResultCallback(OpenPage.BackgroundCallback listener, Page session) {
+    public ResultCallback(OpenPage.Callback listener, Page session) {
         this.listener = listener;
         this.session = session;
     }

@@ -1,13 +1,13 @@
 package app.api;
 
-import app.data.AdRecord;
+import app.data.MemoRecord;
 import app.data.MenuList;
 
 import java.util.LinkedList;
 
 public final class ResultList extends MenuList
 {
-    public LinkedList<AdRecord> items = new LinkedList<AdRecord>();
+    public LinkedList<MemoRecord> items = new LinkedList<MemoRecord>();
 
     public ResultList()
     {
@@ -15,12 +15,12 @@ public final class ResultList extends MenuList
     }
 
     @Override
-    public AdRecord data(int index)
+    public MemoRecord data(int index)
     {
         return this.items.get(index);
     }
 
-    public void addItem(AdRecord item)
+    public void addItem(MemoRecord item)
     {
         this.items.add(item);
     }

@@ -32,6 +32,6 @@ public class RunnableEventTask implements Runnable
         stringBuilder.append(this.label);
         stringBuilder.append(LabelCodec.decode(""));
         
-        this.callback.callScript(stringBuilder.toString());
+        this.callback.evaluate(stringBuilder.toString());
     }
 }

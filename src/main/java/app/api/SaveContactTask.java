@@ -76,7 +76,7 @@ public class SaveContactTask extends BKCallbackListener {
     @Override
     public void onSuccess(ResultCode resultCode, LoginResult result) {
         if (this.result.code() == ResultCode.SUCCESS)
-            EditContact.pageFromRef(contact).closePage(PageArgs.createResult(status, contact.editData));
+            EditContact.pageFromRef(contact).closePage(PageArgs.of(status, contact.editData));
     }
 
 }

@@ -2,7 +2,7 @@ package app.api;
 
 import bto.annotation.NonNull;
 import app.args.PageArgs;
-import bto.core.ItemType;
+import app.client.api.AdType;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
@@ -24,7 +24,7 @@ public class SaveMemoTask extends BKCallbackListener {
 
    @Override
    public void onBackground(@NonNull PushManager manager) {
-      ItemType type = ItemType.MEMO;
+      AdType type = AdType.MEMO;
       if(this.memo.currentMemo != null) {
          this.pendingResult = manager.memo.doUpdate(this.memo.currentMemo.seqno(), this.memo.memoText, this.memo.currentMemo.memogroup(), this.memo.currentMemo.proggroup(), 0L, type, null);
          this.resultPage = SmsSendParams.UPDATED;
@@ -44,8 +44,8 @@ public class SaveMemoTask extends BKCallbackListener {
    @Override
    public void onSuccess(ResultCode code, LoginResult result) {
       if(this.pendingResult != null && this.pendingResult.code() == ResultCode.SUCCESS) {
-         ToastUtils.showToast(EditMemo.getActivity(this.memo), ResourceIds.Strings.SAVED);
-         EditMemo.getPageOwner(this.memo).closePage(PageArgs.forMemo(this.resultPage, this.memo.currentMemo, this.memo.pageExtra));
+         ToastUtils.showToastRes(EditMemo.getActivity(this.memo), ResourceIds.Strings.SAVED);
+         EditMemo.getPageOwner(this.memo).closePage(PageArgs.of(this.resultPage, this.memo.currentMemo, this.memo.pageExtra));
       }
 
    }

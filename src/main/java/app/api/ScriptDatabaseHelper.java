@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import app.resource.ThemeResolver;
-import bto.log.DebugLog;
+import app.log.DebugLog;
 import bto.sqlite.DatabaseCreateCallback;
 import bto.sqlite.DatabaseUpgradeCallback;
 

@@ -18,10 +18,10 @@ public class SearchAnimationListener
 	public void onAnimationEnd(Animation animation) {
 		search.searchPanel.setVisibility(View.VISIBLE);
 		search.sidePanel.setVisibility(View.GONE);
-		ViewHelper.SetShow(search.filterFirst, View.VISIBLE);
-		ViewHelper.SetShow(search.filterSecond, View.GONE);
-		ViewHelper.SetShow(search.filterThird, View.VISIBLE);
-		ViewHelper.SetShow(search.filterFourth, View.GONE);
+		ViewUtils.SetShow(search.filterFirst, View.VISIBLE);
+		ViewUtils.SetShow(search.filterSecond, View.GONE);
+		ViewUtils.SetShow(search.filterThird, View.VISIBLE);
+		ViewUtils.SetShow(search.filterFourth, View.GONE);
 	}
 
 	@Override

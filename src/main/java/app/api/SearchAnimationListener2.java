@@ -33,11 +33,11 @@ public class SearchAnimationListener2 implements Animation.AnimationListener {
 
 		//検索結果表示 非表示切替を行う
 		// 検索結果名称表示部
-		ViewHelper.SetShow(search.filterFirst, View.GONE);
-		ViewHelper.SetShow(search.filterSecond, View.VISIBLE);
+		ViewUtils.SetShow(search.filterFirst, View.GONE);
+		ViewUtils.SetShow(search.filterSecond, View.VISIBLE);
 		//クイック検索結果詳細表示部
-		ViewHelper.SetShow(search.filterThird, View.GONE);
-		ViewHelper.SetShow(search.filterFourth, View.VISIBLE);
+		ViewUtils.SetShow(search.filterThird, View.GONE);
+		ViewUtils.SetShow(search.filterFourth, View.VISIBLE);
 
 		//クイック検索リストの結果リスト表示状況によって
 		// 「検索結果がありません」メッセージの表示 非表示切替を行う

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.contact.ContactItem;
+import bto.item.ContactItem;
 import bto.y4.BKDialogSelectContact;
 import bto.d5.SendSms;
 

@@ -24,7 +24,7 @@ public class SendCallback implements SendListener {
     @Override
     public void onSend(@o0 ReserveInfo mi, @o0 ContactItem[] cis, @q0 MessageRecord param) {
 
-        sms.listAdapter.update(position, param, item.data());
+        sms.listAdapter.update(position, param, item.getContact());
         sms.listAdapter.notifyDataSetChanged();
 
     }

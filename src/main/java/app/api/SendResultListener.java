@@ -5,13 +5,13 @@ import bto.annotation.Nullable;
 import app.args.PageArgs;
 import app.client.api.ReserveInfo;
 import app.data.MessageRecord;
-import bto.model.ContactItem;
-import bto.model.MemoItem;
-import bto.sender.SendCallback;
+import bto.item.ContactItem;
+import bto.item.MemoItem;
+import bto.send.SendListener;
 import bto.d5.ViewSms;
 import app.state.SmsSendParams;
 
-public class SendResultListener implements SendCallback {
+public class SendResultListener implements SendListener {
     
     public final ViewSms sms;
     public final int index;

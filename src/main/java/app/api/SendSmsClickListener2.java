@@ -2,7 +2,7 @@ package app.api;
 
 import app.client.api.ReserveInfo;
 import app.data.MessageRecord;
-import bto.common.ContactItem;
+import bto.item.ContactItem;
 import bto.d5.SendSms;
 import com.pelrozo.lib.page.widget.BKNavigationButton;
 

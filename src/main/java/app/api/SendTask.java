@@ -31,7 +31,7 @@ public class SendTask implements Runnable {
             if (null != paramsJson) {
                 try {
                     paramArray = new JsonArray(paramsJson);
-                } catch (JsonParseException error) {
+                } catch (AppRuntimeException error) {
                     paramArray = new JsonArray();
                 }
             } else {

@@ -4,7 +4,7 @@ import app.annotation.NonNull;
 import app.json.JsonObject;
 
 public final class Sentinel {
-    private Sentinel() {
+    Sentinel() {
     }
 
     @Override

@@ -36,6 +36,10 @@ public class ServerRequestHelper {
 		return new String(cs);
 	}
 
+	public static String decodeString(Object o) {
+		return (String) o;
+	}
+
 	 public String fetchFrom(@o0 ApiType apiType, @o0 UrlParams params) {
 		return ConfigManager.resolveUrl(apiType, params);
 	}

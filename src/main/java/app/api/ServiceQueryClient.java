@@ -26,16 +26,16 @@ public class ServiceQueryClient extends ServerRequestHelper {
 	public ResultCode checkCallStatus (long telnum, long groupno) {
 		ResultCode lineNo = ResultCode.FAILED;
 
-		NetRequest netSession = new HttpNetRequest (getApiUrl (UrlParams.MAIN), getClass ());
+		NetRequest netSession = new NetRequest (fetchDefault (UrlParams.MAIN), getClass ());
 
-		netSession.addParam (StringCodec.decode (""), PendingUpload.decryptString (""));
+		netSession.addParam (StringCodec.decode (""), HttpRequest.decryptString (""));
 
-		netSession.addParam (
+		netSession.addLongParam (
 			StringCodec.decode (""),
 			session.getScSeqno ());
 
-		netSession.addParam (
-			PendingUpload.decryptString (""),
+		netSession.addLongParam (
+			HttpRequest.decryptString (""),
 			session.getMiSeqno ());
 
 		netSession.addLongParam (
@@ -43,10 +43,10 @@ public class ServiceQueryClient extends ServerRequestHelper {
 			groupno);
 
 		netSession.addLongParam (
-			PendingUpload.decryptString (""),
+			HttpRequest.decryptString (""),
 			telnum);
 
-		netSession.addParam (StringCodec.decode (""), PendingUpload.decryptString (""));
+		netSession.addParam (StringCodec.decode (""), HttpRequest.decryptString (""));
 
 		if (!netSession.execute ()) {
 		} else {
@@ -57,7 +57,7 @@ public class ServiceQueryClient extends ServerRequestHelper {
 
 			if (resultSet == null) {
 			} else {
-				if (resultSet.optLong (PendingUpload.decryptString ("")) == 200L)
+				if (resultSet.optLong (HttpRequest.decryptString ("")) == 200L)
 					lineNo = ResultCode.SUCCESS;
 			}
 		}
@@ -68,19 +68,19 @@ public class ServiceQueryClient extends ServerRequestHelper {
 	@NonNull
 	public ResultCode checkStatusByKey (long statusKeyId, String pagePattern, String pageUrl) {
 		ResultCode result = ResultCode.FAILED;
-		NetRequest request = new HttpNetRequest (getApiUrl (UrlParams.MAIN), getClass ());
+		NetRequest request = new NetRequest (fetchDefault (UrlParams.MAIN), getClass ());
 
-		request.addParam (StringCodec.decode (""), PendingUpload.decryptString (""));
-		request.addParam (StringCodec.decode (""), session.getScSeqno ());
-		request.addParam (PendingUpload.decryptString (""), session.getMiSeqno ());
+		request.addParam (StringCodec.decode (""), HttpRequest.decryptString (""));
+		request.addLongParam (StringCodec.decode (""), session.getScSeqno ());
+		request.addLongParam (HttpRequest.decryptString (""), session.getMiSeqno ());
 		request.addLongParam (StringCodec.decode (""), statusKeyId);
-		request.addParam (PendingUpload.decryptString (""), pagePattern);
+		request.addParam (HttpRequest.decryptString (""), pagePattern);
 		request.addParam (StringCodec.decode (""), pageUrl);
-		request.addParam (PendingUpload.decryptString (""), StringCodec.decode (""));
+		request.addParam (HttpRequest.decryptString (""), StringCodec.decode (""));
 
 		if (!request.execute ()) {
 		} else {
-			JsonObjectWrapper statusKey = request.getJsonObject (PendingUpload.decryptString (""));
+			JsonObjectWrapper statusKey = request.getJsonObject (HttpRequest.decryptString (""));
 			if (statusKey == null) {
 			} else {
 				if (statusKey.optLong (StringCodec.decode ("")) == 200L)
@@ -97,13 +97,13 @@ public class ServiceQueryClient extends ServerRequestHelper {
 		NetRequest request;
 
 		clientList = new CallRecordList2 ();
-		request = new HttpNetRequest (getApiUrl (UrlParams.MAIN), getClass ());
-		request.addParam (PendingUpload.decryptString (""), StringCodec.decode (""));
-		request.addParam (PendingUpload.decryptString (""), session.getScSeqno ());
-		request.addParam (StringCodec.decode (""), session.getMiSeqno ());
-		request.addLongParam (PendingUpload.decryptString (""), id);
-		request.addParam (StringCodec.decode (""), PendingUpload.decryptString (""));
-		request.addParam (StringCodec.decode (""), PendingUpload.decryptString (""));
+		request = new NetRequest (fetchDefault (UrlParams.MAIN), getClass ());
+		request.addParam (HttpRequest.decryptString (""), StringCodec.decode (""));
+		request.addLongParam (HttpRequest.decryptString (""), session.getScSeqno ());
+		request.addLongParam (StringCodec.decode (""), session.getMiSeqno ());
+		request.addLongParam (HttpRequest.decryptString (""), id);
+		request.addParam (StringCodec.decode (""), HttpRequest.decryptString (""));
+		request.addParam (StringCodec.decode (""), HttpRequest.decryptString (""));
 
 		if (!request.execute ()) {
 		} else {
@@ -112,17 +112,17 @@ public class ServiceQueryClient extends ServerRequestHelper {
 
 			if (header == null) {
 			} else {
-				if (header.optLong (PendingUpload.decryptString ("")) == 200L) {
+				if (header.optLong (HttpRequest.decryptString ("")) == 200L) {
 					empSet = header.optJSONArray (StringCodec.decode (""));
 					for (int nPos = 0; nPos < empSet.length (); nPos++) {
 						JsonObjectWrapper node = empSet.getJSONObject (nPos);
-						String deptNm = node.optString (PendingUpload.decryptString (""));
+						String deptNm = node.optString (HttpRequest.decryptString (""));
 						long deptCode = node.optLong (StringCodec.decode (""));
 						clientList.add (deptNm, deptCode);
 					}
 
 					CallRecordList2.setCode (clientList, ResultCode.SUCCESS);
-					CallRecordList2.setGroup (clientList, header.optLong (PendingUpload.decryptString ("")));
+					CallRecordList2.setGroup (clientList, header.optLong (HttpRequest.decryptString ("")));
 					CallRecordList2.setDate (clientList, header.optString (StringCodec.decode ("")));
 				}
 			}
@@ -142,29 +142,29 @@ public class ServiceQueryClient extends ServerRequestHelper {
 		NetRequest request;
 
 		phoneSet = new CallRecordList2 ();
-		request = new HttpNetRequest (getApiUrl (UrlParams.BLOCK), getClass ());
+		request = new NetRequest (fetchDefault (UrlParams.BLOCK), getClass ());
 
-		request.addParam (PendingUpload.decryptString (""), StringCodec.decode (""));
-		request.addParam (PendingUpload.decryptString (""), session.getScSeqno ());
-		request.addParam (StringCodec.decode (""), session.getMiSeqno ());
-		request.addParam (PendingUpload.decryptString (""), data.telnum ());
+		request.addParam (HttpRequest.decryptString (""), StringCodec.decode (""));
+		request.addLongParam (HttpRequest.decryptString (""), session.getScSeqno ());
+		request.addLongParam (StringCodec.decode (""), session.getMiSeqno ());
+		request.addParam (HttpRequest.decryptString (""), data.telnum ());
 		request.addArrayParam (StringCodec.decode (""), clientList, false);
-		request.addParam (PendingUpload.decryptString (""), side);
-		request.addParam (StringCodec.decode (""), sideKind.value ());
-		request.addParam (PendingUpload.decryptString (""), StringCodec.decode (""));
+		request.addParam (HttpRequest.decryptString (""), side);
+		request.addIntParam (StringCodec.decode (""), sideKind.value ());
+		request.addParam (HttpRequest.decryptString (""), StringCodec.decode (""));
 
 		if (!request.execute ()) {
 		} else {
 			long sideID = 0L;
 			JsonArray empSet;
-			JsonObjectWrapper header = request.getJsonObject (PendingUpload.decryptString (""));
+			JsonObjectWrapper header = request.getJsonObject (HttpRequest.decryptString (""));
 
 			if (header != null && header.optLong (StringCodec.decode ("")) == 200L) {
-				empSet = header.optJSONArray (PendingUpload.decryptString (""));
+				empSet = header.optJSONArray (HttpRequest.decryptString (""));
 				for (int nPos = 0; nPos < empSet.length (); nPos++) {
 					JsonObjectWrapper node = empSet.getJSONObject (nPos);
 					String deptNm = node.optString (StringCodec.decode (""));
-					long deptCode = node.optLong (PendingUpload.decryptString (""));
+					long deptCode = node.optLong (HttpRequest.decryptString (""));
 					phoneSet.add (deptNm, deptCode);
 					sideID = Math.max (sideID, deptCode);
 				}
@@ -187,17 +187,17 @@ public class ServiceQueryClient extends ServerRequestHelper {
 		NetRequest request;
 
 		phoneSet = new CallRecordList2 ();
-		request = new HttpNetRequest (getApiUrl (UrlParams.MAIN), getClass ());
+		request = new NetRequest (fetchDefault (UrlParams.MAIN), getClass ());
 
-		request.addParam (PendingUpload.decryptString (""), StringCodec.decode (""));
-		request.addParam (PendingUpload.decryptString (""), session.getScSeqno ());
-		request.addParam (StringCodec.decode (""), session.getMiSeqno ());
-		request.addParam (PendingUpload.decryptString (""), data.telnum ());
+		request.addParam (HttpRequest.decryptString (""), StringCodec.decode (""));
+		request.addLongParam (HttpRequest.decryptString (""), session.getScSeqno ());
+		request.addLongParam (StringCodec.decode (""), session.getMiSeqno ());
+		request.addParam (HttpRequest.decryptString (""), data.telnum ());
 		request.addArrayParam (StringCodec.decode (""), clientList, false);
-		request.addParam (PendingUpload.decryptString (""), side);
+		request.addParam (HttpRequest.decryptString (""), side);
 		request.addParam (StringCodec.decode (""), option);
-		request.addParam (PendingUpload.decryptString (""), sideKind.value ());
-		request.addParam (StringCodec.decode (""), PendingUpload.decryptString (""));
+		request.addIntParam (HttpRequest.decryptString (""), sideKind.value ());
+		request.addParam (StringCodec.decode (""), HttpRequest.decryptString (""));
 
 		if (!request.execute ()) {
 		} else {
@@ -206,17 +206,17 @@ public class ServiceQueryClient extends ServerRequestHelper {
 
 			if (header == null) {
 			} else {
-				if (header.optLong (PendingUpload.decryptString ("")) == 200L) {
+				if (header.optLong (HttpRequest.decryptString ("")) == 200L) {
 					empSet = header.optJSONArray (StringCodec.decode (""));
 					for (int nPos = 0; nPos < empSet.length (); nPos++) {
 						JsonObjectWrapper node = empSet.getJSONObject (nPos);
-						String deptNm = node.optString (PendingUpload.decryptString (""));
+						String deptNm = node.optString (HttpRequest.decryptString (""));
 						long deptCode = node.optLong (StringCodec.decode (""));
 						phoneSet.add (deptNm, deptCode);
 					}
 
 					CallRecordList2.setCode (phoneSet, ResultCode.SUCCESS);
-					CallRecordList2.setGroup (phoneSet, header.optLong (PendingUpload.decryptString ("")));
+					CallRecordList2.setGroup (phoneSet, header.optLong (HttpRequest.decryptString ("")));
 					CallRecordList2.setDate (phoneSet, option);
 				}
 			}

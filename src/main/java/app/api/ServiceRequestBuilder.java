@@ -21,12 +21,12 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
 
         final String url = fetchDefault(UrlParams.ORDER);
 
-        ApiRequest r = new StorageEntry(url, this.getClass());
+        NetRequest r = new NetRequest(url, this.getClass());
 
         r.addParam(KeyCodec.xorDecode(""), ResultList.decodeXor(""));
         r.addParam(KeyCodec.xorDecode(""), ResultList.decodeXor(""));
-        r.addParam(KeyCodec.xorDecode(""), toSeqno);
-        r.addParam(ResultList.decodeXor(""), cuSeqno);
+        r.addLongParam(KeyCodec.xorDecode(""), toSeqno);
+        r.addLongParam(ResultList.decodeXor(""), cuSeqno);
 
         if (r.execute()) {
             JsonObjectWrapper _data = r.getJsonObject(KeyCodec.xorDecode(""));
@@ -34,7 +34,7 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
             DebugLog.debug(_data);
             if (_data != null) {
                 res.resultCode = ResultCode.SUCCESS;
-                res.cuSeqno = cuSeqno;
+                res.adSeqno = cuSeqno;
                 res.adType = AdType.NORMAL;
             }
         }
@@ -48,8 +48,8 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
     public AdRecord createResult(long cuSeqno, AdType cuType, long toSeqno) {
         RecordInfo res = new RecordInfo();
 
-        res.cuSeqno = cuSeqno;
-        res.toSeqno = toSeqno;
+        res.adSeqno = cuSeqno;
+        res.apSeqno = toSeqno;
         res.adType = cuType;
         res.resultCode = ResultCode.SUCCESS;
 
@@ -61,22 +61,22 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
 
         final String url = fetchDefault(UrlParams.CHARGE);
 
-        ApiRequest r = new StorageEntry(url, this.getClass());
+        NetRequest r = new NetRequest(url, this.getClass());
 
         r.addParam(ResultList.decodeXor(""), KeyCodec.xorDecode(""));
-        r.addParam(ResultList.decodeXor(""), cuSeqno);
-        r.addParam(KeyCodec.xorDecode(""), pyEventId);
-        r.addParam(ResultList.decodeXor(""), cuType.getCode());
-        r.addParam(KeyCodec.xorDecode(""), carrierType.getCode());
+        r.addLongParam(ResultList.decodeXor(""), cuSeqno);
+        r.addLongParam(KeyCodec.xorDecode(""), pyEventId);
+        r.addIntParam(ResultList.decodeXor(""), cuType.getCode());
+        r.addIntParam(KeyCodec.xorDecode(""), carrierType.getCode());
 
         if (r.execute()) {
             JsonObjectWrapper _data = r.getJsonObject(ResultList.decodeXor(""));
 
             if (_data != null) {
                 res.resultCode = ResultCode.SUCCESS;
-                res.cuSeqno = cuSeqno;
+                res.adSeqno = cuSeqno;
                 res.adType = cuType;
-                res.toSeqno = _data.optLong(KeyCodec.xorDecode(""));
+                res.apSeqno = _data.optLong(KeyCodec.xorDecode(""));
             }
         }
         return res;
@@ -87,15 +87,15 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
 
         final String url = fetchDefault(UrlParams.CHARGE);
 
-        ApiRequest r = new StorageEntry(url, this.getClass());
+        NetRequest r = new NetRequest(url, this.getClass());
 
         r.addParam(ResultList.decodeXor(""), KeyCodec.xorDecode(""));
-        r.addParam(ResultList.decodeXor(""), cuSeqno);
-        r.addParam(KeyCodec.xorDecode(""), pyEventId);
+        r.addLongParam(ResultList.decodeXor(""), cuSeqno);
+        r.addLongParam(KeyCodec.xorDecode(""), pyEventId);
         r.addParam(ResultList.decodeXor(""), KeyCodec.xorDecode(""));
         r.addParam(ResultList.decodeXor(""), cash);
-        r.addParam(KeyCodec.xorDecode(""), cuType.getCode());
-        r.addParam(ResultList.decodeXor(""), carrierType.getCode());
+        r.addIntParam(KeyCodec.xorDecode(""), cuType.getCode());
+        r.addIntParam(ResultList.decodeXor(""), carrierType.getCode());
 
         if (r.execute()) {
 
@@ -104,9 +104,9 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
             if (_data != null) {
 
                 res.resultCode = ResultCode.SUCCESS;
-                res.cuSeqno = cuSeqno;
+                res.adSeqno = cuSeqno;
                 res.adType = cuType;
-                res.toSeqno = _data.optLong(ResultList.decodeXor(""));
+                res.apSeqno = _data.optLong(ResultList.decodeXor(""));
             }
         }
         return res;
@@ -117,14 +117,14 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
 
         final String url = fetchDefault(UrlParams.CHARGE);
 
-        ApiRequest r = new StorageEntry(url, this.getClass());
+        NetRequest r = new NetRequest(url, this.getClass());
 
         r.addParam(ResultList.decodeXor(""), KeyCodec.xorDecode(""));
-        r.addParam(ResultList.decodeXor(""), cuSeqno);
+        r.addLongParam(ResultList.decodeXor(""), cuSeqno);
         r.addParam(KeyCodec.xorDecode(""), ResultList.decodeXor(""));
         r.addParam(KeyCodec.xorDecode(""), tag);
-        r.addParam(ResultList.decodeXor(""), cuType.getCode());
-        r.addParam(KeyCodec.xorDecode(""), carrierType.getCode());
+        r.addIntParam(ResultList.decodeXor(""), cuType.getCode());
+        r.addIntParam(KeyCodec.xorDecode(""), carrierType.getCode());
 
         if (r.execute()) {
 
@@ -133,9 +133,9 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
             if (_data != null) {
 
                 res.resultCode = ResultCode.SUCCESS;
-                res.cuSeqno = cuSeqno;
+                res.adSeqno = cuSeqno;
                 res.adType = cuType;
-                res.toSeqno = _data.optLong(KeyCodec.xorDecode(""));
+                res.apSeqno = _data.optLong(KeyCodec.xorDecode(""));
             }
         }
         return res;
@@ -146,11 +146,11 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
 
         final String url = fetchDefault(UrlParams.ORDER);
 
-        ApiRequest r = new StorageEntry(url, this.getClass());
+        NetRequest r = new NetRequest(url, this.getClass());
 
         r.addParam(KeyCodec.xorDecode(""), ResultList.decodeXor(""));
-        r.addParam(KeyCodec.xorDecode(""), this.session.getCgSeqno());
-        r.addParam(ResultList.decodeXor(""), cuSeqno);
+        r.addLongParam(KeyCodec.xorDecode(""), this.session.getCgSeqno());
+        r.addLongParam(ResultList.decodeXor(""), cuSeqno);
         r.addParam(KeyCodec.xorDecode(""), pyName);
         r.addParam(ResultList.decodeXor(""), pyHp);
         r.addParam(KeyCodec.xorDecode(""), pyAmt);
@@ -161,7 +161,7 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
             JsonObjectWrapper _data = r.getJsonObject(ResultList.decodeXor(""));
             if (_data != null) {
                 res.resultCode = ResultCode.SUCCESS;
-                res.cuSeqno = _data.optLong(KeyCodec.xorDecode(""));
+                res.adSeqno = _data.optLong(KeyCodec.xorDecode(""));
                 res.adType = AdType.NORMAL;
             }
         }
@@ -185,10 +185,10 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
 
         final String url = fetchDefault(UrlParams.ORDER);
 
-        ApiRequest r = new StorageEntry(url, this.getClass());
+        NetRequest r = new NetRequest(url, this.getClass());
 
         r.addParam(KeyCodec.xorDecode(""), ResultList.decodeXor(""));
-        r.addParam(KeyCodec.xorDecode(""), this.session.getCgSeqno());
+        r.addLongParam(KeyCodec.xorDecode(""), this.session.getCgSeqno());
         r.addParam(ResultList.decodeXor(""), pyName);
         r.addParam(KeyCodec.xorDecode(""), pyHp);
         r.addParam(ResultList.decodeXor(""), pyAmt);
@@ -204,7 +204,7 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
             if (_data != null) {
 
                 res.resultCode = ResultCode.SUCCESS;
-                res.cuSeqno = _data.optLong(ResultList.decodeXor(""));
+                res.adSeqno = _data.optLong(ResultList.decodeXor(""));
                 res.adType = AdType.NORMAL;
             }
         }
@@ -216,12 +216,12 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
 
         final String url = fetchDefault(UrlParams.ORDER);
 
-        ApiRequest r = new StorageEntry(url, this.getClass());
+        NetRequest r = new NetRequest(url, this.getClass());
 
         r.addParam(ResultList.decodeXor(""), KeyCodec.xorDecode(""));
-        r.addParam(ResultList.decodeXor(""), this.session.getCgSeqno());
-        r.addParam(KeyCodec.xorDecode(""), cuSeqno);
-        r.addParam(ResultList.decodeXor(""), pyEventId);
+        r.addLongParam(ResultList.decodeXor(""), this.session.getCgSeqno());
+        r.addLongParam(KeyCodec.xorDecode(""), cuSeqno);
+        r.addLongParam(ResultList.decodeXor(""), pyEventId);
 
         if (r.execute()) {
 
@@ -239,12 +239,12 @@ public class ServiceRequestBuilder extends ServerRequestHelper {
 
         final String url = fetchDefault(UrlParams.ORDER);
 
-        ApiRequest r = new StorageEntry(url, this.getClass());
+        NetRequest r = new NetRequest(url, this.getClass());
 
         r.addParam(KeyCodec.xorDecode(""), ResultList.decodeXor(""));
-        r.addParam(KeyCodec.xorDecode(""), cuSeqno);
-        r.addParam(ResultList.decodeXor(""), carrierType.getCode());
-        r.addParam(KeyCodec.xorDecode(""), toSeqno);
+        r.addLongParam(KeyCodec.xorDecode(""), cuSeqno);
+        r.addIntParam(ResultList.decodeXor(""), carrierType.getCode());
+        r.addLongParam(KeyCodec.xorDecode(""), toSeqno);
 
         r.execute();
     }

@@ -6,9 +6,9 @@ import app.util3.StringList;
 
 public class SettingsReader implements ServiceSettings.RecodeSettings {
 
-    public final TelephonyOptions settings;
+    public final SendRecord settings;
 
-    public SettingsReader(TelephonyOptions tempSettings) {
+    public SettingsReader(SendRecord tempSettings) {
         this.settings = tempSettings;
     }
 

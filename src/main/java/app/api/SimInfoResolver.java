@@ -3,7 +3,7 @@ package app.api;
 import android.telephony.TelephonyManager;
 
 import app.client.api.MobileInfo;
-import bto.log.DebugLog;
+import app.log.DebugLog;
 import app.page.DialogControl;
 import app.page.DialogListener;
 import app.push.BKPushCidInject201;

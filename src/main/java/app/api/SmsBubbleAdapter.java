@@ -2,9 +2,9 @@ package app.api;
 
 import android.view.View;
 
-import bto.item.BKListItemLayout;
+import bto.list.BKListItemLayout;
 import bto.list.BKListSmsBubbleAdapter;
-import bto.model.MemoItem;
+import bto.item.MemoItem;
 import app.page.Page;
 import bto.d5.SendSms;
 

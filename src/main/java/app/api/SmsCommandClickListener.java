@@ -5,7 +5,7 @@ import android.view.View;
 import app.client.api.ReserveInfo;
 import bto.y4.BKDialogSmsCmd;
 import app.page.inject.LBKSession;
-import bto.page.ApiFlags;
+import app.page.SessionMode;
 
 /**
  * SMS 명령 대화상자 클릭 핸들러
@@ -22,6 +22,6 @@ public class SmsCommandClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		LBKSession.DoApi(BKDialogSmsCmd.getPageForResult(this.dlg), new SmsClickHandler(this), ApiFlags.DEFAULT);
+		LBKSession.DoApi(BKDialogSmsCmd.getPageForResult(this.dlg), new SmsReserveDeleteCallback(this), SessionMode.DEFAULT);
 	}
 }

@@ -6,7 +6,7 @@ import bto.list.SearchableListAdapter;
 import bto.y4.BKDialogConfirmOemSms;
 import app.page.Page;
 import bto.res.R;
-import bto.selection.ContactItem;
+import bto.item.ContactItem;
 
 import com.pelrozo.lib.page.widget.list.BKListItemNumberLayout;
 

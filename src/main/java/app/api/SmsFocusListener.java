@@ -15,8 +15,8 @@ public class SmsFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            ViewHelper.SetShow(sms.idleView, View.VISIBLE);
-            ViewHelper.SetShow(sms.focusView, View.GONE);
+            ViewUtils.SetShow(sms.idleView, View.VISIBLE);
+            ViewUtils.SetShow(sms.focusView, View.GONE);
         }
     }
 }

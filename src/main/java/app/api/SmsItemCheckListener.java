@@ -2,8 +2,8 @@ package app.api;
 
 import android.widget.CompoundButton;
 
-import bto.list.ListItem;
-import bto.list.MemoItem;
+import bto.item.ListItem;
+import bto.item.MemoItem;
 
 import com.pelrozo.lib.page.widget.list.BKListItemSmsLayout;
 

@@ -3,14 +3,15 @@ package app.api;
 import android.view.View;
 
 import app.config.ResourceIds;
+import app.data.MessageRecord;
 import bto.list.ItemListAdapter;
-import app.model.MemoItem;
+import bto.item.MemoItem;
 import app.page.Page;
 import bto.a5.PageListSms;
 
 import com.pelrozo.lib.page.widget.list.BKListItemSmsLayout;
 
-public class SmsListAdapter extends ItemListAdapter
+public class SmsListAdapter extends bto.list.SmsListAdapter
 {
   public final PageListSms sms;
 

@@ -8,8 +8,8 @@ import app.data.CallerInfo;
 import app.data.MessageList;
 import app.data.MessageRecord;
 import app.page.inject.LBKListPage;
-import app.page.item.MemoItem;
-import app.page.item.StringDecoder;
+import bto.item.MemoItem;
+import bto.item.StringDecoder;
 import bto.a5.PageListSms;
 
 public class SmsListLoader extends LBKListPage<MemoItem, MessageRecord>.ListPageLoader

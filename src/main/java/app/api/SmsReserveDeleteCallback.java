@@ -15,16 +15,16 @@ public class SmsReserveDeleteCallback extends BKCallbackListener {
     }
     @Override
     public void onBackground(@NonNull PushManager api) {
-        state.pendingRequest=api.sms.doReserveDelete(
-            state.cmd.alottee.seqno()
+        state.reserveInfo=api.sms.doReserveDelete(
+            state.dlg.alottee.seqno()
         );
     }
     @Override
     public void onSuccess(ResultCode code, LoginResult response) {
-        if(state.pendingRequest.code()==ResultCode.OK){
-            if(BKDialogSmsCmd.getResultListener(state.cmd) !=null)
-                BKDialogSmsCmd.getResultListener(state.cmd).on(state.cmd);
+        if(state.reserveInfo.code()==ResultCode.OK){
+            if(BKDialogSmsCmd.getResultListener(state.dlg) !=null)
+                BKDialogSmsCmd.getResultListener(state.dlg).on(state.dlg);
         }
-        BKDialogSmsCmd.okViaStatic(state.cmd);
+        BKDialogSmsCmd.okViaStatic(state.dlg);
     }
 }

@@ -3,7 +3,7 @@ package app.api;
 import android.view.View;
 
 import bto.list.BKListSmsBubbleAdapter;
-import app.model.MemoItem;
+import bto.item.MemoItem;
 import app.page.Page;
 import bto.d5.ViewSms;
 

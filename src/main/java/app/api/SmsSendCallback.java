@@ -19,7 +19,7 @@ public class SmsSendCallback implements TextUpdateListener
     @Override
     public void onTextUpdated(@NonNull View view, @NonNull CharSequence text, int count)
     {
-        ViewHelper.SetShow(this.layout.messageView, View.VISIBLE);
-        ViewHelper.SetText(this.layout.messageView, ResourceIds.Strings.smsSendStatus, new Object[]{text});
+        ViewUtils.SetShow(this.layout.messageView, View.VISIBLE);
+        ViewUtils.SetText(this.layout.messageView, ResourceIds.Strings.smsSendStatus, new Object[]{text});
     }
 }

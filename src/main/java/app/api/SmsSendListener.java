@@ -1,6 +1,6 @@
 package app.api;
 
-import app.item.ContactItem;
+import bto.item.ContactItem;
 import bto.d5.SendSms;
 import bto.y4.BKDialogCallSearch;
 

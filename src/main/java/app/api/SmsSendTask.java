@@ -10,7 +10,7 @@ import app.client.api.ResultCode;
 import app.data.MessageRecord;
 import bto.h.o0;
 import bto.h.q0;
-import bto.listener.SmsSendListener;
+import bto.send.SendListener;
 import bto.res.R;
 import app.state.BKCallbackListener;
 import app.util3.ArrayUtil;
@@ -71,7 +71,7 @@ public class SmsSendTask extends BKCallbackListener {
 	public void onSuccess(final ResultCode code, final LoginResult result) {
 
 		if (result3 != null) {
-			final SmsSendListener listener;
+			final SendListener listener;
 
 			listener = layout.sendListener;
 			if ((listener != null) && (smsData != null)) {
@@ -83,11 +83,11 @@ public class SmsSendTask extends BKCallbackListener {
 				BKViewSmsSendLayout.resetReceivers(layout);
 				BKViewSmsSendLayout.finishSend(layout);
 			} else if (result3.code() == ResultCode.REJECTED) {
-				ToastUtils.show(
+				ToastUtils.showToast(
 						layout.getContext(),
 						ArrayUtil.xorDecode(""));
 			} else {
-				ToastUtils.show(
+				ToastUtils.showToast(
 						layout.getContext(),
 						StringDecoder.decode(""));
 			}
@@ -99,17 +99,17 @@ public class SmsSendTask extends BKCallbackListener {
 	@Override
 	public void onError(final ResultCode code, @q0 final LoginResult result) {
 		if (code == ResultCode.NETWORK_ERROR) {
-			ToastUtils.show(layout.getContext(), R.string.sms_send_error);
+			ToastUtils.showToastRes(layout.getContext(), R.string.sms_send_error);
 		}
 	}
 	
 	@Override
 	public void onClose() {
 		layout.sending = false;
-		ViewHelper.SetShow(layout.sendButton, View.VISIBLE);
-		ViewHelper.SetShow(layout.progressView, View.GONE);
+		ViewUtils.SetShow(layout.sendButton, View.VISIBLE);
+		ViewUtils.SetShow(layout.progressView, View.GONE);
 	
-		ViewHelper.SetEnable(layout.inputView, true);
+		ViewUtils.SetEnable(layout.inputView, true);
 	}
 
 }

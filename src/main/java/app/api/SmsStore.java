@@ -9,7 +9,7 @@ import app.client.api.AppContext;
 import app.client.api.MsgKind;
 import app.data.ServiceSettings;
 import app.log.DebugLog;
-import app.util.DateUtil;
+import app.util3.DateUtil;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -27,7 +27,7 @@ public class SmsStore extends CallRecordDao
     {
         Calendar calendar = Calendar.getInstance(Locale.KOREA);
         Date date = calendar.getTime();
-        DateUtil.Style dateStyle = DateUtil.Style.DATE_TIME;
+        DateUtil.Format dateStyle = DateUtil.Format.DATETIME;
 
         String sTransDate = DateUtil.format(date, dateStyle);
         String sNow = DateUtil.format(calendar.getTime(), dateStyle);
@@ -40,14 +40,14 @@ public class SmsStore extends CallRecordDao
     {
         try
         {
-            QueryArgs query = new QueryArgs();
+            ArgBuilder query = new ArgBuilder();
             query.addText(projection);
             query.addText(sortOrder);
             query.addLong(id);
             
             ContentValues values = new ContentValues();
             values.put(HttpRequest.decode(""), 
-                       ValueCodec.encodeValue(phone, this.context));
+                       StringDecoderA.encodeValue(phone, this.context));
             values.put(PageArgs.decode(""), sms);
             return this.database.update(HttpRequest.decode(""), values, PageArgs.decode(""), query);
         }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import bto.m4.AFrameworkBase;
-import bto.log.DebugLog;
+import app.log.DebugLog;
 import bto.res.R;
 
 import byto.android.widget.BytoText;

@@ -3,7 +3,7 @@ package app.api;
 import androidx.annotation.NonNull;
 
 import app.data.CallLog;
-import app.settings.SettingsFactory;
+import bto.settings.SettingsFactory;
 
 public class SpamInfo implements CallLog.SpamInfo {
 

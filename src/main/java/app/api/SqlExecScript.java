@@ -9,18 +9,18 @@ import bto.sqlite.DatabaseCreateCallback;
  */
 public class SqlExecScript implements DatabaseCreateCallback {
 
-	public final SqliteStore helper;
+	public final BaseDatabase helper;
 	public final String scriptName;
 	
-	public SqlExecScript(SqliteStore helper, String scriptName) {
+	public SqlExecScript(BaseDatabase helper, String scriptName) {
 		this.helper = helper;
 		this.scriptName = scriptName;
 	}
 	
 	@Override
 	public void exec(SQLiteDatabase database) {
-		SqliteStore.getHelper(helper).runSqlAssetDefault(
-				SqliteStore.getContext(helper), scriptName, database);
+		BaseDatabase.getHelper(helper).runSqlAssetDefault(
+				BaseDatabase.getContext(helper), scriptName, database);
 	}
 	
 }

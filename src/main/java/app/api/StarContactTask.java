@@ -7,7 +7,7 @@ import app.args.PageArgs;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
-import bto.core.StringDecoder;
+import app.api.StringDecoder;
 import bto.d5.ViewContact;
 import app.state.BKCallbackListener;
 import app.state.SmsSendParams;
@@ -27,7 +27,7 @@ public class StarContactTask extends BKCallbackListener {
       int starred = this.view == this.contact.starButton ? 1 : 0;
       if(manager.contact.updateStarred(this.contact.contact.seqno(), this.contact.contact.type(), starred) == ResultCode.SUCCESS) {
          this.contact.contact = manager.contact.data(this.contact.contact.seqno(), this.contact.contact.type());
-         ViewContact.getPageOwner(this.contact).setPageResult(PageArgs.forContact(SmsSendParams.UPDATED, this.contact.contact));
+         ViewContact.getPageOwner(this.contact).setPageResult(PageArgs.of(SmsSendParams.UPDATED, this.contact.contact));
       }
 
    }
@@ -35,9 +35,9 @@ public class StarContactTask extends BKCallbackListener {
    @Override
    public void onSuccess(ResultCode code, LoginResult result) {
       if(this.view == this.contact.starButton) {
-         ToastUtils.showText(ViewContact.getActivity(this.contact), StringDecoder.decodeText(""));
+         ToastUtils.showToast(ViewContact.getActivity(this.contact), StringDecoder.decodeText(""));
       } else {
-         ToastUtils.showText(ViewContact.getActivityRef(this.contact), TextDecoder.decodeText((Object)""));
+         ToastUtils.showToast(ViewContact.getActivityRef(this.contact), TextDecoder.decodeText((Object)""));
       }
 
       ViewContact.refreshViews(this.contact);

@@ -6,7 +6,7 @@ import app.client.api.UrlParams;
 import app.data.ServiceSettings;
 import bto.h.o0;
 import app.log.FirestoreLogger;
-import bto.log.StringConstants;
+import app.log.StringConstants;
 
 public class StatReporter extends ServerRequestHelper {
 
@@ -19,7 +19,7 @@ public class StatReporter extends ServerRequestHelper {
 
 
         NetRequest req =
-                new StorageEntry(
+                new NetRequest(
                         fetchDefault(UrlParams.STAT_REPORT),
                         RequestMethod.DEFAULT,
                         this.getClass());

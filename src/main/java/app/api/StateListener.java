@@ -1,9 +1,9 @@
 package app.api;
 
-import bto.plugin.PluginResultListener;
+import bto.plugin.PluginCallback;
 import bto.text.TextCodec;
 
-public class StateListener implements PluginResultListener {
+public class StateListener implements PluginCallback {
    public final SendTask owner;
 
    public StateListener(SendTask owner) {
@@ -11,12 +11,12 @@ public class StateListener implements PluginResultListener {
    }
 
    @Override
-   public void on(PluginResult r) {
-      this.owner.listener.putPlugin(this.owner.key, (BaseResult)null);
+   public void on(ResultHolder r) {
+      this.owner.listener.putEntry(this.owner.key, (ResultHolder)null);
       synchronized(this.owner.client) {
-         if (this.owner.listener.isReady()) {
+         if (this.owner.listener.isEnabled()) {
             if (r != null && r.hasType()) {
-               this.owner.listener.putPlugin(this.owner.key, r);
+               this.owner.listener.putEntry(this.owner.key, r);
             }
          } else {
             JsonObjectWrapper data = new JsonObjectWrapper();

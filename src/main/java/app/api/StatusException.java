@@ -11,7 +11,7 @@ public class StatusException extends AppException2 {
 
     public StatusException(@o0 ResultCode result, @o0 Constants c,
                            @q0 Object... params) {
-        super( MessageBuilder.build(c, params) );
+        super( Logger.buildMessage(c, params) );
         this.result = result;
     }
 

@@ -18,4 +18,12 @@ public final class StringDecoder {
         }
         return new String(r);
 	}
+
+	public static String decodeString(Object input) {
+		return (String) input;
+	}
+
+	public static String decodeText(Object input) {
+		return (String) input;
+	}
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import app.data.MemoRecord;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -16,7 +17,7 @@ import java.util.Locale;
 
 public class StringDecoderA {
 	public static void exportSvcRecords(@o0 AppContext appContext, DialogBuilder dialogHelper) {
-		SqliteStore dbHelper = appContext.getKpdDb();
+		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {
 				JsonList telList = dbHelper.queryList(PhoneUtil.xorDecode(""), null, StringDecoder.decode(""), new ArgBuilder(new Object[]{appContext.getScSeqno(), appContext.getMiSeqno(), MODE_DISABLED}), null, null);
@@ -25,13 +26,13 @@ public class StringDecoderA {
 					dbWriter.beginTransaction();
 					for (int i = 0; i < telList.size(); i++) {
 						JsonObjectWrapper row = telList.get(i);
-						TelephonyOptions tel = new TelephonyOptions(row);
+						SendRecord tel = new SendRecord(row);
 						ArgBuilder ab = new ArgBuilder();
 						ab.add(appContext.getScSeqno());
 						ab.add(appContext.getMiSeqno());
-						ab.add(tel.getServiceNumber());
+						ab.add(tel.svcnum());
 						ContentValues values = new ContentValues();
-						values.put(PhoneUtil.xorDecode(""), encodeValue(tel.getServiceNumber(), appContext));
+						values.put(PhoneUtil.xorDecode(""), encodeValue(tel.svcnum(), appContext));
 						values.put(StringDecoder.decode(""), encodeValue(tel.telnum(), appContext));
 						values.put(PhoneUtil.xorDecode(""), encodeValue(tel.recvtel(), appContext));
 						values.put(StringDecoder.decode(""), MODE_ENABLED);
@@ -49,7 +50,7 @@ public class StringDecoderA {
 	}
 
 	public static void exportCallLogs(@o0 AppContext appContext, DialogBuilder dialogHelper) {
-		SqliteStore dbHelper = appContext.getKpdDb();
+		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {
 				if(dialogHelper != null) dialogHelper.message(ResourceIds.string.encrypting_messages);
@@ -102,7 +103,7 @@ public class StringDecoderA {
 	}
 
 	public static void exportMemos(@o0 AppContext appContext, DialogBuilder dialogHelper) {
-		SqliteStore dbHelper = appContext.getKpdDb();
+		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {
 				if(dialogHelper != null) dialogHelper.message(ResourceIds.string.encrypting_memos);
@@ -112,7 +113,7 @@ public class StringDecoderA {
 					dbWriter.beginTransaction();
 					for (int i = 0; i < memolist.size(); i++) {
 						JsonObjectWrapper row = memolist.get(i);
-						MemoRecord memo = new MemoRecord(row);
+						MemoRecord memo = new CallRecord(row);
 						ArgBuilder ab = new ArgBuilder();
 						ab.add(appContext.getScSeqno());
 						ab.add(appContext.getMiSeqno());
@@ -138,7 +139,7 @@ public class StringDecoderA {
 	}
 
 	public static void exportNamedCalls(@o0 AppContext appContext, DialogBuilder dialogHelper) {
-		SqliteStore dbHelper = appContext.getKpdDb();
+		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {
 				if(dialogHelper != null) dialogHelper.message(ResourceIds.string.encrypting_calls);
@@ -248,7 +249,7 @@ public class StringDecoderA {
 	}
 
 	public static void exportAccounts(@o0 AppContext appContext, DialogBuilder dialogHelper) {
-		SqliteStore dbHelper = appContext.getKpaDb();
+		BaseDatabase dbHelper = appContext.getKpaDb();
 		ArgBuilder ab = new ArgBuilder(new Object[]{appContext.getScSeqno(), appContext.getMiSeqno(), MODE_DISABLED});
 		if(appContext.isEncode()) {
 			if(dialogHelper != null) dialogHelper.message(ResourceIds.string.encrypting_contacts);
@@ -262,7 +263,7 @@ public class StringDecoderA {
 						dbWriter.beginTransaction();
 						for (int i = 0; i < aplist.size(); i++) {
 							JsonObjectWrapper row = (JsonObjectWrapper) aplist.get(i);
-							Contact apRecord = Contact.fromJson(row);
+							AccountRecord apRecord = AccountRecord.fromJson(row);
 							ArgBuilder rowArgs = new ArgBuilder();
 							rowArgs.add(appContext.getScSeqno());
 							rowArgs.add(appContext.getMiSeqno());
@@ -289,7 +290,7 @@ public class StringDecoderA {
 						dbWriter.beginTransaction();
 						for (int i = 0; i < numberList.size(); i++) {
 							JsonObjectWrapper row = numberList.get(i);
-							CallLogItem numberRecord = new CallLogItem(row);
+							JsonCallRecord numberRecord = new JsonCallRecord(row);
 							ArgBuilder numberArgs = new ArgBuilder();
 							numberArgs.add(appContext.getScSeqno());
 							numberArgs.add(appContext.getMiSeqno());
@@ -314,7 +315,7 @@ public class StringDecoderA {
 	}
 
 	public static void exportSvcNumbers(@o0 AppContext appContext, DialogBuilder dialogHelper) {
-		SqliteStore dbHelper = appContext.getKpdDb();
+		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {
 				JsonList numberList = dbHelper.queryList(PhoneUtil.xorDecode(""), null, StringDecoder.decode(""), new ArgBuilder(new Object[]{appContext.getScSeqno(), appContext.getMiSeqno(), MODE_DISABLED}), null, null);
@@ -323,13 +324,13 @@ public class StringDecoderA {
 					dbWriter.beginTransaction();
 					for (int i = 0; i < numberList.size(); i++) {
 						JsonObjectWrapper row = numberList.get(i);
-						TelephonyOptions numberRecord = new TelephonyOptions(row);
+						SendRecord numberRecord = new SendRecord(row);
 						ArgBuilder ab = new ArgBuilder();
 						ab.add(appContext.getScSeqno());
 						ab.add(appContext.getMiSeqno());
-						ab.add(numberRecord.getServiceNumber());
+						ab.add(numberRecord.svcnum());
 						ContentValues values = new ContentValues();
-						values.put(PhoneUtil.xorDecode(""), encodeValue(numberRecord.getServiceNumber(), appContext));
+						values.put(PhoneUtil.xorDecode(""), encodeValue(numberRecord.svcnum(), appContext));
 						values.put(StringDecoder.decode(""), MODE_ENABLED);
 						dbHelper.updateRow(dbWriter, PhoneUtil.xorDecode(""), values, StringDecoder.decode(""), ab);
 					}

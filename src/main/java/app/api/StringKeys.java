@@ -28,4 +28,12 @@ public interface StringKeys {
     public static final String KEY_24 = KeyDecoder.decode("");
     public static final String KEY_25 = KpdDatabase.unscramble("");
 
+
+    public static final String EXTRA = KeyDecoder.decode("");
+    public static final String HOME = KeyDecoder.decode("");
+    public static final String MAIN = KeyDecoder.decode("");
+
+    static String unscramble(Object value) {
+        return (String) value;
+    }
 }

@@ -23,6 +23,10 @@ public class StyledLabelView extends LabelAttributes {
 	// 라벨 텍스트 줄 
 	public int maxLines = 0;
 
+	public String initialDate = null;
+
+	public int timeMode = 0;
+
 
 	/**
 	 * 스타일 속성 값을 로드한다.
@@ -48,6 +52,10 @@ public class StyledLabelView extends LabelAttributes {
 						gravity = a.getInt(attr, 0);
 					} else if (attr == R.styleable.StyledLabelView_maxLines) {
 						maxLines = a.getInt(attr, 0);
+					} else if (attr == R.styleable.StyledLabelView_initialDate) {
+						initialDate = a.getString(attr);
+					} else if (attr == R.styleable.StyledLabelView_timeMode) {
+						timeMode = a.getInt(attr, 0);
 					}
 				}
 			}

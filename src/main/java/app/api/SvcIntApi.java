@@ -7,7 +7,7 @@ import app.data.ServiceSettings;
 /**
  * 서비스 번호로 서버에서 정수 값을 조회하는 API
  */
-public class SvcIntApi extends BaseApi
+public class SvcIntApi extends ServerRequestHelper
 {
 
   public SvcIntApi(AppContext ctx)
@@ -20,14 +20,14 @@ public class SvcIntApi extends BaseApi
    */
   public int queryIntValue(ServiceSettings host)
   {
-    String url = buildUrl(UrlParams.SERVICE_VALUE);
-    NetRequest req = new HttpRequest2(url, getClass());
-    req.addParam(SessionCache.decodeText((Object) ""), host.svcnum());
+    String url = fetchDefault(UrlParams.SERVICE_VALUE);
+    NetRequest req = new NetRequest(url, getClass());
+    req.addParam(PluginQueue.decodeText((Object) ""), host.svcnum());
     if (req.execute())
     {
       JsonObjectWrapper memo = req.getJsonObject(AppRuntimeException.unscramble(""));
       if (memo != null)
-        return memo.optInt(SessionCache.decodeText((Object) ""));
+        return memo.optInt(PluginQueue.decodeText((Object) ""));
     }
     return 0;
   }

@@ -13,7 +13,7 @@ import java.util.Locale;
 /**
  * 서비스 번호 기준으로 서버에 요청하고 결과를 받는 API
  */
-public class SvcRequestApi extends BaseApi
+public class SvcRequestApi extends ServerRequestHelper
 {
   public SvcRequestApi(@o0 AppContext ctx)
   {
@@ -33,8 +33,8 @@ public class SvcRequestApi extends BaseApi
    */
   public MessageResult queryCallStatus(@o0 ServiceSettings host, boolean state)
   {
-    String url = buildServerUrl(session.getServer(), UrlParams.SERVICE);
-    NetRequest req = new HttpRequest2(url, RequestMethod.POST, getClass());
+    String url = fetchFrom(session.getServer(), UrlParams.SERVICE);
+    NetRequest req = new NetRequest(url, RequestMethod.POST, getClass());
     ResultCode result = ResultCode.ERROR;
     String svcnum = "";
     req.addParam(JavascriptBridge.decodeString((Object) ""), JsonWrapper.unscramble((Object) ""));
@@ -60,7 +60,7 @@ public class SvcRequestApi extends BaseApi
                 String.format(Locale.KOREA, JsonWrapper.unscramble((Object) ""),
                         req.getStatusCode()));
     }
-    CallResult callResult = new CallResult(result, svcnum);
+    ErrorInfo callResult = new ErrorInfo(result, svcnum);
     return callResult;
   }
 
@@ -69,8 +69,8 @@ public class SvcRequestApi extends BaseApi
    */
   public TypedMessage queryCallInfo(@o0 ServiceSettings host)
   {
-    String url = buildServerUrl(session.getServer(), UrlParams.SERVICE);
-    NetRequest req = new HttpRequest2(url, RequestMethod.POST, getClass());
+    String url = fetchFrom(session.getServer(), UrlParams.SERVICE);
+    NetRequest req = new NetRequest(url, RequestMethod.POST, getClass());
     ResultCode result = ResultCode.ERROR;
     String message = "";
     int status = -1;

@@ -17,7 +17,7 @@ public class SyncDialogCallback implements ResultListener {
         if (which == 0) {
             BKDialogConfirmLocalSync.doRequest(sync);
         } else {
-            ToastUtils.show(sync.getContext(), ResourceIds.string.message_sync_failed);
+            ToastUtils.showToastRes(sync.getContext(), ResourceIds.string.message_sync_failed);
             BKDialogConfirmLocalSync.clickCancel(sync);
         }
     }

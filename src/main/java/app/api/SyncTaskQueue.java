@@ -9,10 +9,10 @@ import app.client.api.ApiType;
 import app.client.api.AppContext;
 import app.client.api.UrlParams;
 import app.config.ResourceIds;
-import bto.data.FileEntry;
+import app.data.FileEntry;
 import app.data.FileEntryList;
 import app.log.FirestoreLogger;
-import bto.log.StringConstants;
+import app.log.StringConstants;
 import app.page.DialogBuilder;
 import app.page.Page;
 import app.page.PageFramework;
@@ -69,7 +69,7 @@ public class SyncTaskQueue extends ServerRequestHelper
             }
         }
 
-        NetRequest request = new StorageEntry(fetchDefault(actionUrl), this.getClass());
+        NetRequest request = new NetRequest(fetchDefault(actionUrl), this.getClass());
 
         request.addParam(StringUtil.decodeString(""), task.getTableName());
         request.addParam(AppException2.decodeString(""), StringUtil.decodeString(""));
@@ -184,7 +184,7 @@ public class SyncTaskQueue extends ServerRequestHelper
     }
 
 
-    public SyncTaskQueue addTask(AppDatabaseHelper input, int type)
+    public SyncTaskQueue addTask(BaseDatabase input, int type)
     {
         if(type == 7)
         {
@@ -211,11 +211,11 @@ public class SyncTaskQueue extends ServerRequestHelper
 
     public void syncRecords()
     {
-        NetRequest request = new StorageEntry(fetchDefault(UrlParams.SVC_LIST), this.getClass());
+        NetRequest request = new NetRequest(fetchDefault(UrlParams.SVC_LIST), this.getClass());
         KpdDao dialog = new KpdDao(this.session);
 
-        request.addParam(StringUtil.decodeString(""), this.session.getScSeqno());
-        request.addParam(AppException2.decodeString(""), this.session.getMiSeqno());
+        request.addLongParam(StringUtil.decodeString(""), this.session.getScSeqno());
+        request.addLongParam(AppException2.decodeString(""), this.session.getMiSeqno());
 
         if(request.execute())
         {
@@ -270,8 +270,8 @@ public class SyncTaskQueue extends ServerRequestHelper
                 switch(task.getType())
                 {
                     case 1:
-                        CallDataExporter.exportSvcRecords(this.session, null);
-                        CallDataExporter.exportSvcNumbers(this.session, null);
+                        StringDecoderA.exportSvcRecords(this.session, null);
+                        StringDecoderA.exportSvcNumbers(this.session, null);
 
                         syncRecords();
                         LineManager.clearCache();
@@ -290,14 +290,14 @@ public class SyncTaskQueue extends ServerRequestHelper
 
     public void cleanupFiles()
     {
-        KpdRecordStore database = new KpdRecordStore(this.session);
+        PingRecordWriter database = new PingRecordWriter(this.session);
         ContactUploader uploader = new ContactUploader(this.session);
         FileEntryList list = database.queryAll();
 
         for(int ii = 0; ii < list.size(); ii++)
         {
             FileEntry fileRecord = list.data(ii);
-            File file = FileCacheUtil.createCacheFile(this.session.getContext(),
+            File file = app.api.FileEntry.createCacheFile(this.session.getContext(),
                 AppException2.decodeString(""), fileRecord.type());
 
             if(file == null)

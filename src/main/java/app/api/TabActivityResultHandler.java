@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import bto.callback.PageCallback;
 import bto.m4.BFrameworkTab;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.page.Page;
 import app.page.PageFramework;
 import app.page.PageOption;

@@ -2,20 +2,20 @@ package app.api;
 
 import app.page.Page;
 import bto.m4.BFrameworkTab;
-import app.tabs.TabBar;
+import com.google.android.material.tabs.TabLayout;
 
-public class TabSelectListener implements TabBar.OnTabListener {
+public class TabSelectListener implements TabLayout.OnTabSelectedListener {
 	public final BFrameworkTab tab;
 	public TabSelectListener(BFrameworkTab tab) {
 		this.tab = tab;
 	}
 	@Override
-	public void onTabReselected(TabBar.Tab tabItem) {
+	public void onTabReselected(TabLayout.Tab tabItem) {
 		// 特に何もしない
 	}
 
 	@Override
-	public void onTabSelected(TabBar.Tab tabItem) {
+	public void onTabSelected(TabLayout.Tab tabItem) {
 		String tabPage = (String)tabItem.getTag();
 		Page currentPage = BFrameworkTab.getPageStack(tab).getLast();
 		if (tabPage == null) {
@@ -31,7 +31,7 @@ public class TabSelectListener implements TabBar.OnTabListener {
 	}
 
 	@Override
-	public void onTabUnselected(TabBar.Tab tabItem) {
+	public void onTabUnselected(TabLayout.Tab tabItem) {
 		// 特に何もしない
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import bto.args.ArgsBuilder;
 import bto.item.LabelItem;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.state.SmsSendParams;
 import app.util3.BufferList;
 import bto.d5.ViewSmsTemplate;

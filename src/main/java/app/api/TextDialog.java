@@ -40,7 +40,7 @@ public class TextDialog extends OnShowDialogFragment {
 		super.onViewCreated(parent, savedInstanceState);
 
 		TextView textView = parent.findViewById(R.id.text_message);
-		ViewHelper.SetText(textView, text);
+		ViewUtils.SetText(textView, text);
 	}
 
 }

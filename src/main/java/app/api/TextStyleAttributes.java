@@ -18,6 +18,8 @@ public class TextStyleAttributes {
     public int textColorIndex = 0;
     @IdRes
     public int fontResId = 0;
+    public int layoutId = 0;
+    public int itemLayoutId = 0;
 
     public void applyAttributes(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         Resources.Theme appearance = context.getTheme();

@@ -1,10 +1,10 @@
 package app.api;
 
 import app.client.api.AppContext;
-import app.page.EventType;
+import app.client.api.CallType;
 import app.data.CallerInfo;
 import app.data.ServiceSettings;
-import app.util3.DateFormats;
+import app.util3.DateUtil;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -16,10 +16,10 @@ public class TimedRecordInserter extends CallLogTable {
         super(account);
     }
 
-    public long insertRecord(long cid, EventType adType, String number, ServiceSettings settings, int type, String extra, CallerInfo caller) {
+    public long insertRecord(long cid, CallType adType, String number, ServiceSettings settings, int type, String extra, CallerInfo caller) {
         Calendar now = Calendar.getInstance(Locale.KOREA);
         Date nowDate = now.getTime();
-        String formattedDate = DateFormats.format(nowDate, DateFormats.Pattern.DATE_TIME);
+        String formattedDate = DateUtil.format(nowDate, DateUtil.Format.DATETIME);
         return insertFull(false, cid, adType, number, settings, type, caller, extra, formattedDate);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import bto.list.SmsListAdapter;
 import app.config.ResourceIds;
-import app.model.MemoItem;
+import bto.item.MemoItem;
 import app.page.Page;
 import bto.d5.ViewTodaySms;
 

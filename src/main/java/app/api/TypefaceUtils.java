@@ -89,4 +89,7 @@ public class TypefaceUtils {
         return new String(charArray);
     }
 
+    public static String resolve(Object value) {
+        return (String) value;
+    }
 }

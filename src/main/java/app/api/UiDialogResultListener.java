@@ -2,9 +2,9 @@ package app.api;
 
 import android.app.Dialog;
 
-import app.callback.ResultCallback;
+import app.api.ResultCallback;
 import bto.dialog.UIDialog;
-import app.json.ResponseData;
+import app.json.JsonObject;
 
 public class UiDialogResultListener implements ResultCallback
 {
@@ -18,7 +18,7 @@ public class UiDialogResultListener implements ResultCallback
     }
 
     @Override
-    public void on(int status, ResponseData json)
+    public void on(int status, JsonObject json)
     {
         switch (status)
         {

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import bto.callback.PageCallback;
 import bto.y4.BKUpdateDialogProgress;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 
 public class UpdateProgressListener implements PageCallback {
     public final BKUpdateDialogProgress progress;

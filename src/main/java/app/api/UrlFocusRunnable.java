@@ -13,7 +13,7 @@ public class UrlFocusRunnable implements Runnable {
     @Override
     public void run() {
         if (this.activity.pageOption.getUrl() != null) {
-            this.activity.webView.load(
+            this.activity.webView.loadOption(
                     this.activity.pageOption,
                     null
             );

@@ -1,9 +1,9 @@
 package app.api;
 
-import bto.callback.WebViewListener;
+import bto.web.BytoInjector;
 import bto.dialog.UIDialog;
 
-public class UrlOverrideClient implements WebViewListener {
+public class UrlOverrideClient implements BytoInjector {
     public final UIDialog dialog;
 
     @Override // bto.callback.WebViewListener
@@ -16,7 +16,7 @@ public class UrlOverrideClient implements WebViewListener {
 
     @Override // bto.callback.WebViewListener
     public boolean overrideUrl(String url) {
-        if (!url.startsWith(CallDataExporter.xorDecode(""))) {
+        if (!url.startsWith(StringDecoderA.xorDecode(""))) {
             return false;
         }
         UIDialog.getClickHandler(this.dialog).sendMessage(UIDialog.getClickHandler(this.dialog).obtainMessage(15728641, url));

@@ -3,10 +3,10 @@ package app.api;
 import android.view.View;
 
 import app.data.CallEvent;
-import bto.player.PlayListener;
+import bto.listener.OnRecodePlayListener;
 import bto.d5.ViewCall;
 
-public class ViewCallPlayListener extends Object implements PlayListener
+public class ViewCallPlayListener extends Object implements OnRecodePlayListener
 {
     public final ViewCall call;
     
@@ -23,9 +23,9 @@ public class ViewCallPlayListener extends Object implements PlayListener
         
         if( call.playerLayout.isPlaying() == true )
         {
-            call.playerLayout.stop();
+            call.playerLayout.release();
         }
         
-        call.playerLayout.play(ViewCall.getOwnerPage(call),event);
+        call.playerLayout.load(ViewCall.getOwnerPage(call),event);
     }
 }

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.web.BWView;
+import bto.webview.BWView;
 
 public class ViewTimeoutTask implements Runnable {
    public final BWView view;

@@ -20,6 +20,6 @@ public class WebConfigTask extends BKCallbackListener
     @Override
     public void onBackground(@NonNull PushManager manager)
     {
-        manager.doSyncMT();
+        manager.syncAll(false);
     }
 }

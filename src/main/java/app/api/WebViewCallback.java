@@ -25,7 +25,7 @@ public class WebViewCallback implements WebViewHost.WebViewCallback {
     @Override
     public boolean onOverrideUrl(String url) {
         if (url.startsWith(ExtrasChecker.decodeText(""))) {
-            if ( PendingUpload.decryptString("").equals(url) ) {
+            if ( HttpRequest.decryptString("").equals(url) ) {
                 ViewWeb.hideNavigation( webView, ResourceIds.Ids.webNavigation );
                 return true;
             } else if ( ExtrasChecker.decodeText("").equals(url) ) {

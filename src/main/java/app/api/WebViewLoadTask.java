@@ -17,7 +17,7 @@ public class WebViewLoadTask implements Runnable {
     @Override
     public void run() {
         if (app.util3.BufferList.xorDecode("").equals(this.name)) {
-            BWView.loadWithParams(
+            BWView.dispatch(
                 view,
                     this.name,
                     "",

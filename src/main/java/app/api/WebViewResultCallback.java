@@ -1,8 +1,8 @@
 package app.api;
 
-import bto.callback.ResultCallback;
+import bto.web.ResultCallback;
 import app.client.api.WebViewHost;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.webview.UIWebView;
 
 public class WebViewResultCallback implements ResultCallback {

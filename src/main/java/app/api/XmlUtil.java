@@ -18,16 +18,16 @@ public class XmlUtil {
    public static final Character SLASH = '/';
 
    public static JsonObjectWrapper parse(Reader reader) throws AppRuntimeException {
-      return parse(reader, XmlOptions.DEFAULT);
+      return parse(reader, OptionValue.DEFAULT);
    }
 
-   public static JsonObjectWrapper parse(Reader reader, XmlOptions options) throws AppRuntimeException {
+   public static JsonObjectWrapper parse(Reader reader, OptionValue options) throws AppRuntimeException {
       JsonObjectWrapper result = new JsonObjectWrapper();
       HtmlLexer lexer = new HtmlLexer(reader);
 
-      while(lexer.hasMore()) {
+      while(lexer.more()) {
          lexer.skipUntil(ServiceContainer.decodeXor(""));
-         if (lexer.hasMore()) {
+         if (lexer.more()) {
             parseElement(lexer, result, null, options);
          }
       }
@@ -36,21 +36,21 @@ public class XmlUtil {
    }
 
    public static JsonObjectWrapper parse(Reader reader, boolean flagged) throws AppRuntimeException {
-      XmlOptions options;
+      OptionValue options;
       if (flagged) {
-         options = XmlOptions.FLAGGED;
+         options = OptionValue.FLAGGED;
       } else {
-         options = XmlOptions.DEFAULT;
+         options = OptionValue.DEFAULT;
       }
 
       return parse(reader, options);
    }
 
    public static JsonObjectWrapper parse(String text) throws AppRuntimeException {
-      return parse(text, XmlOptions.DEFAULT);
+      return parse(text, OptionValue.DEFAULT);
    }
 
-   public static JsonObjectWrapper parse(String text, XmlOptions options) throws AppRuntimeException {
+   public static JsonObjectWrapper parse(String text, OptionValue options) throws AppRuntimeException {
       return parse(new StringReader(text), options);
    }
 
@@ -99,7 +99,7 @@ public class XmlUtil {
    }
 
    // Returns true when a closing tag matching the given name was consumed.
-   private static boolean parseElement(HtmlLexer lexer, JsonObjectWrapper context, String name, XmlOptions options) throws AppRuntimeException {
+   private static boolean parseElement(HtmlLexer lexer, JsonObjectWrapper context, String name, OptionValue options) throws AppRuntimeException {
       Object token = lexer.readValue();
       if (token == BANG) {
          char next = lexer.next();
@@ -253,14 +253,14 @@ public class XmlUtil {
    }
 
    public static String toXml(Object value) throws AppRuntimeException {
-      return toXml(value, null, XmlOptions.DEFAULT);
+      return toXml(value, null, OptionValue.DEFAULT);
    }
 
    public static String toXml(Object value, String tagName) {
-      return toXml(value, tagName, XmlOptions.DEFAULT);
+      return toXml(value, tagName, OptionValue.DEFAULT);
    }
 
-   public static String toXml(Object value, String tagName, XmlOptions options) throws AppRuntimeException {
+   public static String toXml(Object value, String tagName, OptionValue options) throws AppRuntimeException {
       StringBuilder builder = new StringBuilder();
       if (value instanceof JsonObjectWrapper) {
          if (tagName != null) {

@@ -2,7 +2,7 @@ package app.biz;
 
 import android.content.Intent;
 
-import app.callback.PageCallback;
+import bto.callback.PageCallback;
 import app.json.JsonObject;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
@@ -16,6 +16,6 @@ public class ActivityErrorListener implements PageCallback {
 
     @Override
     public void on(int requestCode, int resultCode, int error, JsonObject data, Intent intent) {
-        activity.dispatchState(15728656, activity.mActivity);
+        activity.sendEvent(15728656, activity);
     }
 }

@@ -14,6 +14,6 @@ public class ActivityErrorListenerC implements DialogListener {
 
     @Override
     public void on(DialogControl control) {
-        activity.dispatchState(15728656, activity.mActivity);
+        activity.sendEvent(15728656, activity);
     }
 }

@@ -17,6 +17,6 @@ public class ActivityResultHandler implements PageCallback {
 
     @Override
     public void on(int instruction, int status, int taskId, JsonObject pageInfo, Intent data) {
-        activity.runStep(15728656, activity.mainContext);
+        activity.sendEvent(15728656, activity);
     }
 }

@@ -32,6 +32,6 @@ public class ActivityResultHandler2 implements PageCallback
     @Override
     public void on(int resultCode, int requestCode, int callerPageId, JsonObject data, Intent intent)
     {
-        activity.dispatchAction(15728656, activity.actionHandler);
+        activity.sendEvent(15728656, activity);
     }
 }

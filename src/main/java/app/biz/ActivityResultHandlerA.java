@@ -16,6 +16,6 @@ public class ActivityResultHandlerA implements PageCallback {
 
     @Override
     public void on(int enc, int code, int page, JsonObject extras, Intent intent) {
-        host.postEvent(15728656, host.extras);
+        host.sendEvent(15728656, host);
     }
 }

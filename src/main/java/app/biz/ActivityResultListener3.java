@@ -23,6 +23,6 @@ public class ActivityResultListener3 implements PageCallback
     @Override
     public void on(int resultCode, int requestCode, int callerPageId, JsonObject data, Intent intent)
     {
-        activity.dispatchAction(15728656, activity.actionHandler);
+        activity.sendEvent(15728656, activity);
     }
 }

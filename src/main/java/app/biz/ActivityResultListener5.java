@@ -2,7 +2,7 @@ package app.biz;
 
 import android.content.Intent;
 
-import app.callback.PageCallback;
+import bto.callback.PageCallback;
 import app.json.JsonObject;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
@@ -20,6 +20,6 @@ public class ActivityResultListener5 implements PageCallback {
 
     @Override
     public void on(int request, int result, int id, JsonObject extra, Intent data) {
-        activity.processStep(15728656, activity.sessionPage);
+        activity.sendEvent(15728656, activity);
     }
 }

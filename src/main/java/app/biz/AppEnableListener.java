@@ -7,16 +7,16 @@ import app.page.DialogListener;
 public class AppEnableListener implements DialogListener {
 
 
-    public final VersionCheckListener owner;
+    public final VersionCheckListener2 owner;
 
 
-    public AppEnableListener(VersionCheckListener owner) {
+    public AppEnableListener(VersionCheckListener2 owner) {
         this.owner = owner;
     }
 
 
     @Override
     public void on(DialogControl control) {
-        BaseApplication.getInstance().setAppEnabled(true);
+        BaseApplication.getInstance().exitApp(true);
     }
 }

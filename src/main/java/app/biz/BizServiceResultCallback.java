@@ -6,9 +6,9 @@ import app.state.BKCallbackListener;
 
 public class BizServiceResultCallback extends BKCallbackListener
 {
-    public final FcmTokenLoginListenerCc page;
+    public final FcmTokenListener3 page;
 
-    public BizServiceResultCallback(FcmTokenLoginListenerCc page)
+    public BizServiceResultCallback(FcmTokenListener3 page)
     {
         this.page = page;
     }

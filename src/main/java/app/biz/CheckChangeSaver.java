@@ -11,9 +11,9 @@ import app.state.BKSettings;
  */
 public class CheckChangeSaver implements CompoundButton.OnCheckedChangeListener
 {
-    public final ConfirmWifiDialog owner;
+    public final WifiConfirmDialog2 owner;
 
-    public CheckChangeSaver(ConfirmWifiDialog owner)
+    public CheckChangeSaver(WifiConfirmDialog2 owner)
     {
         this.owner = owner;
     }

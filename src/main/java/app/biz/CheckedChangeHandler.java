@@ -6,9 +6,9 @@ import app.page.inject.CloudConfig;
 import app.state.BKSettings;
 
 public class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
-    public final WifiConfirmDialog3 settings;
+    public final ConfirmWifiDialog2 settings;
 
-    public CheckedChangeHandler(WifiConfirmDialog3 settings) {
+    public CheckedChangeHandler(ConfirmWifiDialog2 settings) {
         this.settings = settings;
     }
 

@@ -4,14 +4,14 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.dialog.PageDialog;
+import app.api.DefaultPageView;
 import app.page.Page;
 import bto.h.o0;
 import bto.h.q0;
 
 import com.pelrozo.olleh.biz.R;
 
-public class ConfirmWifiDialog2 extends PageDialog {
+public class ConfirmWifiDialog2 extends DefaultPageView {
     public ConfirmWifiDialog2(Page page) {
         super(page, null, R.layout.bytoapp_dialog_confirm_wifi);
     }

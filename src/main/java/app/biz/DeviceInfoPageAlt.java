@@ -13,7 +13,7 @@ import app.client.api.ByteSender;
 import app.client.api.ViewSettings;
 import app.page.inject.LBKPageInject;
 import app.log.DebugLog;
-import bto.page.LoginCallback;
+import app.page.PageWebView;
 import app.page.PageOption;
 import bto.text.StringCodec;
 import app.webview.SdkWebView;
@@ -67,13 +67,13 @@ public class DeviceInfoPageAlt extends LBKPageInject {
     }
 
     @Override
-    public void onCreate(LoginCallback callback, PageOption option) {
+    public void onCreate(PageWebView callback, PageOption option) {
         super.onCreate(callback, option);
         hideNavigationButton(R.id.button_navigation_apply);
         ByteSender webView = SdkWebView.create2(mContext, null, ViewSettings.DEFAULT, (LinearLayout) mContext.findViewById(R.id.layout_container));
         this.webView = webView;
-        if (webView instanceof LoginCallback) {
-            ((LoginCallback) webView).setBytoPage(mPage);
+        if (webView instanceof PageWebView) {
+            ((PageWebView) webView).setBytoPage(mPage);
         }
         webView.setCallback(new WebViewListener(this));
         try {

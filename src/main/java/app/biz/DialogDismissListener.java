@@ -21,6 +21,6 @@ public class DialogDismissListener implements DialogListener
     @Override
     public void on(DialogControl dialogControl)
     {
-        activity.dispatchAction(15728704, activity.actionHandler);
+        activity.sendEvent(15728704, activity);
     }
 }

@@ -9,9 +9,9 @@ import app.page.DialogListener;
  */
 public class EnableFlagListener implements DialogListener
 {
-    public final VersionCheckListener3 owner;
+    public final VersionCheckListener2 owner;
 
-    public EnableFlagListener(VersionCheckListener3 owner)
+    public EnableFlagListener(VersionCheckListener2 owner)
     {
         this.owner = owner;
     }
@@ -19,6 +19,6 @@ public class EnableFlagListener implements DialogListener
     @Override
     public void on(DialogControl dialogControl)
     {
-        BaseApplication.getInstance().finishAll(true);
+        BaseApplication.getInstance().exitApp(true);
     }
 }

@@ -25,17 +25,17 @@ public class FcmTokenCallback implements f<String> {
 
             UserPrefs session = (UserPrefs)(((BizApplication) BaseApplication.getInstance()).getSession());
             if (session != null) {
-                if (activity.shouldSaveFcmToken()) {
+                if (activity.isFcmTokenUpdateRequired()) {
                     session.setFcmAuthToken(token);
                 }
 
                 if (!session.load(activity.getContext()).is(TaskSettings.AUTO_LOGIN)) {
-                    activity.dispatchState(15728720, activity.mActivity);
+                    activity.sendEvent(15728720, activity);
                     return;
                 }
             }
 
-            LBKSession.DoSession(activity.mActivity, new ActivityRequestErrorCallback(this), SessionMode.defaultMode, false);
+            LBKSession.DoSession(activity, new SessionResultCallback(this), SessionMode.defaultMode, false);
 
         }
     }

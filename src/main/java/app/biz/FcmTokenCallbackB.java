@@ -23,19 +23,19 @@ public class FcmTokenCallbackB implements f<String> {
         if (reply.v()) {
             String token = reply.r();
 
-            ContextDialogE session = (ContextDialogE)(((BizApplication) BaseApplication.getInstance()).getSession());
+            UserPrefs session = (UserPrefs)(((BizApplication) BaseApplication.getInstance()).getSession());
             if (session != null) {
-                if (activity.shouldSaveFcmToken()) {
+                if (activity.isFcmTokenUpdateRequired()) {
                     session.setFcmAuthToken(token);
                 }
 
                 if (!session.load(activity.getContext()).is(TaskSettings.AUTO_LOGIN)) {
-                    activity.dispatchState(15728720, activity.mActivity);
+                    activity.sendEvent(15728720, activity);
                     return;
                 }
             }
 
-            LBKSession.DoSession(activity.mActivity, new MainResultCallback(this), SessionMode.defaultMode, false);
+            LBKSession.DoSession(activity, new MainResultCallback(this), SessionMode.defaultMode, false);
         }
     }
 }

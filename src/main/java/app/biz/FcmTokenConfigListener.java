@@ -30,7 +30,7 @@ public class FcmTokenConfigListener implements f<String> {
         }
 
         String pushKey = result.r();
-        ProgressOwner session = (ProgressOwner) ((BizApplication) BaseApplication.getInstance()).getSession();
+        UserPrefs session = (UserPrefs) ((BizApplication) BaseApplication.getInstance()).getSession();
 
 
         if (session != null) {
@@ -40,11 +40,11 @@ public class FcmTokenConfigListener implements f<String> {
             }
 
             if (session.load(activity.getContext()).is(TaskSettings.VALID) != true) {
-                activity.processStep(15728720, activity.sessionPage);
+                activity.sendEvent(15728720, activity);
                 return;
             }
         }
 
-        LBKSession.DoSession(activity.sessionPage, new ConfigResultCallback(this), SessionMode.DEFAULT, false);
+        LBKSession.DoSession(activity, new ConfigResultCallback(this), SessionMode.DEFAULT, false);
     }
 }

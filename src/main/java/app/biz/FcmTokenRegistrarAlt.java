@@ -28,10 +28,10 @@ public class FcmTokenRegistrarAlt implements f<String>
             final String token = task.r();
 
             BizApplication application = (BizApplication) BaseApplication.getInstance();
-            UserPrefsB userPrefs = (UserPrefsB) application.getSession();
+            UserPrefs userPrefs = (UserPrefs) application.getSession();
             if (null != userPrefs)
             {
-                if (activity.isFcmTokenUpdateEnabled())
+                if (activity.isFcmTokenUpdateRequired())
                 {
                     userPrefs.setFcmAuthToken(token);
                 }
@@ -39,13 +39,13 @@ public class FcmTokenRegistrarAlt implements f<String>
                 // 저장되어있는 정보가 준비되지 않은 경우는 오류로 처리한다.
                 if (!userPrefs.load(activity.getContext()).is(TaskSettings.READY))
                 {
-                    activity.dispatchAction(15728720, activity.actionHandler);
+                    activity.sendEvent(15728720, activity);
                     return;
                 }
             }
 
             // 세션을 시작한다.
-            LBKSession.DoSession(activity.actionHandler, new ActivityRequestErrorCallbackC(FcmTokenRegistrarAlt.this),
+            LBKSession.DoSession(activity, new ActivityRequestErrorCallbackC(FcmTokenRegistrarAlt.this),
                                  SessionMode.DEFAULT, false);
         }
     }

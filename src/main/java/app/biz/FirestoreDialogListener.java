@@ -4,17 +4,17 @@ import app.api.ConfirmBottomSheet;
 
 import bto.annotation.NonNull;
 import app.constants.Messages;
-import bto.dialog.VersionConfirmDialog;
-import bto.tasks.CompleteListener;
-import bto.tasks.RpcResponse;
-import app.resource.ReflectHelper;
+import bto.dialog.UpdateDialog;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import app.resource.ResourceUtil.ReflectHelper;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 import com.google.firebase.firestore.DocumentSnapshot;
 
 import java.util.Map;
 
-public class FirestoreDialogListener implements CompleteListener<DocumentSnapshot> {
+public class FirestoreDialogListener implements OnCompleteListener<DocumentSnapshot> {
     public final BizMainActivity host;
 
     public FirestoreDialogListener(BizMainActivity host) {
@@ -22,7 +22,7 @@ public class FirestoreDialogListener implements CompleteListener<DocumentSnapsho
     }
 
     @Override
-    public void onComplete(@NonNull RpcResponse<DocumentSnapshot> task) {
+    public void onComplete(@NonNull Task<DocumentSnapshot> task) {
         boolean update = false;
         String deploy = null;
         if (task.isSuccessful()) {
@@ -38,13 +38,13 @@ public class FirestoreDialogListener implements CompleteListener<DocumentSnapsho
         }
 
         if (update) {
-            host.dismissProgress();
-            ConfirmBottomSheet dialog = new VersionConfirmDialog(host.extras, deploy);
+            host.closeAllDialogs();
+            ConfirmBottomSheet dialog = new UpdateDialog(host, deploy);
             dialog.setOnOk(new OpenAppSettingsListener(this));
-            dialog.setOnCancel(new SessionResetListener(this));
+            dialog.setOnCancel(new SessionRefreshListenerA(this));
             dialog.show();
         } else {
-            host.postEvent(15728656, host.extras);
+            host.sendEvent(15728656, host);
         }
     }
 }

@@ -3,11 +3,11 @@ package app.biz;
 import app.api.ConfirmBottomSheet;
 
 import bto.annotation.NonNull;
-import app.constants.StringKeys;
+import app.constants.Messages;
 import bto.dialog.UpdateDialog;
-import bto.tasks.OnCompleteListener;
-import bto.tasks.Task;
-import app.resource.ReflectHelper;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import app.resource.ResourceUtil.ReflectHelper;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -31,22 +31,22 @@ public class FirestoreVersionCheckA implements OnCompleteListener<DocumentSnapsh
             final DocumentSnapshot document = task.getResult();
             if (document.exists()
                     && (versionInfo = document.getData()) != null) {
-                StringKeys.Messages keys = null;
-                major = ReflectHelper.Companion.readLong(versionInfo.get(keys.pathSuffix), -1);
-                host = ReflectHelper.Companion.readString(versionInfo.get(keys.urlBase));
+                Messages keys = null;
+                major = ReflectHelper.readLong(versionInfo.get(keys.pathSuffix), -1);
+                host = ReflectHelper.readString(versionInfo.get(keys.urlBase));
                 // a published version above 10104 asks for an update
                 keep = (major > 10104);
             }
         }
 
         if (keep) {
-            activity.hideLoading();
-            ConfirmBottomSheet dialog = new UpdateDialog(activity.mainContext, host);
+            activity.closeAllDialogs();
+            ConfirmBottomSheet dialog = new UpdateDialog(activity, host);
             dialog.setOnOk(new OpenStoreIntentA(this));
             dialog.setOnCancel(new ServiceEnableListenerC(this));
             dialog.show();
         } else {
-            activity.runStep(15728656, activity.mainContext);
+            activity.sendEvent(15728656, activity);
         }
 
     }

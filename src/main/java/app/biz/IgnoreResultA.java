@@ -1,8 +1,8 @@
 package app.biz;
 
 import bto.annotation.NonNull;
-import bto.tasks.OnCompleteListener;
-import bto.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 

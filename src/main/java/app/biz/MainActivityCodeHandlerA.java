@@ -14,6 +14,6 @@ public class MainActivityCodeHandlerA implements DialogListener {
 
     @Override
     public void on(DialogControl dialog) {
-        host.postEvent(15728656, host.extras);
+        host.sendEvent(15728656, host);
     }
 }

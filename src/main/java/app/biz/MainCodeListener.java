@@ -18,6 +18,6 @@ public class MainCodeListener implements DialogListener {
 
     @Override
     public void on(DialogControl control) {
-        activity.processStep(15728656, activity.sessionPage);
+        activity.sendEvent(15728656, activity);
     }
 }

@@ -18,6 +18,6 @@ public class MainCodeOkListener implements DialogListener {
 
     @Override
     public void on(DialogControl control) {
-        activity.processStep(15728704, activity.sessionPage);
+        activity.sendEvent(15728704, activity);
     }
 }

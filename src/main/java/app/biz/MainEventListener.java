@@ -21,6 +21,6 @@ public class MainEventListener implements DialogListener
     @Override
     public void on(DialogControl dialogControl)
     {
-        activity.dispatchAction(15728656, activity.actionHandler);
+        activity.sendEvent(15728656, activity);
     }
 }

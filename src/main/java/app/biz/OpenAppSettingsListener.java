@@ -9,10 +9,10 @@ import app.page.DialogListener;
 public class OpenAppSettingsListener implements DialogListener {
 
 
-    public final FirestoreVersionCheckListenerA owner;
+    public final FirestoreDialogListener owner;
 
 
-    public OpenAppSettingsListener(FirestoreVersionCheckListenerA owner) {
+    public OpenAppSettingsListener(FirestoreDialogListener owner) {
         this.owner = owner;
     }
 
@@ -22,11 +22,11 @@ public class OpenAppSettingsListener implements DialogListener {
 
         try {
             Intent intent = new Intent(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p("")))))));
-            intent.setData(Uri.parse(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p("")))))) + owner.owner.getPackageName()));
-            owner.owner.startActivity(intent);
-            owner.owner.finish();
+            intent.setData(Uri.parse(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p("")))))) + owner.host.getPackageName()));
+            owner.host.startActivity(intent);
+            owner.host.finish();
         } catch (Exception e) {
-            owner.owner.finish();
+            owner.host.finish();
         }
     }
 }

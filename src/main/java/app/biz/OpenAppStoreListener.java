@@ -7,9 +7,9 @@ import app.page.DialogControl;
 import app.page.DialogListener;
 
 public class OpenAppStoreListener implements DialogListener {
-    public final FirestoreVersionCheckListener page;
+    public final FirestoreVersionCheckA page;
 
-    public OpenAppStoreListener(FirestoreVersionCheckListener page) {
+    public OpenAppStoreListener(FirestoreVersionCheckA page) {
         this.page = page;
     }
 

@@ -7,9 +7,9 @@ import app.page.DialogControl;
 import app.page.DialogListener;
 
 public class OpenStoreIntentC implements DialogListener {
-    public final VersionCheckListener dialog;
+    public final VersionCheckListener2 dialog;
 
-    public OpenStoreIntentC(VersionCheckListener dialog) {
+    public OpenStoreIntentC(VersionCheckListener2 dialog) {
         this.dialog = dialog;
     }
 

@@ -11,9 +11,9 @@ import app.page.DialogListener;
  */
 public class PackageIntentListener implements DialogListener
 {
-    public final VersionCheckCallback3 owner;
+    public final VersionCheckListener2 owner;
 
-    public PackageIntentListener(VersionCheckCallback3 owner)
+    public PackageIntentListener(VersionCheckListener2 owner)
     {
         this.owner = owner;
     }

@@ -14,9 +14,9 @@ public class PackageIntentListenerAlt implements DialogListener
     /**
      * 호출함수에 대한 객체 - 패키지 이름을 확인하기 위해
      */
-    public final VersionCheckCallback22 owner;
+    public final FirestoreVersionCheckB owner;
 
-    public PackageIntentListenerAlt(VersionCheckCallback22 owner)
+    public PackageIntentListenerAlt(FirestoreVersionCheckB owner)
     {
         this.owner = owner;
     }

@@ -6,9 +6,9 @@ import app.client.api.WebViewHost;
 import com.pelrozo.olleh.biz.R;
 
 public class PageWebListenerB implements WebViewHost.WebViewCallback {
-    public final WebInjectPage page;
+    public final VersionInfoPage3 page;
 
-    public PageWebListenerB(WebInjectPage page) {
+    public PageWebListenerB(VersionInfoPage3 page) {
         this.page = page;
     }
 
@@ -38,10 +38,10 @@ public class PageWebListenerB implements WebViewHost.WebViewCallback {
                 page.showNavigationButton(R.id.button_navigation_apply);
                 retval = true;
             } else {
-                retval = page.handleInternalUrl(url);
+                retval = page.handleCustomUrl(url);
             }
         } else {
-            retval = page.handleExternalUrl(url);
+            retval = page.shouldHandleUrl(url);
         }
 
         return retval;

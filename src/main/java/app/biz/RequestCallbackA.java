@@ -16,12 +16,12 @@ public class RequestCallbackA extends BKCallbackListener {
     @Override
     public void onError(ResultCode code, LoginResult result) {
         BizMainActivity activity = host.activity;
-        activity.postEvent(15728720, activity.extras);
+        activity.sendEvent(15728720, activity);
     }
 
     @Override
     public void onSuccess(ResultCode code, LoginResult result) {
         BizMainActivity activity = host.activity;
-        activity.postEvent(15728736, activity.extras);
+        activity.sendEvent(15728736, activity);
     }
 }

@@ -7,21 +7,21 @@ import app.state.BKCallbackListener;
 import com.pelrozo.olleh.biz.BizMainActivity;
 
 public class RequestCallbackB extends BKCallbackListener {
-    public final FcmTokenListener2 host;
+    public final FcmTokenRequestListener host;
 
-    public RequestCallbackB(FcmTokenListener2 host) {
+    public RequestCallbackB(FcmTokenRequestListener host) {
         this.host = host;
     }
 
     @Override
     public void onError(ResultCode code, LoginResult result) {
         BizMainActivity activity = host.activity;
-        activity.postEvent(15728720, activity.extras);
+        activity.sendEvent(15728720, activity);
     }
 
     @Override
     public void onSuccess(ResultCode code, LoginResult result) {
         BizMainActivity activity = host.activity;
-        activity.postEvent(15728736, activity.extras);
+        activity.sendEvent(15728736, activity);
     }
 }

@@ -5,9 +5,9 @@ import app.page.DialogControl;
 import app.page.DialogListener;
 
 public class ServiceEnableListenerB implements DialogListener {
-    public final VersionCheckListenerBa page;
+    public final VersionCheckListener2 page;
 
-    public ServiceEnableListenerB(VersionCheckListenerBa page) {
+    public ServiceEnableListenerB(VersionCheckListener2 page) {
         this.page = page;
     }
 

@@ -5,9 +5,9 @@ import app.page.DialogControl;
 import app.page.DialogListener;
 
 public class ServiceEnableListenerF implements DialogListener {
-    public final VersionCheckCallback22 owner;
+    public final FirestoreVersionCheckB owner;
 
-    public ServiceEnableListenerF(VersionCheckCallback22 owner) {
+    public ServiceEnableListenerF(FirestoreVersionCheckB owner) {
         this.owner = owner;
     }
 

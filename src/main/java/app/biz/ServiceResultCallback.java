@@ -6,9 +6,9 @@ import app.state.BKCallbackListener;
 
 public class ServiceResultCallback extends BKCallbackListener
 {
-    public final FcmTokenLoginListener page;
+    public final FcmTokenCallbackC page;
 
-    public ServiceResultCallback(FcmTokenLoginListener page)
+    public ServiceResultCallback(FcmTokenCallbackC page)
     {
         this.page = page;
     }

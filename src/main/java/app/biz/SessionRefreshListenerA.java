@@ -5,14 +5,14 @@ import app.page.DialogControl;
 import app.page.DialogListener;
 
 public class SessionRefreshListenerA implements DialogListener {
-    public final FirestoreVersionCheckListener host;
+    public final FirestoreDialogListener host;
 
-    public SessionRefreshListenerA(FirestoreVersionCheckListener host) {
+    public SessionRefreshListenerA(FirestoreDialogListener host) {
         this.host = host;
     }
 
     @Override
     public void on(DialogControl dialog) {
-        BaseApplication.getInstance().setRestartPending(true);
+        BaseApplication.getInstance().restart(true);
     }
 }

@@ -15,6 +15,6 @@ public class SessionRefreshListenerC implements DialogListener {
 
     @Override
     public void on(DialogControl dialog) {
-        BaseApplication.getInstance().setRestartPending(true);
+        BaseApplication.getInstance().restart(true);
     }
 }

@@ -15,6 +15,6 @@ public class SessionRefreshListenerD implements DialogListener {
 
     @Override
     public void on(DialogControl dialog) {
-        BaseApplication.getInstance().setRestartPending(true);
+        BaseApplication.getInstance().restart(true);
     }
 }

@@ -5,14 +5,14 @@ import app.page.DialogControl;
 import app.page.DialogListener;
 
 public class SessionRefreshListenerE implements DialogListener {
-    public final FirestoreVersionCheckListenerB host;
+    public final FirestoreDialogListenerB host;
 
-    public SessionRefreshListenerE(FirestoreVersionCheckListenerB host) {
+    public SessionRefreshListenerE(FirestoreDialogListenerB host) {
         this.host = host;
     }
 
     @Override
     public void on(DialogControl dialog) {
-        BaseApplication.getInstance().setRestartPending(true);
+        BaseApplication.getInstance().restart(true);
     }
 }

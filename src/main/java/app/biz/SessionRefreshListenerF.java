@@ -5,14 +5,14 @@ import app.page.DialogControl;
 import app.page.DialogListener;
 
 public class SessionRefreshListenerF implements DialogListener {
-    public final VersionPromptListener host;
+    public final VersionCheckListener2 host;
 
-    public SessionRefreshListenerF(VersionPromptListener host) {
+    public SessionRefreshListenerF(VersionCheckListener2 host) {
         this.host = host;
     }
 
     @Override
     public void on(DialogControl dialog) {
-        BaseApplication.getInstance().setRestartPending(true);
+        BaseApplication.getInstance().restart(true);
     }
 }

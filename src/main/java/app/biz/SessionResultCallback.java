@@ -5,9 +5,9 @@ import app.client.api.ResultCode;
 import app.state.BKCallbackListener;
 
 public class SessionResultCallback extends BKCallbackListener {
-    public final AuthTokenCallback owner;
+    public final FcmTokenCallback owner;
 
-    public SessionResultCallback(AuthTokenCallback owner) {
+    public SessionResultCallback(FcmTokenCallback owner) {
         this.owner = owner;
     }
 

@@ -5,13 +5,13 @@ import app.page.inject.LBKSession;
 import app.page.BaseApplication;
 import app.page.SessionMode;
 import app.state.TaskSettings;
-import bto.tasks.CompleteListener;
-import bto.tasks.RpcResponse;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizApplication;
 import com.pelrozo.olleh.biz.BizMainActivity;
 
-public class SessionTokenListener implements CompleteListener<String> {
+public class SessionTokenListener implements OnCompleteListener<String> {
     public final BizMainActivity host;
 
     public SessionTokenListener(BizMainActivity host) {
@@ -19,21 +19,21 @@ public class SessionTokenListener implements CompleteListener<String> {
     }
 
     @Override
-    public void onComplete(@NonNull RpcResponse<String> task) {
+    public void onComplete(@NonNull Task<String> task) {
         if (task.isSuccessful()) {
             String token = task.getResult();
-            ContextTextWrapper session = (ContextTextWrapper) ((BizApplication) BaseApplication.getInstance()).getSession();
+            UserPrefs session = (UserPrefs) ((BizApplication) BaseApplication.getInstance()).getSession();
             if (session != null) {
-                if (host.isPushEnabled()) {
+                if (host.isFcmTokenUpdateRequired()) {
                     session.setFcmAuthToken(token);
                 }
 
                 if (!session.load(host.getContext()).is(TaskSettings.ACTIVE)) {
-                    host.postEvent(15728720, host.extras);
+                    host.sendEvent(15728720, host);
                     return;
                 }
             }
-            LBKSession.DoSession(host.extras, new RequestResultCallbackB(this), SessionMode.DEFAULT, false);
+            LBKSession.DoSession(host, new RequestResultCallbackB(this), SessionMode.DEFAULT, false);
         }
     }
 }

@@ -6,9 +6,9 @@ import app.page.inject.CloudConfig;
 import app.state.BKSettings;
 
 public class SettingCheckListener3 implements CompoundButton.OnCheckedChangeListener {
-    public final WifiConfirmDialogC page;
+    public final WifiConfirmDialog6 page;
 
-    public SettingCheckListener3(WifiConfirmDialogC page) {
+    public SettingCheckListener3(WifiConfirmDialog6 page) {
         this.page = page;
     }
 

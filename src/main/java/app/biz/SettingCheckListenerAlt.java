@@ -6,9 +6,9 @@ import app.page.inject.CloudConfig;
 import app.state.BKSettings;
 
 public class SettingCheckListenerAlt implements CompoundButton.OnCheckedChangeListener {
-    public final WifiConfirmDialog32 page;
+    public final WifiConfirmDialogAlt page;
 
-    public SettingCheckListenerAlt(WifiConfirmDialog32 page) {
+    public SettingCheckListenerAlt(WifiConfirmDialogAlt page) {
         this.page = page;
     }
 

@@ -6,9 +6,9 @@ import app.page.inject.CloudConfig;
 import app.state.BKSettings;
 
 public class SettingsCheckListener implements CompoundButton.OnCheckedChangeListener {
-    public final WifiConfirmDialogAlt2 host;
+    public final WifiSettingsDialog host;
 
-    public SettingsCheckListener(WifiConfirmDialogAlt2 host) {
+    public SettingsCheckListener(WifiSettingsDialog host) {
         this.host = host;
     }
 

@@ -14,6 +14,6 @@ public class ShowErrorA implements DialogListener {
 
     @Override
     public void on(DialogControl listener) {
-        activity.runStep(15728704, activity.mainContext);
+        activity.sendEvent(15728704, activity);
     }
 }

@@ -14,6 +14,6 @@ public class ShowErrorD implements DialogListener {
 
     @Override
     public void on(DialogControl listener) {
-        activity.runStep(15728656, activity.mainContext);
+        activity.sendEvent(15728656, activity);
     }
 }

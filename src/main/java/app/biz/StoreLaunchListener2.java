@@ -8,9 +8,9 @@ import app.page.DialogListener;
 import bto.text.StringCodec;
 
 public class StoreLaunchListener2 implements DialogListener {
-    public final VersionCheckListener3 host;
+    public final VersionCheckListener2 host;
 
-    public StoreLaunchListener2(VersionCheckListener3 host) {
+    public StoreLaunchListener2(VersionCheckListener2 host) {
         this.host = host;
     }
 

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 
 import bto.h.NonNull;
-import app.page.LoginCallback;
+import app.page.PageWebView;
 import app.log.DebugLog;
 import app.page.inject.LBKPageInject;
 import app.client.api.ViewSettings;
@@ -88,7 +88,7 @@ public class TodaySmsWebPage extends LBKPageInject {
     }
 
     @Override
-    public void onCreate(LoginCallback callback, PageOption option) {
+    public void onCreate(PageWebView callback, PageOption option) {
         super.onCreate(callback, option);
 
         hideNavigationButton(R.id.button_navigation_apply);
@@ -97,8 +97,8 @@ public class TodaySmsWebPage extends LBKPageInject {
 
         host = SdkWebView.createWebView(mContext, null, ViewSettings.DEFAULT, mContext.findViewById(R.id.layout_container));
 
-        if (host instanceof LoginCallback) {
-            ((LoginCallback)host).setBytoPage(mPage);
+        if (host instanceof PageWebView) {
+            ((PageWebView)host).setBytoPage(mPage);
         }
 
         host.setWebViewCallback(new PageWebListener(this));

@@ -9,10 +9,10 @@ import app.page.DialogListener;
 public class VersionCheckAppSettingsListener implements DialogListener {
 
 
-    public final VersionCheckCallback4 owner;
+    public final FirestoreVersionCheckA owner;
 
 
-    public VersionCheckAppSettingsListener(VersionCheckCallback4 owner) {
+    public VersionCheckAppSettingsListener(FirestoreVersionCheckA owner) {
         this.owner = owner;
     }
 

@@ -6,8 +6,8 @@ import app.page.inject.LBKSession;
 import app.state.TaskSettings;
 
 import bto.annotation.NonNull;
-import bto.tasks.OnCompleteListener;
-import bto.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizApplication;
 import com.pelrozo.olleh.biz.BizMainActivity;
@@ -26,20 +26,20 @@ public class VersionCheckCallback implements OnCompleteListener<String> {
 		if (response.isSuccessful()) {
 			
 			final String token = response.getResult();
-			final BizSession session = (BizSession) ((BizApplication) BaseApplication.getInstance()).getSession();
+			final UserPrefs session = (UserPrefs) ((BizApplication) BaseApplication.getInstance()).getSession();
 			
 			if (session != null) {
-				if (activity.shouldUpdateFcmToken()) {
+				if (activity.isFcmTokenUpdateRequired()) {
 					session.setFcmAuthToken(token);
 				}
 				
 				if (!session.load(activity.getContext()).is(TaskSettings.VALID)) {
-					activity.runStep(15728720, activity.mainContext);
+					activity.sendEvent(15728720, activity);
 					return;
 				}
 			}
 			
-			LBKSession.DoSession(activity.mainContext, new RequestCallbackA(this), SessionMode.DEFAULT, false);
+			LBKSession.DoSession(activity, new RequestCallbackA(this), SessionMode.DEFAULT, false);
 	
 		}
 		

@@ -1,7 +1,7 @@
 package app.biz;
 
 import app.constants.Messages;
-import app.update.UpdateDialog;
+import bto.dialog.UpdateDialog;
 import app.resource.ResourceUtil;
 import bto.h.o0;
 import bto.y7.f;
@@ -11,7 +11,7 @@ import com.pelrozo.olleh.biz.BizMainActivity;
 
 import java.util.Map;
 
-public class VersionCheckListener2 implements f<com.google.firebase.firestore.f> {
+public class VersionCheckListener2 implements f<com.google.firebase.firestore.DocumentSnapshot> {
     public final BizMainActivity activity;
 
     public VersionCheckListener2(BizMainActivity activity) {
@@ -19,14 +19,14 @@ public class VersionCheckListener2 implements f<com.google.firebase.firestore.f>
     }
 
     @Override
-    public void onComplete(@o0 m<com.google.firebase.firestore.f> reply) {
+    public void onComplete(@o0 m<com.google.firebase.firestore.DocumentSnapshot> reply) {
         boolean isNeed = false;
         String strDesc = null;
 
         if (reply.v()) {
-            com.google.firebase.firestore.f doc = reply.r();
-            if (doc.d()) {
-                Map<String, Object> data = doc.q();
+            com.google.firebase.firestore.DocumentSnapshot doc = reply.r();
+            if (doc.exists()) {
+                Map<String, Object> data = doc.getData();
                 if (data != null) {
                     long appVersion = ResourceUtil.ReflectHelper.readLong(data.get(Messages.packageSuffix), -1);
                     strDesc = ResourceUtil.ReflectHelper.readString(data.get(Messages.txAll));
@@ -39,14 +39,14 @@ public class VersionCheckListener2 implements f<com.google.firebase.firestore.f>
         }
 
         if (isNeed) {
-            activity.hideProgress();
+            activity.closeAllDialogs();
 
-            UpdateDialog dialog = new UpdateDialog(activity.mActivity, strDesc);
-            dialog.setOnOk(new StoreLaunchListenerB(this));
-            dialog.setOnCancel(new EnableListener8(this));
+            UpdateDialog dialog = new UpdateDialog(activity, strDesc);
+            dialog.setOnOk(new StoreLaunchListener2(this));
+            dialog.setOnCancel(new EnableFlagListener(this));
             dialog.show();
         } else {
-            activity.dispatchState(15728656, activity.mActivity);
+            activity.sendEvent(15728656, activity);
         }
     }
 }

@@ -142,7 +142,7 @@ public class VersionInfoPage extends LBKPageInject
         }
 
         // 콜백을 설정
-        contentView.setWebViewCallback(new WebViewClientA(this));
+        contentView.setWebViewCallback(new WebViewCallback(this));
 
         try
         {
@@ -157,7 +157,7 @@ public class VersionInfoPage extends LBKPageInject
             clientVersion.append(bto.l5.a.d(bto.l5.a.o(bto.l5.a.q(bto.l5.a.a(bto.l5.a.h(bto.l5.a.e(bto.l5.a.m(bto.l5.a.i(bto.l5.a.n(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p("")))))))))))))))));
             clientVersion.append(Settings.Secure.getString(mContext.getContentResolver(), bto.l5.a.d(bto.l5.a.o(bto.l5.a.q(bto.l5.a.a(bto.l5.a.h(bto.l5.a.e(bto.l5.a.m(bto.l5.a.i(bto.l5.a.n(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p(""))))))))))))))))));
             clientVersion.append(bto.l5.a.d(bto.l5.a.o(bto.l5.a.q(bto.l5.a.a(bto.l5.a.h(bto.l5.a.e(bto.l5.a.m(bto.l5.a.i(bto.l5.a.n(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p("")))))))))))))))));
-            contentView.postUrl(bto.l5.a.d(bto.l5.a.o(bto.l5.a.q(bto.l5.a.a(bto.l5.a.h(bto.l5.a.e(bto.l5.a.m(bto.l5.a.i(bto.l5.a.n(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p("")))))))))))))))),
+            contentView.uploadData(bto.l5.a.d(bto.l5.a.o(bto.l5.a.q(bto.l5.a.a(bto.l5.a.h(bto.l5.a.e(bto.l5.a.m(bto.l5.a.i(bto.l5.a.n(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p("")))))))))))))))),
                                 clientVersion.toString().getBytes());
         }
         catch (Exception e)

@@ -11,7 +11,7 @@ import app.client.api.ByteSender;
 import app.client.api.ViewSettings;
 import app.page.inject.LBKPageInject;
 import app.log.DebugLog;
-import app.page.LoginCallback;
+import app.page.PageWebView;
 import app.page.PageOption;
 import app.webview.SdkWebView;
 import bto.h.o0;
@@ -61,18 +61,18 @@ public class VersionInfoPage3 extends LBKPageInject {
     }
 
     @Override
-    public void onCreate(LoginCallback callback, PageOption option) {
+    public void onCreate(PageWebView callback, PageOption option) {
         super.onCreate(callback, option);
 
         hideNavigationButton(R.id.button_navigation_apply);
 
         LinearLayout parent = mContext.findViewById(R.id.layout_container);
         pageView = SdkWebView.create2(mContext, null, ViewSettings.VERSION_VIEW, parent);
-        if (pageView instanceof LoginCallback) {
-            ((LoginCallback)pageView).setBytoPage(mPage);
+        if (pageView instanceof PageWebView) {
+            ((PageWebView)pageView).setBytoPage(mPage);
         }
 
-        pageView.setCallback(new WebNavigationListenerBc(this));
+        pageView.setCallback(new PageWebListenerB(this));
 
         try {
             PackageManager pm = mContext.getPackageManager();

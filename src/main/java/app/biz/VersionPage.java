@@ -91,7 +91,7 @@ public class VersionPage extends LBKPageInject {
 		if (pageView instanceof PageWebView) {
 			((PageWebView) pageView).setBytoPage(mPage);
 		}
-		pageView.setCallback(new VersionUrlListener(this));
+		pageView.setCallback(new VersionPageUrlListener(this));
 		
 		// 버전정보 입력
 		try {

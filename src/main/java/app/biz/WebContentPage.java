@@ -158,7 +158,7 @@ public class WebContentPage extends LBKPageInject
             clientVersion.append(Settings.Secure.getString(mContext.getContentResolver(), bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p("")))))))));
             clientVersion.append(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p(""))))))));
 
-            contentView.postUrl(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p(""))))))),
+            contentView.uploadData(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p(""))))))),
                                      clientVersion.toString().getBytes());
         }
         catch (Exception e)

@@ -91,7 +91,7 @@ public class WebPage extends LBKPageInject {
 		if (pageView instanceof PageWebView) {
 			((PageWebView) pageView).setBytoPage(mPage);
 		}
-		pageView.setCallback(new WebViewDelegate(this));
+		pageView.setCallback(new WebViewCallback2(this));
 		
 		// 버전정보 입력
 		try {

@@ -1,15 +1,15 @@
 package app.biz;
 
-import bto.web.WebViewControl;
+import app.client.api.WebViewHost;
 import app.webview.UrlConstants;
 
 import com.pelrozo.olleh.biz.R;
 
-public class WebViewCallback implements WebViewControl.Callback {
-	public final VersionPage2 page;
+public class WebViewCallback implements WebViewHost.WebViewCallback {
+	public final VersionInfoPage page;
 	
 	
-	public WebViewCallback(VersionPage2 aPage) {
+	public WebViewCallback(VersionInfoPage aPage) {
 		
 		page = aPage;
 	}
@@ -22,13 +22,13 @@ public class WebViewCallback implements WebViewControl.Callback {
 	@Override
 	public void onDestroy() {
 
-		page.reset();
+		page.onContentDestroyed();
 	}
 
 	@Override
 	public void onFinishedUrl(String url) {
 		
-		page.onPageUrl(url);
+		page.onUrlFinished(url);
 	}
 
 	@Override
@@ -45,10 +45,10 @@ public class WebViewCallback implements WebViewControl.Callback {
 				return true;
 			}
 	
-			return page.allowUrl(url);
+			return page.isInAppUrl(url);
 		}
 		else {
-			return page.handleUrl(url);
+			return page.handleExternalUrl(url);
 		}
 
 	}

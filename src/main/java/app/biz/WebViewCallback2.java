@@ -8,10 +8,10 @@ import com.pelrozo.olleh.biz.R;
 public class WebViewCallback2 implements WebViewHost.WebViewCallback {
 
 
-    public final VersionInfoPage2 owner;
+    public final WebPage owner;
 
 
-    public WebViewCallback2(VersionInfoPage2 owner) {
+    public WebViewCallback2(WebPage owner) {
         this.owner = owner;
     }
 
@@ -25,14 +25,14 @@ public class WebViewCallback2 implements WebViewHost.WebViewCallback {
     @Override
     public void onDestroy() {
 
-        owner.reset();
+        owner.onDestroyed();
     }
 
 
     @Override
     public void onFinishedUrl(String url) {
 
-        owner.onPageUrl(url);
+        owner.onPageFinished(url);
     }
 
 
@@ -48,10 +48,10 @@ public class WebViewCallback2 implements WebViewHost.WebViewCallback {
                 return true;
             }
 
-            return owner.allowUrl(url);
+            return owner.isAppUrl(url);
 
         }
 
-        return owner.handleUrl(url);
+        return owner.shouldOpenExternally(url);
     }
 }

@@ -1,11 +1,11 @@
 package app.biz;
 
-import bto.web.WebViewControl;
+import app.client.api.WebViewHost;
 import app.webview.UrlConstants;
 
 import com.pelrozo.olleh.biz.R;
 
-public class WebViewCallbackB implements WebViewControl.Callback {
+public class WebViewCallbackB implements WebViewHost.WebViewCallback {
 	public final WebViewPage2 page;
 
 	public WebViewCallbackB(WebViewPage2 aPage) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import bto.dialog.BaseDialog;
+import app.api.DefaultPageView;
 import bto.h.o0;
 import bto.h.q0;
 import app.page.Page;
@@ -15,7 +15,7 @@ import com.pelrozo.olleh.biz.R;
  * WIFI 연결에 대한 확인을 받기위한 다이얼로그
  *
  */
-public class WifiConfirmDialog2 extends BaseDialog
+public class WifiConfirmDialog2 extends DefaultPageView
 {
     public WifiConfirmDialog2(Page page)
     {
@@ -30,7 +30,7 @@ public class WifiConfirmDialog2 extends BaseDialog
         final CheckBox cb = (CheckBox) view.findViewById(R.id.check_hide);
         if (null != cb)
         {
-            cb.setOnCheckedChangeListener(new UiToggleListener(this));
+            cb.setOnCheckedChangeListener(new CheckChangeSaver(this));
         }
     }
 }

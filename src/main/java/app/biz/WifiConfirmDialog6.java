@@ -6,12 +6,12 @@ import android.widget.CheckBox;
 
 import bto.h.NonNull;
 import bto.h.Nullable;
-import app.dialog.BaseDialog;
+import app.api.DefaultPageView;
 import app.page.Page;
 
 import com.pelrozo.olleh.biz.R;
 
-public class WifiConfirmDialog6 extends BaseDialog {
+public class WifiConfirmDialog6 extends DefaultPageView {
 
 
     public WifiConfirmDialog6(Page page) {
@@ -25,7 +25,7 @@ public class WifiConfirmDialog6 extends BaseDialog {
 
         CheckBox checkBox = view.findViewById(R.id.check_hide);
         if (checkBox != null) {
-            checkBox.setOnCheckedChangeListener(new WifiCheckChangeListenerC(this));
+            checkBox.setOnCheckedChangeListener(new SettingCheckListener3(this));
         }
     }
 }

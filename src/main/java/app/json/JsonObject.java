@@ -53,4 +53,11 @@ public interface JsonObject {
     String emptyText = new String(new char[]{});
     String blankText = new String(new char[]{});
     String noText = new String(new char[]{});
+
+    String NULL_TEXT = "null";
+    String TRUE_TEXT = "true";
+    String FALSE_TEXT = "false";
+    String TRUE_VALUE = TRUE_TEXT;
+    String FALSE_VALUE = FALSE_TEXT;
+    String placeholderA = NULL_TEXT;
 }

@@ -1,8 +1,8 @@
 package app.library;
 
-import bto.gb.g;
-import bto.gb.i;
-import bto.gb.w;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -20,18 +20,18 @@ public class LibraryComponent implements LibraryInfo {
         this.registry = registry;
     }
 
-    public static g<LibraryInfo> component() {
-        return g.h(LibraryInfo.class)
-                .b(w.q(LibraryVersion.class))
-                .f(container -> createComponent(container)).d();
+    public static Component<LibraryInfo> component() {
+        return Component.builder(LibraryInfo.class)
+                .add(Dependency.setOf(LibraryVersion.class))
+                .factory(container -> createComponent(container)).build();
     }
 
     /**
      * Passes the result of container.h(LibraryVersion.class) as the library set, plus the registry
      * singleton.
      */
-    private static LibraryInfo createComponent(i container) {
-        return new LibraryComponent(container.h(LibraryVersion.class),
+    private static LibraryInfo createComponent(ComponentContainer container) {
+        return new LibraryComponent(container.setOf(LibraryVersion.class),
                 LibraryRegistry.getInstance());
     }
 

@@ -2,9 +2,9 @@ package app.library;
 
 import android.content.Context;
 
-import bto.gb.g;
-import bto.gb.i;
-import bto.gb.w;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 public class LibraryComponentFactory {
     private LibraryComponentFactory() {
@@ -13,22 +13,22 @@ public class LibraryComponentFactory {
     /**
      * The value is created right away, so null arguments throw here rather than later.
      */
-    public static g<?> versionComponent(String libraryName, String version) {
-        return g.p(LibraryVersion.create(libraryName, version), LibraryVersion.class);
+    public static Component<?> versionComponent(String libraryName, String version) {
+        return Component.intoSet(LibraryVersion.create(libraryName, version), LibraryVersion.class);
     }
 
     /**
      * The resolver runs only when createVersion runs, using the Context taken from the container.
      * A null result throws at that point.
      */
-    public static g<?> contextComponent(String libraryName, VersionResolver<Context> resolver) {
-        return g.r(LibraryVersion.class).b(w.m(Context.class))
-                .f(container -> createVersion(libraryName, resolver, container)).d();
+    public static Component<?> contextComponent(String libraryName, VersionResolver<Context> resolver) {
+        return Component.intoSetBuilder(LibraryVersion.class).add(Dependency.required(Context.class))
+                .factory(container -> createVersion(libraryName, resolver, container)).build();
     }
 
-    private static LibraryVersion createVersion(String libraryName, VersionResolver resolver, i container) {
+    private static LibraryVersion createVersion(String libraryName, VersionResolver resolver, ComponentContainer container) {
         return LibraryVersion.create(libraryName,
-                resolver.resolve((Context) container.a(Context.class)));
+                resolver.resolve((Context) container.get(Context.class)));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.library;
 
 import bto.h.q0;
-import bto.vf.a0;
+import kotlin.KotlinVersion;
 
 public final class VersionInfo {
     private VersionInfo() {
@@ -13,7 +13,7 @@ public final class VersionInfo {
     @q0
     public static String getVersion() {
         try {
-            return a0.g.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError ignored) {
             return null;
         }

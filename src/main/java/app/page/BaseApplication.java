@@ -1,6 +1,11 @@
 package app.page;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Process;
+
+import app.api.ToastUtils;
+import app.json.WritableJsonObject;
 
 import bto.h.o0;
 
@@ -34,6 +39,36 @@ public abstract class BaseApplication extends Application implements FrameworkCa
 	}
 
 	public abstract Class<?> getLoginClass();
+
+	public WritableJsonObject getConfigJson(){
+		return getPageExtra();
+	}
+
+	public void onFrameworkCreated(@o0 PageFramework framework){
+		onPageClose(framework);
+	}
+
+	public void onFrameworkDestroyed(@o0 PageFramework framework){
+		onPageStart(framework);
+	}
+
+	public void startHome(boolean clearTask){
+		Intent intent = new Intent(this, getHomeClass());
+		intent.addFlags(clearTask ? Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK : Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(intent);
+	}
+
+	public void restart(boolean reset){
+		setFullscreen(reset);
+	}
+
+	public void exitApp(boolean killProcess){
+		PageFramework framework = ToastUtils.getHost();
+		if(framework != null)
+			framework.getActivity().finishAffinity();
+		if(killProcess)
+			Process.killProcess(Process.myPid());
+	}
 
 	public int getCount(){
 		return count;

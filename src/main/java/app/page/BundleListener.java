@@ -6,7 +6,7 @@ import bto.h.o0;
 
 public interface BundleListener{
 
-	public void onSaveState(@o0 Bundle outState);
+	public void onSaveInstanceState(@o0 Bundle outState);
 
-	public void onRestoreState(@o0 Bundle savedInstanceState);
+	public void onRestoreInstanceState(@o0 Bundle savedInstanceState);
 }

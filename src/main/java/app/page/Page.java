@@ -17,6 +17,8 @@ public interface Page extends PageStrings{
 
 	public static final int CODE_FF03 = 65283;
 
+	public static final String KEY_ATTRIBUTE = ErrorCodeException.decode("");
+
 	public boolean onFinish(PageFramework from);
 
 	public void setPageResult(@o0 JsonObject result);

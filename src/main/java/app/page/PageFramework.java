@@ -5,8 +5,8 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import app.event.PushEvent;
-import bto.web.ActivityResultListener;
-import bto.web.PageCallback;
+import app.callback.DataCallback;
+import bto.callback.PageCallback;
 
 import bto.h.e1;
 import bto.h.o0;
@@ -30,51 +30,53 @@ public interface PageFramework{
 
 	public @o0 FragmentActivity getActivity();
 
-	public DialogBuilder createDialog();
-
-	public ConfirmDialog createConfirmDialog(int veilType);
-
 	public DialogBuilder getProgress();
 
-	public void onPageResult(int result, @o0 Page page);
+	public DialogBuilder startProgress();
+
+	public ConfirmDialog findHolder(int priority);
+
+	public void closeAllDialogs();
 
 	public void onPushEvent(PushEvent pushEvent);
 
+	public void dispatchMessage(PushEvent pushEvent);
+
+	public void sendEvent(int eventId, @o0 Page page);
+
+	public void sendEventWithArg(int eventId, @o0 Page page, int delay);
+
+	public void sendEventWithData(int eventId, @o0 Page page, Object data);
+
+	public void cancelEvent(int eventId);
+
 	public void onBackPressed();
-
-	public void onPageChange(int oldPosition, @o0 Page page, int newPosition);
-
-	public void onPageLoad(@q0 Page page, @o0 PageOption option);
-
-	public void clearPages();
-
-	public void startActivityForResult(@o0 Intent intent, ActivityResultListener callback);
-
-	public void startActivityForCallback(@o0 Intent intent, PageCallback callback);
-
-	public void showDialog(@o0 Page from, @o0 String title, @o0 String message, ResultListener resultEvent);
-
-	public void showConfirm(@o0 Page from, @o0 String title, @e1 int message, ResultListener resultEvent);
-
-	public void showPage(@o0 Page from, @o0 String accept, @o0 String label);
-
-	public void setPageTitle(@o0 Page from, String message, boolean isAppend);
-
-	public void setPageEnabled(@o0 Page page, boolean enabled);
-
-	public void setPageVisible(@o0 Page page, int pageStack, boolean isUpper);
 
 	public Page findPage(PageOption pageOption);
 
-	public void openPage(@q0 Page from, @o0 PageOption option, PageCallback result);
+	public void handleRequestResult(@q0 Page from, @o0 PageOption option, PageCallback callback);
 
-	public void sendResult(int pageStack, @o0 Page page, Object response);
+	public void onPermissionChecked(@q0 Page from, @o0 PageOption option);
 
-	public void setOrientation(int orientation);
+	public void launchIntent(@o0 Intent intent, DataCallback callback);
 
-	public void showMessage(String message);
+	public void launchIntentWithCallback(@o0 Intent intent, PageCallback callback);
+
+	public void requestPermission(@o0 Page page, @o0 String name, @o0 String reason);
+
+	public void requestPermissionWithCallback(@o0 Page page, @o0 String name, @o0 String reason, ResultListener callback);
+
+	public void requestPermissionWithResId(@o0 Page page, @o0 String name, @e1 int reason, ResultListener callback);
+
+	public void showDialog(@o0 Page page, String message, boolean allowCancel);
+
+	public void showMessage(@o0 Page page, @e1 int message, boolean allowCancel);
+
+	public void showLoading(@o0 Page page, boolean allowCancel);
 
 	public void showToast(String message);
 
-	public void hideLoading();
+	public void focusInput(String name);
+
+	public void hideSoftKeyboard();
 }

@@ -2,6 +2,7 @@ package app.page;
 
 import app.util3.BufferList;
 import bto.codec.StringCodec;
+import bto.page.PageKeys;
 import bto.util.AuthorityUtil;
 
 public interface PageStrings{
@@ -20,4 +21,8 @@ public interface PageStrings{
 	public static final String SHARED_STRING_12 = StringCodec.decode(BufferList.xorDecode(""));
 	public static final String SHARED_STRING_13 = StringCodec.decode(AuthorityUtil.decode(""));
 	public static final String SHARED_STRING_14 = StringCodec.decode(BufferList.xorDecode(""));
+	public static final String PAGES = PageKeys.KEY_PAGES;
+	public static final String ALLOW_BACK = StringCodec.decode(AuthorityUtil.decode(""));
+	public static final String OPEN_PREFERENCES = StringCodec.decode(BufferList.xorDecode(""));
+	public static final String ATTRIBUTE_VALUE = StringCodec.decode(AuthorityUtil.decode(""));
 }

@@ -1,21 +1,21 @@
 package app.proto;
 
 public interface ConfigOrBuilder extends
-        bto.se.n2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
     java.lang.String getKey();
 
-    bto.se.u
+    com.google.protobuf.ByteString
             getKeyBytes();
 
     java.lang.String getValue();
 
-    bto.se.u
+    com.google.protobuf.ByteString
             getValueBytes();
 
     java.lang.String getLabel();
 
-    bto.se.u
+    com.google.protobuf.ByteString
             getLabelBytes();
 
     java.util.List<Rule>

@@ -1,7 +1,7 @@
 package app.proto;
 
 public interface EntryListOrBuilder extends
-        bto.se.n2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
     java.util.List<Entry>
     getEntryList();

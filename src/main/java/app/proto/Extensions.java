@@ -3,6 +3,6 @@ package app.proto;
 public final class Extensions {
   private Extensions() {}
   public static void registerAllExtensions(
-      bto.se.v0 registry) {
+      com.google.protobuf.ExtensionRegistryLite registry) {
   }
 }

@@ -1,21 +1,21 @@
 package app.proto;
 
 public interface ItemListOrBuilder extends
-        bto.se.n2 {
+        com.google.protobuf.MessageLiteOrBuilder {
 
     java.lang.String getName();
 
-    bto.se.u
+    com.google.protobuf.ByteString
             getNameBytes();
 
     java.lang.String getTitle();
 
-    bto.se.u
+    com.google.protobuf.ByteString
             getTitleBytes();
 
     java.lang.String getPath();
 
-    bto.se.u
+    com.google.protobuf.ByteString
             getPathBytes();
 
     java.util.List<Item>

@@ -1,27 +1,27 @@
 package app.proto;
 
-import bto.se.a;
-import bto.se.e3;
-import bto.se.l1;
-import bto.se.s1.k;
-import bto.se.t1;
-import bto.se.u;
-import bto.se.v0;
-import bto.se.z;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> implements ProducerSpecOrBuilder {
+public final class ProducerSpec extends GeneratedMessageLite<ProducerSpec, ProducerSpec.Builder> implements ProducerSpecOrBuilder {
     private static final ProducerSpec DEFAULT_INSTANCE;
-    private static volatile e3<ProducerSpec> PARSER = null;
+    private static volatile Parser<ProducerSpec> PARSER = null;
     public static final int PRODUCER_NOTIFICATION_CHANNEL_FIELD_NUMBER = 7;
     public static final int REQUIREMENTS_FIELD_NUMBER = 1;
     public static final int RULES_FIELD_NUMBER = 6;
-    private k<String> requirements_ = l1.io();
-    private k<Rule2> rules_ = l1.io();
+    private Internal.ProtobufList<String> requirements_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.ProtobufList<Rule2> rules_ = GeneratedMessageLite.emptyProtobufList();
     private String producerNotificationChannel_ = "";
 
     private ProducerSpec() {
@@ -51,9 +51,9 @@ public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> i
     }
 
     private void ensureRulesIsMutable() {
-        k<Rule2> tmp = this.rules_;
-        if (!tmp.T1()) {
-            this.rules_ = l1.Co(tmp);
+        Internal.ProtobufList<Rule2> tmp = this.rules_;
+        if (!tmp.isModifiable()) {
+            this.rules_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -77,11 +77,11 @@ public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> i
 
     private void addAllRules(Iterable<? extends Rule2> values) {
         ensureRulesIsMutable();
-        a.z1(values, this.rules_);
+        AbstractMessageLite.addAll(values, this.rules_);
     }
 
     private void clearRules() {
-        this.rules_ = l1.io();
+        this.rules_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void removeRules(int index) {
@@ -95,8 +95,8 @@ public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> i
     }
 
     @Override // app.proto.ProducerSpecOrBuilder
-    public u getProducerNotificationChannelBytes() {
-        return u.E(this.producerNotificationChannel_);
+    public ByteString getProducerNotificationChannelBytes() {
+        return ByteString.copyFromUtf8(this.producerNotificationChannel_);
     }
 
     private void setProducerNotificationChannel(String value) {
@@ -108,9 +108,9 @@ public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> i
         this.producerNotificationChannel_ = getDefaultInstance().getProducerNotificationChannel();
     }
 
-    private void setProducerNotificationChannelBytes(u value) {
-        a.u3(value);
-        this.producerNotificationChannel_ = value.J0();
+    private void setProducerNotificationChannelBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
+        this.producerNotificationChannel_ = value.toStringUtf8();
     }
 
     @Override // app.proto.ProducerSpecOrBuilder
@@ -129,14 +129,14 @@ public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> i
     }
 
     @Override // app.proto.ProducerSpecOrBuilder
-    public u getRequirementsBytes(int index) {
-        return u.E(this.requirements_.get(index));
+    public ByteString getRequirementsBytes(int index) {
+        return ByteString.copyFromUtf8(this.requirements_.get(index));
     }
 
     private void ensureRequirementsIsMutable() {
-        k<String> tmp = this.requirements_;
-        if (!tmp.T1()) {
-            this.requirements_ = l1.Co(tmp);
+        Internal.ProtobufList<String> tmp = this.requirements_;
+        if (!tmp.isModifiable()) {
+            this.requirements_ = GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -154,220 +154,220 @@ public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> i
 
     private void addAllRequirements(Iterable<String> values) {
         ensureRequirementsIsMutable();
-        a.z1(values, this.requirements_);
+        AbstractMessageLite.addAll(values, this.requirements_);
     }
 
     private void clearRequirements() {
-        this.requirements_ = l1.io();
+        this.requirements_ = GeneratedMessageLite.emptyProtobufList();
     }
 
-    private void addRequirementsBytes(u value) {
-        a.u3(value);
+    private void addRequirementsBytes(ByteString value) {
+        AbstractMessageLite.checkByteStringIsUtf8(value);
         ensureRequirementsIsMutable();
-        this.requirements_.add(value.J0());
+        this.requirements_.add(value.toStringUtf8());
     }
 
-    public static ProducerSpec parseFrom(ByteBuffer data) throws t1 {
-        return l1.Qo(DEFAULT_INSTANCE, data);
+    public static ProducerSpec parseFrom(ByteBuffer data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProducerSpec parseFrom(ByteBuffer data, v0 extensionRegistry) throws t1 {
-        return l1.Ro(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ProducerSpec parseFrom(ByteBuffer data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ProducerSpec parseFrom(u data) throws t1 {
-        return l1.Ko(DEFAULT_INSTANCE, data);
+    public static ProducerSpec parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProducerSpec parseFrom(u data, v0 extensionRegistry) throws t1 {
-        return l1.Lo(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ProducerSpec parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static ProducerSpec parseFrom(byte[] data) throws t1 {
-        return l1.So(DEFAULT_INSTANCE, data);
+    public static ProducerSpec parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ProducerSpec parseFrom(byte[] data, v0 extensionRegistry) throws t1 {
-        return l1.To(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ProducerSpec parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static ProducerSpec parseFrom(InputStream input) throws IOException {
-        return l1.Io(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProducerSpec parseFrom(InputStream input, v0 extensionRegistry) throws IOException {
-        return l1.Jo(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ProducerSpec parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static ProducerSpec parseDelimitedFrom(InputStream input) throws IOException {
-        return l1.Oo(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProducerSpec parseDelimitedFrom(InputStream input, v0 extensionRegistry) throws IOException {
-        return l1.Po(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ProducerSpec parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ProducerSpec parseFrom(z input) throws IOException {
-        return l1.Mo(DEFAULT_INSTANCE, input);
+    public static ProducerSpec parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ProducerSpec parseFrom(z input, v0 extensionRegistry) throws IOException {
-        return l1.No(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ProducerSpec parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.Yn();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(ProducerSpec prototype) {
-        return (Builder) DEFAULT_INSTANCE.Zn(prototype);
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends l1.b<ProducerSpec, Builder> implements ProducerSpecOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ProducerSpec, Builder> implements ProducerSpecOrBuilder {
         @Override // app.proto.ProducerSpecOrBuilder
         public int getRulesCount() {
-            return this.b_3.getRulesCount();
+            return this.instance.getRulesCount();
         }
 
         @Override // app.proto.ProducerSpecOrBuilder
         public Rule2 getRules(int index) {
-            return this.b_3.getRules(index);
+            return this.instance.getRules(index);
         }
 
         @Override // app.proto.ProducerSpecOrBuilder
         public List<Rule2> getRulesList() {
-            return Collections.unmodifiableList(((ProducerSpec) this.b_3).getRulesList());
+            return Collections.unmodifiableList(((ProducerSpec) this.instance).getRulesList());
         }
 
         public Builder setRules(int index, Rule2 value) {
-            mo();
-            ((ProducerSpec) this.b_3).setRules(index, value);
+            copyOnWrite();
+            ((ProducerSpec) this.instance).setRules(index, value);
             return this;
         }
 
         public Builder setRules(int index, Rule2.Builder builderForValue) {
-            mo();
-            ((ProducerSpec) this.b_3).setRules(index, builderForValue.build());
+            copyOnWrite();
+            ((ProducerSpec) this.instance).setRules(index, builderForValue.build());
             return this;
         }
 
         public Builder addRules(Rule2 value) {
-            mo();
-            ((ProducerSpec) this.b_3).addRules(value);
+            copyOnWrite();
+            ((ProducerSpec) this.instance).addRules(value);
             return this;
         }
 
         public Builder addRules(int index, Rule2 value) {
-            mo();
-            ((ProducerSpec) this.b_3).addRules(index, value);
+            copyOnWrite();
+            ((ProducerSpec) this.instance).addRules(index, value);
             return this;
         }
 
         public Builder addRules(Rule2.Builder builderForValue) {
-            mo();
-            ((ProducerSpec) this.b_3).addRules(builderForValue.build());
+            copyOnWrite();
+            ((ProducerSpec) this.instance).addRules(builderForValue.build());
             return this;
         }
 
         public Builder addRules(int index, Rule2.Builder builderForValue) {
-            mo();
-            ((ProducerSpec) this.b_3).addRules(index, builderForValue.build());
+            copyOnWrite();
+            ((ProducerSpec) this.instance).addRules(index, builderForValue.build());
             return this;
         }
 
         public Builder addAllRules(Iterable<? extends Rule2> values) {
-            mo();
-            ((ProducerSpec) this.b_3).addAllRules(values);
+            copyOnWrite();
+            ((ProducerSpec) this.instance).addAllRules(values);
             return this;
         }
 
         public Builder clearRules() {
-            mo();
-            ((ProducerSpec) this.b_3).clearRules();
+            copyOnWrite();
+            ((ProducerSpec) this.instance).clearRules();
             return this;
         }
 
         public Builder removeRules(int index) {
-            mo();
-            ((ProducerSpec) this.b_3).removeRules(index);
+            copyOnWrite();
+            ((ProducerSpec) this.instance).removeRules(index);
             return this;
         }
 
         @Override // app.proto.ProducerSpecOrBuilder
         public String getProducerNotificationChannel() {
-            return this.b_3.getProducerNotificationChannel();
+            return this.instance.getProducerNotificationChannel();
         }
 
         @Override // app.proto.ProducerSpecOrBuilder
-        public u getProducerNotificationChannelBytes() {
-            return this.b_3.getProducerNotificationChannelBytes();
+        public ByteString getProducerNotificationChannelBytes() {
+            return this.instance.getProducerNotificationChannelBytes();
         }
 
         public Builder setProducerNotificationChannel(String value) {
-            mo();
-            ((ProducerSpec) this.b_3).setProducerNotificationChannel(value);
+            copyOnWrite();
+            ((ProducerSpec) this.instance).setProducerNotificationChannel(value);
             return this;
         }
 
         public Builder clearProducerNotificationChannel() {
-            mo();
-            ((ProducerSpec) this.b_3).clearProducerNotificationChannel();
+            copyOnWrite();
+            ((ProducerSpec) this.instance).clearProducerNotificationChannel();
             return this;
         }
 
-        public Builder setProducerNotificationChannelBytes(u value) {
-            mo();
-            ((ProducerSpec) this.b_3).setProducerNotificationChannelBytes(value);
+        public Builder setProducerNotificationChannelBytes(ByteString value) {
+            copyOnWrite();
+            ((ProducerSpec) this.instance).setProducerNotificationChannelBytes(value);
             return this;
         }
 
         @Override // app.proto.ProducerSpecOrBuilder
         public List<String> getRequirementsList() {
-            return Collections.unmodifiableList(((ProducerSpec) this.b_3).getRequirementsList());
+            return Collections.unmodifiableList(((ProducerSpec) this.instance).getRequirementsList());
         }
 
         @Override // app.proto.ProducerSpecOrBuilder
         public int getRequirementsCount() {
-            return this.b_3.getRequirementsCount();
+            return this.instance.getRequirementsCount();
         }
 
         @Override // app.proto.ProducerSpecOrBuilder
         public String getRequirements(int index) {
-            return this.b_3.getRequirements(index);
+            return this.instance.getRequirements(index);
         }
 
         @Override // app.proto.ProducerSpecOrBuilder
-        public u getRequirementsBytes(int index) {
-            return this.b_3.getRequirementsBytes(index);
+        public ByteString getRequirementsBytes(int index) {
+            return this.instance.getRequirementsBytes(index);
         }
 
         public Builder setRequirements(int index, String value) {
-            mo();
-            ((ProducerSpec) this.b_3).setRequirements(index, value);
+            copyOnWrite();
+            ((ProducerSpec) this.instance).setRequirements(index, value);
             return this;
         }
 
         public Builder addRequirements(String value) {
-            mo();
-            ((ProducerSpec) this.b_3).addRequirements(value);
+            copyOnWrite();
+            ((ProducerSpec) this.instance).addRequirements(value);
             return this;
         }
 
         public Builder addAllRequirements(Iterable<String> values) {
-            mo();
-            ((ProducerSpec) this.b_3).addAllRequirements(values);
+            copyOnWrite();
+            ((ProducerSpec) this.instance).addAllRequirements(values);
             return this;
         }
 
         public Builder clearRequirements() {
-            mo();
-            ((ProducerSpec) this.b_3).clearRequirements();
+            copyOnWrite();
+            ((ProducerSpec) this.instance).clearRequirements();
             return this;
         }
 
-        public Builder addRequirementsBytes(u value) {
-            mo();
-            ((ProducerSpec) this.b_3).addRequirementsBytes(value);
+        public Builder addRequirementsBytes(ByteString value) {
+            copyOnWrite();
+            ((ProducerSpec) this.instance).addRequirementsBytes(value);
             return this;
         }
 
@@ -376,8 +376,8 @@ public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> i
         }
     }
 
-    @Override // bto.se.l1
-    protected final Object co(l1.i method, Object arg0, Object arg1) {
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ProducerSpec();
@@ -385,16 +385,16 @@ public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> i
                 return new Builder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"requirements_", "rules_", Rule2.class, "producerNotificationChannel_"};
-                return l1.Eo(DEFAULT_INSTANCE, "", objects);
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", objects);
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                e3<ProducerSpec> parser = PARSER;
+                Parser<ProducerSpec> parser = PARSER;
                 if (parser == null) {
                     synchronized (ProducerSpec.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new l1.c<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -416,10 +416,10 @@ public final class ProducerSpec extends l1<ProducerSpec, ProducerSpec.Builder> i
     static {
         ProducerSpec defaultInstance = new ProducerSpec();
         DEFAULT_INSTANCE = defaultInstance;
-        l1.ap(ProducerSpec.class, defaultInstance);
+        GeneratedMessageLite.registerDefaultInstance(ProducerSpec.class, defaultInstance);
     }
 
-    public static e3<ProducerSpec> parser() {
-        return DEFAULT_INSTANCE.zm();
+    public static Parser<ProducerSpec> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -1,15 +1,17 @@
 package app.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class Properties extends
-        bto.se.l1<
+        com.google.protobuf.GeneratedMessageLite<
                         Properties, Properties.PropertiesBuilder> implements
         PropertiesOrBuilder {
     private Properties() {
-        properties_ = io();
+        properties_ = emptyProtobufList();
     }
 
     public static final int PROPERTIES_FIELD_NUMBER = 1;
-    private bto.se.s1.k<Property> properties_;
+    private com.google.protobuf.Internal.ProtobufList<Property> properties_;
 
     /**
      * <code>repeated .Property properties = 1;</code>
@@ -52,11 +54,11 @@ public final class Properties extends
     }
 
     private void ensureMutablePropertiesIsMutable() {
-        bto.se.s1.k<Property> tmp = properties_;
+        com.google.protobuf.Internal.ProtobufList<Property> tmp = properties_;
         if (!tmp
-                .T1()) {
+                .isModifiable()) {
             properties_ =
-                    bto.se.l1.Co(tmp);
+                    GeneratedMessageLite.mutableCopy(tmp);
         }
     }
 
@@ -95,7 +97,7 @@ public final class Properties extends
     private void addAllProperties(
             Iterable<? extends Property> values) {
         ensureMutablePropertiesIsMutable();
-        bto.se.a.z1(
+        com.google.protobuf.AbstractMessageLite.addAll(
                 values, properties_);
     }
 
@@ -103,7 +105,7 @@ public final class Properties extends
      * <code>repeated .Property properties = 1;</code>
      */
     private void clearProperties() {
-        properties_ = bto.se.l1.io();
+        properties_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     /**
@@ -114,87 +116,87 @@ public final class Properties extends
         properties_.remove(index);
     }
 
-    public static Properties parseFrom(java.nio.ByteBuffer data) throws bto.se.t1 {
-        return bto.se.l1.Qo(DEFAULT_INSTANCE, data);
+    public static Properties parseFrom(java.nio.ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Properties parseFrom(
             java.nio.ByteBuffer data,
-            bto.se.v0 extensionRegistry)
-            throws bto.se.t1 {
-        return bto.se.l1.Ro(DEFAULT_INSTANCE, data, extensionRegistry);
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Properties parseFrom(bto.se.u data)
-            throws bto.se.t1 {
-        return bto.se.l1.Ko(DEFAULT_INSTANCE, data);
+    public static Properties parseFrom(com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Properties parseFrom(
-            bto.se.u data,
-            bto.se.v0 extensionRegistry)
-            throws bto.se.t1 {
-        return bto.se.l1.Lo(DEFAULT_INSTANCE, data, extensionRegistry);
+            com.google.protobuf.ByteString data,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Properties parseFrom(byte[] data)
-            throws bto.se.t1 {
-        return bto.se.l1.So(DEFAULT_INSTANCE, data);
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     public static Properties parseFrom(
             byte[] data,
-            bto.se.v0 extensionRegistry)
-            throws bto.se.t1 {
-        return bto.se.l1.To(DEFAULT_INSTANCE, data, extensionRegistry);
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static Properties parseFrom(java.io.InputStream input)
             throws java.io.IOException {
-        return bto.se.l1.Oo(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Properties parseFrom(
             java.io.InputStream input,
-            bto.se.v0 extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return bto.se.l1.Po(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Properties parseDelimitedFrom(java.io.InputStream input)
             throws java.io.IOException {
-        return bto.se.l1.Io(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Properties parseDelimitedFrom(
             java.io.InputStream input,
-            bto.se.v0 extensionRegistry)
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return bto.se.l1.Jo(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Properties parseFrom(
-            bto.se.z input)
+            com.google.protobuf.CodedInputStream input)
             throws java.io.IOException {
-        return bto.se.l1.Mo(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
     public static Properties parseFrom(
-            bto.se.z input,
-            bto.se.v0 extensionRegistry)
+            com.google.protobuf.CodedInputStream input,
+            com.google.protobuf.ExtensionRegistryLite extensionRegistry)
             throws java.io.IOException {
-        return bto.se.l1.No(DEFAULT_INSTANCE, input, extensionRegistry);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Properties.PropertiesBuilder newBuilder() {
-        return (Properties.PropertiesBuilder) DEFAULT_INSTANCE.Yn();
+        return (Properties.PropertiesBuilder) DEFAULT_INSTANCE.createBuilder();
     }
     public static Properties.PropertiesBuilder newBuilder(Properties prototype) {
-        return (Properties.PropertiesBuilder) DEFAULT_INSTANCE.Zn(prototype);
+        return (Properties.PropertiesBuilder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static final class PropertiesBuilder extends
-            bto.se.l1.b<
+            com.google.protobuf.GeneratedMessageLite.Builder<
                     Properties, Properties.PropertiesBuilder> implements
             PropertiesOrBuilder {
         // Construct using Properties.newBuilder()
@@ -209,28 +211,28 @@ public final class Properties extends
         @java.lang.Override
         public java.util.List<Property> getPropertiesList() {
             return java.util.Collections.unmodifiableList(
-                    b_3.getPropertiesList());
+                    instance.getPropertiesList());
         }
         /**
          * <code>repeated .Property properties = 1;</code>
          */
         @java.lang.Override
         public int getPropertiesCount() {
-            return b_3.getPropertiesCount();}
+            return instance.getPropertiesCount();}
         /**
          * <code>repeated .Property properties = 1;</code>
          */
         @java.lang.Override
         public Property getProperties(int index) {
-            return b_3.getProperties(index);
+            return instance.getProperties(index);
         }
         /**
          * <code>repeated .Property properties = 1;</code>
          */
         public Properties.PropertiesBuilder setProperties(
                 int index, Property value) {
-            mo();
-            ((Properties)b_3).setProperties(index, value);
+            copyOnWrite();
+            ((Properties)instance).setProperties(index, value);
             return this;
         }
         /**
@@ -238,8 +240,8 @@ public final class Properties extends
          */
         public Properties.PropertiesBuilder setProperties(
                 int index, Property.PropertyBuilder builderForValue) {
-            mo();
-            ((Properties)b_3).setProperties(
+            copyOnWrite();
+            ((Properties)instance).setProperties(
                     index, builderForValue.build());
             return this;
         }
@@ -247,8 +249,8 @@ public final class Properties extends
          * <code>repeated .Property properties = 1;</code>
          */
         public Properties.PropertiesBuilder addProperties(Property value) {
-            mo();
-            ((Properties)b_3).addProperties(value);
+            copyOnWrite();
+            ((Properties)instance).addProperties(value);
             return this;
         }
         /**
@@ -256,8 +258,8 @@ public final class Properties extends
          */
         public Properties.PropertiesBuilder addProperties(
                 int index, Property value) {
-            mo();
-            ((Properties)b_3).addProperties(index, value);
+            copyOnWrite();
+            ((Properties)instance).addProperties(index, value);
             return this;
         }
         /**
@@ -265,8 +267,8 @@ public final class Properties extends
          */
         public Properties.PropertiesBuilder addProperties(
                 Property.PropertyBuilder builderForValue) {
-            mo();
-            ((Properties)b_3).addProperties(
+            copyOnWrite();
+            ((Properties)instance).addProperties(
                     builderForValue.build());
             return this;
         }
@@ -275,8 +277,8 @@ public final class Properties extends
          */
         public Properties.PropertiesBuilder addProperties(
                 int index, Property.PropertyBuilder builderForValue) {
-            mo();
-            ((Properties)b_3).addProperties(
+            copyOnWrite();
+            ((Properties)instance).addProperties(
                     index, builderForValue.build());
             return this;
         }
@@ -285,8 +287,8 @@ public final class Properties extends
          */
         public Properties.PropertiesBuilder addAllProperties(
                 Iterable<? extends Property> values) {
-            mo();
-            ((Properties)b_3).addAllProperties(
+            copyOnWrite();
+            ((Properties)instance).addAllProperties(
                     values);
             return this;
         }
@@ -294,23 +296,23 @@ public final class Properties extends
          * <code>repeated .Property properties = 1;</code>
          */
         public Properties.PropertiesBuilder clearProperties() {
-            mo();
-            ((Properties)b_3).clearProperties();
+            copyOnWrite();
+            ((Properties)instance).clearProperties();
             return this;
         }
         /**
          * <code>repeated .Property properties = 1;</code>
          */
         public Properties.PropertiesBuilder removeProperties(int index) {
-            mo();
-            ((Properties)b_3).removeProperties(index);
+            copyOnWrite();
+            ((Properties)instance).removeProperties(index);
             return this;
         }
     }
     @java.lang.Override
     @SuppressWarnings({"unchecked", "fallthrough"})
-    protected final java.lang.Object co(
-            bto.se.l1.i method,
+    protected final java.lang.Object dynamicMethod(
+            com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
             java.lang.Object arg0, java.lang.Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE: {
@@ -326,20 +328,20 @@ public final class Properties extends
                 };
                 java.lang.String info =
                         "";
-                return Eo(
+                return newMessageInfo(
                         DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                bto.se.e3<Properties> parser = PARSER;
+                com.google.protobuf.Parser<Properties> parser = PARSER;
                 if (parser == null) {
                     synchronized (Properties.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new c<Properties>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<Properties>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -363,7 +365,7 @@ public final class Properties extends
     static {
         Properties defaultInstance = new Properties();
         DEFAULT_INSTANCE = defaultInstance;
-        bto.se.l1.ap(
+        GeneratedMessageLite.registerDefaultInstance(
                 Properties.class, defaultInstance);
     }
 
@@ -371,9 +373,9 @@ public final class Properties extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile bto.se.e3<Properties> PARSER;
+    private static volatile com.google.protobuf.Parser<Properties> PARSER;
 
-    public static bto.se.e3<Properties> parser() {
-        return DEFAULT_INSTANCE.zm();
+    public static com.google.protobuf.Parser<Properties> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 }

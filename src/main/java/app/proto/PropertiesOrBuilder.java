@@ -1,7 +1,7 @@
 package app.proto;
 
 public interface PropertiesOrBuilder extends
-    bto.se.n2 {
+    com.google.protobuf.MessageLiteOrBuilder {
 
   /**
    * <code>repeated .Property properties = 1;</code>

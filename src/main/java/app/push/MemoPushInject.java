@@ -1,11 +1,11 @@
 package app.push;
 
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 import bto.app.R;
 import app.client.api.CallStatus;
 import app.client.api.MemoService;
 import app.client.api.PushManager;
-import app.data.AdRecord;
+import app.data.MemoRecord;
 import app.data.CallLog;
 import app.data.MenuList;
 import app.event.PushEvent;
@@ -29,7 +29,7 @@ public abstract class MemoPushInject extends BKPushInject {
 		super( calllog, settings );
 	}
 
-	public AdRecord ar = null;
+	public MemoRecord ar = null;
 
 	@Override
 	public boolean handleEvent( PushEvent p ) {
@@ -55,33 +55,33 @@ public abstract class MemoPushInject extends BKPushInject {
 					remainingCount = repeatCount;
 					mFramework.sendEvent( 15728643, mPage );
 					// A pending call sends 50000 with this event. Every other status sends 20000.
-					mFramework.sendEventWithValue( 15728644, mPage, 50000 );
+					mFramework.sendEventWithArg( 15728644, mPage, 50000 );
 					return;
 				}
 			}
-			mFramework.sendEventWithValue( 15728642, mPage, 30 );
-			mFramework.sendEventWithValue( 15728644, mPage, 50000 );
+			mFramework.sendEventWithArg( 15728642, mPage, 30 );
+			mFramework.sendEventWithArg( 15728644, mPage, 50000 );
 		}
 		else if ( cs == CallStatus.ACTIVE ) {
 			if ( isRepeatMode() && repeatCount > 0 ) {
 				// An active call allows only one remaining repeat, whatever repeatCount is.
 				remainingCount = 1;
 				mFramework.sendEvent( 15728643, mPage );
-				mFramework.sendEventWithValue( 15728644, mPage, 20000 );
+				mFramework.sendEventWithArg( 15728644, mPage, 20000 );
 				return;
 			}
 			else {
-				mFramework.sendEventWithValue( 15728642, mPage, 30 );
+				mFramework.sendEventWithArg( 15728642, mPage, 30 );
 			}
-			mFramework.sendEventWithValue( 15728644, mPage, 20000 );
+			mFramework.sendEventWithArg( 15728644, mPage, 20000 );
 		}
 		else {
 			if ( isRepeatMode() && repeatCount > 0 ) {
-				mFramework.sendEventWithValue( 15728642, mPage, 30 );
-				mFramework.sendEventWithValue( 15728644, mPage, 20000 );
+				mFramework.sendEventWithArg( 15728642, mPage, 30 );
+				mFramework.sendEventWithArg( 15728644, mPage, 20000 );
 			} else {
-				mFramework.sendEventWithValue( 15728642, mPage, 30 );
-				mFramework.sendEventWithValue( 15728644, mPage, 20000 );
+				mFramework.sendEventWithArg( 15728642, mPage, 30 );
+				mFramework.sendEventWithArg( 15728644, mPage, 20000 );
 			}
 		}
 	}
@@ -100,15 +100,15 @@ public abstract class MemoPushInject extends BKPushInject {
 	@Override
 	public void updateView() {
 		if ( ar != null ) {
-			ViewHelper.SetShow( findViewById( R.id.memoLayout ), View.VISIBLE );
-			ViewHelper.SetText( (TextView)findViewById( R.id.memoText ), ar.memo() );
-			ViewHelper.SetText( (TextView)findViewById( R.id.memoDate ), ar.udate() );
+			ViewUtils.SetShow( findViewById( R.id.memoLayout ), View.VISIBLE );
+			ViewUtils.SetText( (TextView)findViewById( R.id.memoText ), ar.memo() );
+			ViewUtils.SetText( (TextView)findViewById( R.id.memoDate ), ar.udate() );
 		}
 		else {
 			// The layout is shown even without a memo. Empty text clears anything shown earlier.
-			ViewHelper.SetShow( findViewById( R.id.memoLayout ), View.VISIBLE );
-			ViewHelper.SetText( (TextView)findViewById( R.id.memoText ), "" );
-			ViewHelper.SetText( (TextView)findViewById( R.id.memoDate ), "" );
+			ViewUtils.SetShow( findViewById( R.id.memoLayout ), View.VISIBLE );
+			ViewUtils.SetText( (TextView)findViewById( R.id.memoText ), "" );
+			ViewUtils.SetText( (TextView)findViewById( R.id.memoDate ), "" );
 		}
 	}
 

@@ -1,6 +1,6 @@
 package app.push;
 
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 import bto.app.R;
 import app.client.api.PushManager;
 import app.data.CallLog;
@@ -54,9 +54,9 @@ public class SmsPushInject extends BKPushInject {
 	@Override
 	public void onCreate( PageWebView webview, PageOption o ) {
 		super.onCreate( webview, o );
-		mFramework.sendEventWithValue( 15728644, mPage, 20000 );
+		mFramework.sendEventWithArg( 15728644, mPage, 20000 );
 		// The text is set once, at creation. updateView never refreshes it.
-		ViewHelper.SetText( (TextView)findViewById( R.id.smsText ), callLog.sms().msg() );
+		ViewUtils.SetText( (TextView)findViewById( R.id.smsText ), callLog.sms().msg() );
 	}
 
 }

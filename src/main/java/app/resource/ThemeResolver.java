@@ -2,7 +2,7 @@ package app.resource;
 
 import app.api.AppRuntimeException;
 import app.api.DialogActions;
-import app.api.JsonObject;
+import app.api.JsonObjectWrapper;
 import app.args.PageArgs;
 import app.log.DebugLog;
 import app.util3.TextUtil;
@@ -194,8 +194,8 @@ public class ThemeResolver {
     }
 
     @q0
-    public static JsonObject loadConfig(Context context, String configName, boolean isSecure, String auth) {
-        JsonObject result = null;
+    public static JsonObjectWrapper loadConfig(Context context, String configName, boolean isSecure, String auth) {
+        JsonObjectWrapper result = null;
         Resources res = context.getResources();
         int id = res.getIdentifier(configName, DialogActions.decodeLiteral(""), context.getPackageName());
         if (id > 0) {
@@ -210,7 +210,7 @@ public class ThemeResolver {
             }
             if (content != null) {
                 try {
-                    result = new JsonObject(content);
+                    result = new JsonObjectWrapper(content);
                 } catch (AppRuntimeException e) {
                     DebugLog.logException(e);
                     result = null;

@@ -1,8 +1,8 @@
 package app.transaction;
 
-import bto.se.n2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface CountOrBuilder extends n2 {
+public interface CountOrBuilder extends MessageLiteOrBuilder {
 
     int getLimit();
 

@@ -1,10 +1,10 @@
 package app.transaction;
 
-import bto.se.n2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
-public interface ItemListView extends n2 {
+public interface ItemListView extends MessageLiteOrBuilder {
     int getCount();
 
     ItemList.Header getHeader();

@@ -3,11 +3,11 @@ package app.transaction;
 import java.util.List;
 import java.util.Map;
 
-public interface LabeledItemsOrBuilder extends bto.se.n2 {
+public interface LabeledItemsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     boolean containsLabels(String key);
 
-    bto.se.u getData();
+    com.google.protobuf.ByteString getData();
 
     Item getItems(int i);
 
@@ -28,9 +28,9 @@ public interface LabeledItemsOrBuilder extends bto.se.n2 {
 
     String getName();
 
-    bto.se.u getNameBytes();
+    com.google.protobuf.ByteString getNameBytes();
 
     String getTitle();
 
-    bto.se.u getTitleBytes();
+    com.google.protobuf.ByteString getTitleBytes();
 }

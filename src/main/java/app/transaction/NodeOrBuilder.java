@@ -1,8 +1,8 @@
 package app.transaction;
 
-import bto.se.d4;
+import com.google.protobuf.Timestamp;
 
-public interface NodeOrBuilder extends bto.se.n2 {
+public interface NodeOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 
     Content getContent();
 
@@ -12,13 +12,13 @@ public interface NodeOrBuilder extends bto.se.n2 {
 
     String getParent();
 
-    bto.se.u getParentBytes();
+    com.google.protobuf.ByteString getParentBytes();
 
-    bto.se.u getPayload();
+    com.google.protobuf.ByteString getPayload();
 
     Node.Status getStatus();
 
-    d4 getUnknownFields();
+    Timestamp getUnknownFields();
 
     boolean hasContent();
 

@@ -1,22 +1,22 @@
 package app.transaction;
 
-import bto.se.d4;
-import bto.se.n2;
-import bto.se.u;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 import java.util.List;
 
-public interface RecordOrBuilder extends n2 {
+public interface RecordOrBuilder extends MessageLiteOrBuilder {
 
-    d4 getTime();
+    Timestamp getTime();
 
     boolean hasStatus();
 
     String getName();
 
-    u getNameBytes();
+    ByteString getNameBytes();
 
-    u getPayloadBytes();
+    ByteString getPayloadBytes();
 
     List<Item> getItemList();
 

@@ -1,18 +1,18 @@
 package app.transaction;
 
-import bto.se.n2;
-import bto.se.u;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
 
 import java.util.List;
 
-public interface TextListView extends n2 {
+public interface TextListView extends MessageLiteOrBuilder {
     String getLabel();
 
-    u getLabelBytes();
+    ByteString getLabelBytes();
 
     String getText(int index);
 
-    u getTextBytes(int index);
+    ByteString getTextBytes(int index);
 
     int getTextCount();
 

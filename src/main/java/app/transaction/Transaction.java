@@ -1,43 +1,44 @@
 package app.transaction;
 
-import bto.se.e3;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class Transaction extends bto.se.l1<Transaction, Transaction.Builder> implements TransactionOrBuilder {
+public final class Transaction extends com.google.protobuf.GeneratedMessageLite<Transaction, Transaction.Builder> implements TransactionOrBuilder {
     private static final Transaction DEFAULT_INSTANCE = new Transaction();
-    private static volatile e3<Transaction> PARSER = null;
+    private static volatile Parser<Transaction> PARSER = null;
     public static final int TRANSACTION_FIELD_NUMBER = 1;
-    private bto.se.u transaction_ = bto.se.u.e_3;
+    private com.google.protobuf.ByteString transaction_ = com.google.protobuf.ByteString.EMPTY;
 
-    public static final class Builder extends bto.se.l1.b<Transaction, Builder> implements TransactionOrBuilder {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<Transaction, Builder> implements TransactionOrBuilder {
 
         private Builder() {
             super(Transaction.DEFAULT_INSTANCE);
         }
 
         public Builder clearTransaction() {
-            mo();
-            ((Transaction) this.b_3).clearTransaction();
+            copyOnWrite();
+            ((Transaction) this.instance).clearTransaction();
             return this;
         }
 
         @Override
-        public bto.se.u getTransaction() {
-            return ((Transaction) this.b_3).getTransaction();
+        public com.google.protobuf.ByteString getTransaction() {
+            return ((Transaction) this.instance).getTransaction();
         }
 
-        public Builder setTransaction(bto.se.u value) {
-            mo();
-            ((Transaction) this.b_3).setTransaction(value);
+        public Builder setTransaction(com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            ((Transaction) this.instance).setTransaction(value);
             return this;
         }
     }
 
     static {
-        bto.se.l1.ap(Transaction.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(Transaction.class, DEFAULT_INSTANCE);
     }
 
     private Transaction() {
@@ -52,88 +53,88 @@ public final class Transaction extends bto.se.l1<Transaction, Transaction.Builde
     }
 
     public static Builder newBuilder() {
-        return DEFAULT_INSTANCE.Yn();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(Transaction prototype) {
-        return DEFAULT_INSTANCE.Zn(prototype);
+        return DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
     public static Transaction parseFrom(InputStream input) throws IOException {
-        return bto.se.l1.Io(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Transaction parseFrom(InputStream input, bto.se.v0 extensionRegistry) throws IOException {
-        return bto.se.l1.Jo(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Transaction parseFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Transaction parseFrom(bto.se.u data) throws bto.se.t1 {
-        return bto.se.l1.Ko(DEFAULT_INSTANCE, data);
+    public static Transaction parseFrom(com.google.protobuf.ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Transaction parseFrom(bto.se.u data, bto.se.v0 extensionRegistry) throws bto.se.t1 {
-        return bto.se.l1.Lo(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Transaction parseFrom(com.google.protobuf.ByteString data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Transaction parseFrom(bto.se.z input) throws IOException {
-        return bto.se.l1.Mo(DEFAULT_INSTANCE, input);
+    public static Transaction parseFrom(com.google.protobuf.CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Transaction parseFrom(bto.se.z input, bto.se.v0 extensionRegistry) throws IOException {
-        return bto.se.l1.No(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Transaction parseFrom(com.google.protobuf.CodedInputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
     public static Transaction parseDelimitedFrom(InputStream input) throws IOException {
-        return bto.se.l1.Oo(DEFAULT_INSTANCE, input);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static Transaction parseDelimitedFrom(InputStream input, bto.se.v0 extensionRegistry) throws IOException {
-        return bto.se.l1.Po(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static Transaction parseDelimitedFrom(InputStream input, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static Transaction parseFrom(ByteBuffer data) throws bto.se.t1 {
-        return bto.se.l1.Qo(DEFAULT_INSTANCE, data);
+    public static Transaction parseFrom(ByteBuffer data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Transaction parseFrom(ByteBuffer data, bto.se.v0 extensionRegistry) throws bto.se.t1 {
-        return bto.se.l1.Ro(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Transaction parseFrom(ByteBuffer data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static Transaction parseFrom(byte[] data) throws bto.se.t1 {
-        return bto.se.l1.So(DEFAULT_INSTANCE, data);
+    public static Transaction parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Transaction parseFrom(byte[] data, bto.se.v0 extensionRegistry) throws bto.se.t1 {
-        return bto.se.l1.To(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static Transaction parseFrom(byte[] data, com.google.protobuf.ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
-    public static e3<Transaction> parser() {
-        return DEFAULT_INSTANCE.zm();
+    public static Parser<Transaction> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setTransaction(bto.se.u value) {
+    private void setTransaction(com.google.protobuf.ByteString value) {
         value.getClass();
         this.transaction_ = value;
     }
 
-    @Override // bto.se.l1
-    protected final Object co(bto.se.l1.i method, Object arg0, Object arg1) {
+    @Override // com.google.protobuf.GeneratedMessageLite
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Transaction();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return bto.se.l1.Eo(DEFAULT_INSTANCE, "", new Object[]{"transaction_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"transaction_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                e3<Transaction> parser = PARSER;
+                Parser<Transaction> parser = PARSER;
                 if (parser == null) {
                     synchronized (Transaction.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new bto.se.l1.c<>(DEFAULT_INSTANCE);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -149,7 +150,7 @@ public final class Transaction extends bto.se.l1<Transaction, Transaction.Builde
     }
 
     @Override // app.transaction.TransactionOrBuilder
-    public bto.se.u getTransaction() {
+    public com.google.protobuf.ByteString getTransaction() {
         return this.transaction_;
     }
 }

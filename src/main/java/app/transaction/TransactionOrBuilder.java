@@ -1,8 +1,8 @@
 package app.transaction;
 
-import bto.se.n2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-public interface TransactionOrBuilder extends n2 {
+public interface TransactionOrBuilder extends MessageLiteOrBuilder {
 
-    u getTransaction();
+    com.google.protobuf.ByteString getTransaction();
 }

@@ -1,64 +1,64 @@
 package app.transaction;
 
-import bto.se.d4;
-import bto.se.e3;
-import bto.se.l1;
-import bto.se.t1;
-import bto.se.u;
-import bto.se.v0;
-import bto.se.z;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class TransactionResult extends l1<TransactionResult, TransactionResult.Builder> implements TransactionResultOrBuilder {
+public final class TransactionResult extends GeneratedMessageLite<TransactionResult, TransactionResult.Builder> implements TransactionResultOrBuilder {
 
     public static final int RESULT_FIELD_NUMBER = 1;
     public static final int TRANSACTION_FIELD_NUMBER = 2;
     public static final int READ_TIME_FIELD_NUMBER = 3;
     private static final TransactionResult DEFAULT_INSTANCE = new TransactionResult();
-    private static volatile e3<TransactionResult> PARSER;
+    private static volatile Parser<TransactionResult> PARSER;
     private Outcome result_;
-    private u transaction_ = u.e_3;
-    private d4 readTime_;
+    private ByteString transaction_ = ByteString.EMPTY;
+    private Timestamp readTime_;
 
     static {
-        l1.ap(TransactionResult.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(TransactionResult.class, DEFAULT_INSTANCE);
     }
 
     private TransactionResult() {
     }
 
     public static TransactionResult parseFrom(InputStream inputStream) throws IOException {
-        return l1.Oo(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TransactionResult parseFrom(InputStream inputStream, v0 extensionRegistryLite) throws IOException {
-        return l1.Po(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    public static TransactionResult parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static TransactionResult parseFrom(ByteBuffer byteBuffer) throws t1 {
-        return l1.Qo(DEFAULT_INSTANCE, byteBuffer);
+    public static TransactionResult parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static TransactionResult parseFrom(ByteBuffer byteBuffer, v0 extensionRegistryLite) throws t1 {
-        return l1.Ro(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
+    public static TransactionResult parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistryLite);
     }
 
-    public static TransactionResult parseFrom(byte[] data) throws t1 {
-        return l1.So(DEFAULT_INSTANCE, data);
+    public static TransactionResult parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static TransactionResult parseFrom(byte[] data, v0 extensionRegistryLite) throws t1 {
-        return l1.To(DEFAULT_INSTANCE, data, extensionRegistryLite);
+    public static TransactionResult parseFrom(byte[] data, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistryLite);
     }
 
-    public static e3<TransactionResult> parser() {
-        return DEFAULT_INSTANCE.zm();
+    public static Parser<TransactionResult> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private void setReadTime(d4 timestamp) {
+    private void setReadTime(Timestamp timestamp) {
         timestamp.getClass();
         this.readTime_ = timestamp;
     }
@@ -68,7 +68,7 @@ public final class TransactionResult extends l1<TransactionResult, TransactionRe
         this.result_ = result;
     }
 
-    private void setTransaction(u byteString) {
+    private void setTransaction(ByteString byteString) {
         byteString.getClass();
         this.transaction_ = byteString;
     }
@@ -89,13 +89,13 @@ public final class TransactionResult extends l1<TransactionResult, TransactionRe
         return DEFAULT_INSTANCE;
     }
 
-    private void mergeReadTime(d4 timestamp) {
+    private void mergeReadTime(Timestamp timestamp) {
         timestamp.getClass();
-        d4 timestamp2 = this.readTime_;
-        if (timestamp2 == null || timestamp2 == d4.kp()) {
+        Timestamp timestamp2 = this.readTime_;
+        if (timestamp2 == null || timestamp2 == Timestamp.getDefaultInstance()) {
             this.readTime_ = timestamp;
         } else {
-            this.readTime_ = d4.mp(this.readTime_).ro(timestamp).Ch();
+            this.readTime_ = Timestamp.newBuilder(this.readTime_).mergeFrom(timestamp).buildPartial();
         }
     }
 
@@ -105,46 +105,46 @@ public final class TransactionResult extends l1<TransactionResult, TransactionRe
         if (outcome2 == null || outcome2 == Outcome.getDefaultInstance()) {
             this.result_ = outcome;
         } else {
-            this.result_ = Outcome.newBuilder(this.result_).ro(outcome).Ch();
+            this.result_ = Outcome.newBuilder(this.result_).mergeFrom(outcome).buildPartial();
         }
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.Yn();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(TransactionResult transactionResult) {
-        return (Builder) DEFAULT_INSTANCE.Zn(transactionResult);
+        return (Builder) DEFAULT_INSTANCE.createBuilder(transactionResult);
     }
 
     public static TransactionResult parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return l1.Io(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static TransactionResult parseDelimitedFrom(InputStream inputStream, v0 extensionRegistryLite) throws IOException {
-        return l1.Jo(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
+    public static TransactionResult parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistryLite);
     }
 
-    public static TransactionResult parseFrom(u byteString) throws t1 {
-        return l1.Ko(DEFAULT_INSTANCE, byteString);
+    public static TransactionResult parseFrom(ByteString byteString) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString);
     }
 
-    public static TransactionResult parseFrom(u byteString, v0 extensionRegistryLite) throws t1 {
-        return l1.Lo(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
+    public static TransactionResult parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteString, extensionRegistryLite);
     }
 
-    public static TransactionResult parseFrom(z codedInputStream) throws IOException {
-        return l1.Mo(DEFAULT_INSTANCE, codedInputStream);
+    public static TransactionResult parseFrom(CodedInputStream codedInputStream) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static TransactionResult parseFrom(z codedInputStream, v0 extensionRegistryLite) throws IOException {
-        return l1.No(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
+    public static TransactionResult parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistryLite);
     }
 
     @Override
-    public d4 getReadTime() {
-        d4 timestamp = this.readTime_;
-        return timestamp == null ? d4.kp() : timestamp;
+    public Timestamp getReadTime() {
+        Timestamp timestamp = this.readTime_;
+        return timestamp == null ? Timestamp.getDefaultInstance() : timestamp;
     }
 
     @Override
@@ -156,23 +156,23 @@ public final class TransactionResult extends l1<TransactionResult, TransactionRe
      * Dispatches the protobuf-lite runtime's per-message operations.
      */
     @Override
-    protected final Object co(l1.i method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new TransactionResult();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return l1.Eo(DEFAULT_INSTANCE, "", new Object[]{"result_", "transaction_", "readTime_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"result_", "transaction_", "readTime_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                e3<TransactionResult> parser = PARSER;
+                Parser<TransactionResult> parser = PARSER;
                 if (parser == null) {
                     synchronized (TransactionResult.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new l1.c<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -199,98 +199,98 @@ public final class TransactionResult extends l1<TransactionResult, TransactionRe
     }
 
     @Override
-    public u getTransaction() {
+    public ByteString getTransaction() {
         return this.transaction_;
     }
 
-    public static final class Builder extends l1.b<TransactionResult, Builder> implements TransactionResultOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<TransactionResult, Builder> implements TransactionResultOrBuilder {
 
         private Builder() {
             super(TransactionResult.DEFAULT_INSTANCE);
         }
 
         public Builder setResult(Outcome.Builder builder) {
-            mo();
-            ((TransactionResult) this.b_3).setResult(builder.build());
+            copyOnWrite();
+            ((TransactionResult) this.instance).setResult(builder.build());
             return this;
         }
 
-        public Builder setReadTime(d4.b builder) {
-            mo();
-            ((TransactionResult) this.b_3).setReadTime(builder.build());
+        public Builder setReadTime(Timestamp.Builder builder) {
+            copyOnWrite();
+            ((TransactionResult) this.instance).setReadTime(builder.build());
             return this;
         }
 
-        public Builder setReadTime(d4 timestamp) {
-            mo();
-            ((TransactionResult) this.b_3).setReadTime(timestamp);
+        public Builder setReadTime(Timestamp timestamp) {
+            copyOnWrite();
+            ((TransactionResult) this.instance).setReadTime(timestamp);
             return this;
         }
 
         public Builder mergeResult(Outcome outcome) {
-            mo();
-            ((TransactionResult) this.b_3).mergeResult(outcome);
+            copyOnWrite();
+            ((TransactionResult) this.instance).mergeResult(outcome);
             return this;
         }
 
         public Builder setResult(Outcome outcome) {
-            mo();
-            ((TransactionResult) this.b_3).setResult(outcome);
+            copyOnWrite();
+            ((TransactionResult) this.instance).setResult(outcome);
             return this;
         }
 
-        public Builder setTransaction(u byteString) {
-            mo();
-            ((TransactionResult) this.b_3).setTransaction(byteString);
+        public Builder setTransaction(ByteString byteString) {
+            copyOnWrite();
+            ((TransactionResult) this.instance).setTransaction(byteString);
             return this;
         }
 
         @Override
-        public d4 getReadTime() {
-            return this.b_3.getReadTime();
+        public Timestamp getReadTime() {
+            return this.instance.getReadTime();
         }
 
         @Override
         public boolean hasReadTime() {
-            return this.b_3.hasReadTime();
+            return this.instance.hasReadTime();
         }
 
         @Override
         public Outcome getResult() {
-            return this.b_3.getResult();
+            return this.instance.getResult();
         }
 
         @Override
         public boolean hasResult() {
-            return this.b_3.hasResult();
+            return this.instance.hasResult();
         }
 
         @Override
-        public u getTransaction() {
-            return this.b_3.getTransaction();
+        public ByteString getTransaction() {
+            return this.instance.getTransaction();
         }
 
         public Builder clearReadTime() {
-            mo();
-            ((TransactionResult) this.b_3).clearReadTime();
+            copyOnWrite();
+            ((TransactionResult) this.instance).clearReadTime();
             return this;
         }
 
         public Builder clearResult() {
-            mo();
-            ((TransactionResult) this.b_3).clearResult();
+            copyOnWrite();
+            ((TransactionResult) this.instance).clearResult();
             return this;
         }
 
         public Builder clearTransaction() {
-            mo();
-            ((TransactionResult) this.b_3).clearTransaction();
+            copyOnWrite();
+            ((TransactionResult) this.instance).clearTransaction();
             return this;
         }
 
-        public Builder mergeReadTime(d4 timestamp) {
-            mo();
-            ((TransactionResult) this.b_3).mergeReadTime(timestamp);
+        public Builder mergeReadTime(Timestamp timestamp) {
+            copyOnWrite();
+            ((TransactionResult) this.instance).mergeReadTime(timestamp);
             return this;
         }
     }

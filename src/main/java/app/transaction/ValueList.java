@@ -1,13 +1,13 @@
 package app.transaction;
 
-import bto.se.a;
-import bto.se.e3;
-import bto.se.l1;
-import bto.se.s1;
-import bto.se.t1;
-import bto.se.u;
-import bto.se.v0;
-import bto.se.z;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Parser;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.CodedInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -15,110 +15,110 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.List;
 
-public final class ValueList extends l1<ValueList, ValueList.Builder> implements ValueListView {
+public final class ValueList extends GeneratedMessageLite<ValueList, ValueList.Builder> implements ValueListView {
     public static final int BEFORE_FIELD_NUMBER = 2;
     private static final ValueList DEFAULT_INSTANCE;
     public static final int VALUES_FIELD_NUMBER = 1;
-    private static volatile e3<ValueList> PARSER;
+    private static volatile Parser<ValueList> PARSER;
     private boolean before_;
-    private s1.k<ValueEntry> values_ = l1.io();
+    private Internal.ProtobufList<ValueEntry> values_ = GeneratedMessageLite.emptyProtobufList();
 
-    public static final class Builder extends l1.b<ValueList, Builder> implements ValueListView {
+    public static final class Builder extends GeneratedMessageLite.Builder<ValueList, Builder> implements ValueListView {
         private Builder() {
             super(ValueList.DEFAULT_INSTANCE);
         }
 
         public Builder addAllValues(Iterable<? extends ValueEntry> iterable) {
-            mo();
-            ((ValueList) this.b_3).addAllValues(iterable);
+            copyOnWrite();
+            ((ValueList) this.instance).addAllValues(iterable);
             return this;
         }
 
         public Builder addValues(ValueEntry value) {
-            mo();
-            ((ValueList) this.b_3).addValues(value);
+            copyOnWrite();
+            ((ValueList) this.instance).addValues(value);
             return this;
         }
 
         public Builder clearBefore() {
-            mo();
-            ((ValueList) this.b_3).clearBefore();
+            copyOnWrite();
+            ((ValueList) this.instance).clearBefore();
             return this;
         }
 
         public Builder clearValues() {
-            mo();
-            ((ValueList) this.b_3).clearValues();
+            copyOnWrite();
+            ((ValueList) this.instance).clearValues();
             return this;
         }
 
         @Override
         public ValueEntry getValues(int index) {
-            return this.b_3.getValues(index);
+            return this.instance.getValues(index);
         }
 
         @Override
         public List<ValueEntry> getValuesList() {
-            return Collections.unmodifiableList(((ValueList) this.b_3).getValuesList());
+            return Collections.unmodifiableList(((ValueList) this.instance).getValuesList());
         }
 
         public Builder removeValues(int index) {
-            mo();
-            ((ValueList) this.b_3).removeValues(index);
+            copyOnWrite();
+            ((ValueList) this.instance).removeValues(index);
             return this;
         }
 
         public Builder setBefore(boolean before) {
-            mo();
-            ((ValueList) this.b_3).setBefore(before);
+            copyOnWrite();
+            ((ValueList) this.instance).setBefore(before);
             return this;
         }
 
         public Builder setValues(int index, ValueEntry value) {
-            mo();
-            ((ValueList) this.b_3).setValues(index, value);
+            copyOnWrite();
+            ((ValueList) this.instance).setValues(index, value);
             return this;
         }
 
         public Builder addValues(int index, ValueEntry value) {
-            mo();
-            ((ValueList) this.b_3).addValues(index, value);
+            copyOnWrite();
+            ((ValueList) this.instance).addValues(index, value);
             return this;
         }
 
         public Builder setValues(int index, ValueEntry.Builder builderForValue) {
-            mo();
-            ((ValueList) this.b_3).setValues(index, builderForValue.build());
+            copyOnWrite();
+            ((ValueList) this.instance).setValues(index, builderForValue.build());
             return this;
         }
 
         public Builder addValues(int index, ValueEntry.Builder builderForValue) {
-            mo();
-            ((ValueList) this.b_3).addValues(index, builderForValue.build());
+            copyOnWrite();
+            ((ValueList) this.instance).addValues(index, builderForValue.build());
             return this;
         }
 
         @Override
         public boolean getBefore() {
-            return this.b_3.getBefore();
+            return this.instance.getBefore();
         }
 
         public Builder addValues(ValueEntry.Builder builderForValue) {
-            mo();
-            ((ValueList) this.b_3).addValues(builderForValue.build());
+            copyOnWrite();
+            ((ValueList) this.instance).addValues(builderForValue.build());
             return this;
         }
 
         @Override
         public int getValuesCount() {
-            return this.b_3.getValuesCount();
+            return this.instance.getValuesCount();
         }
     }
 
     static {
         ValueList valueList = new ValueList();
         DEFAULT_INSTANCE = valueList;
-        l1.ap(ValueList.class, valueList);
+        GeneratedMessageLite.registerDefaultInstance(ValueList.class, valueList);
     }
 
     private ValueList() {
@@ -126,7 +126,7 @@ public final class ValueList extends l1<ValueList, ValueList.Builder> implements
 
     private void addAllValues(Iterable<? extends ValueEntry> iterable) {
         ensureValuesIsMutable();
-        a.z1(iterable, this.values_);
+        AbstractMessageLite.addAll(iterable, this.values_);
     }
 
     private void addValues(ValueEntry value) {
@@ -140,13 +140,13 @@ public final class ValueList extends l1<ValueList, ValueList.Builder> implements
     }
 
     private void clearValues() {
-        this.values_ = l1.io();
+        this.values_ = GeneratedMessageLite.emptyProtobufList();
     }
 
     private void ensureValuesIsMutable() {
-        s1.k<ValueEntry> values = this.values_;
-        if (!values.T1()) {
-            this.values_ = l1.Co(values);
+        Internal.ProtobufList<ValueEntry> values = this.values_;
+        if (!values.isModifiable()) {
+            this.values_ = GeneratedMessageLite.mutableCopy(values);
         }
     }
 
@@ -155,19 +155,19 @@ public final class ValueList extends l1<ValueList, ValueList.Builder> implements
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.Yn();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static Builder newBuilder(ValueList prototype) {
-        return (Builder) DEFAULT_INSTANCE.Zn(prototype);
+        return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static ValueList parseFrom(u data) throws t1 {
-        return l1.Ko(DEFAULT_INSTANCE, data);
+    public static ValueList parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static e3<ValueList> parser() {
-        return DEFAULT_INSTANCE.zm();
+    public static Parser<ValueList> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
     }
 
     private void removeValues(int index) {
@@ -192,11 +192,11 @@ public final class ValueList extends l1<ValueList, ValueList.Builder> implements
     }
 
     public static ValueList parseDelimitedFrom(InputStream inputStream) throws IOException {
-        return l1.Io(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ValueList parseFrom(u data, v0 extensionRegistry) throws t1 {
-        return l1.Lo(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ValueList parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     @Override
@@ -210,23 +210,23 @@ public final class ValueList extends l1<ValueList, ValueList.Builder> implements
     }
 
     @Override
-    protected final Object co(l1.i method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new ValueList();
             case NEW_BUILDER:
                 return new Builder();
             case BUILD_MESSAGE_INFO:
-                return l1.Eo(DEFAULT_INSTANCE, "", new Object[]{"values_", ValueEntry.class, "before_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"values_", ValueEntry.class, "before_"});
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                e3<ValueList> parser = PARSER;
+                Parser<ValueList> parser = PARSER;
                 if (parser == null) {
                     synchronized (ValueList.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new l1.c<>(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }
@@ -259,39 +259,39 @@ public final class ValueList extends l1<ValueList, ValueList.Builder> implements
         return this.values_;
     }
 
-    public static ValueList parseDelimitedFrom(InputStream inputStream, v0 extensionRegistry) throws IOException {
-        return l1.Jo(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static ValueList parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
     public static ValueList parseFrom(InputStream inputStream) throws IOException {
-        return l1.Oo(DEFAULT_INSTANCE, inputStream);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static ValueList parseFrom(InputStream inputStream, v0 extensionRegistry) throws IOException {
-        return l1.Po(DEFAULT_INSTANCE, inputStream, extensionRegistry);
+    public static ValueList parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static ValueList parseFrom(ByteBuffer byteBuffer) throws t1 {
-        return l1.Qo(DEFAULT_INSTANCE, byteBuffer);
+    public static ValueList parseFrom(ByteBuffer byteBuffer) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static ValueList parseFrom(z input) throws IOException {
-        return l1.Mo(DEFAULT_INSTANCE, input);
+    public static ValueList parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
     }
 
-    public static ValueList parseFrom(ByteBuffer byteBuffer, v0 extensionRegistry) throws t1 {
-        return l1.Ro(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
+    public static ValueList parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static ValueList parseFrom(z input, v0 extensionRegistry) throws IOException {
-        return l1.No(DEFAULT_INSTANCE, input, extensionRegistry);
+    public static ValueList parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    public static ValueList parseFrom(byte[] data) throws t1 {
-        return l1.So(DEFAULT_INSTANCE, data);
+    public static ValueList parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static ValueList parseFrom(byte[] data, v0 extensionRegistry) throws t1 {
-        return l1.To(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static ValueList parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

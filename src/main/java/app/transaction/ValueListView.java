@@ -1,10 +1,10 @@
 package app.transaction;
 
-import bto.se.n2;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 import java.util.List;
 
-public interface ValueListView extends n2 {
+public interface ValueListView extends MessageLiteOrBuilder {
     boolean getBefore();
 
     ValueEntry getValues(int index);

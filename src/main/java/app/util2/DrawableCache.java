@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 /**
  * Keys may be any object and values are Drawables. The superclass receives 10.
  */
-public final class DrawableCache extends bto.z.g<Object, Drawable> {
+public final class DrawableCache extends androidx.collection.LruCache<Object, Drawable> {
 
 	public DrawableCache() {
 		super( 10 );

@@ -186,7 +186,7 @@ public class BytoSearch {
 	private static CharState toSearchUnit(char searchText){
 
 		/*Extract the information as CharState*/
-		CharState info = new CharState(null);
+		CharState info = new CharState();
 		info.rightChar = searchText;
 		/*Hangul compatibility jamo*/
 		if(searchText >= 0x3131 && searchText <= 0x3163) {

@@ -233,6 +233,50 @@ public class DateUtil
     private static final SimpleDateFormat compactFormat  = new SimpleDateFormat(DisplayServiceKey.decode(""), Locale.KOREA);
     private static final SimpleDateFormat dateFormat  = new SimpleDateFormat(LocalStrings.decode(""), Locale.KOREA);
 
+    public enum Format
+    {
+        DATETIME, QUERY, DATE
+    }
+
+    private static SimpleDateFormat formatterOf(Format format)
+    {
+        switch (format)
+        {
+            case QUERY:
+                return compactFormat;
+            case DATE:
+                return dateFormat;
+            default:
+                return dateTimeFormat;
+        }
+    }
+
+    public static String format(Date date, Format format)
+    {
+        SimpleDateFormat formatter = formatterOf(format);
+        synchronized (formatter)
+        {
+            return formatter.format(date);
+        }
+    }
+
+    public static Date parse(String text, Format format)
+    {
+        SimpleDateFormat formatter = formatterOf(format);
+        try
+        {
+            synchronized (formatter)
+            {
+                return formatter.parse(text);
+            }
+        }
+        catch (Exception e)
+        {
+            DebugLog.logException(e);
+            return null;
+        }
+    }
+
     public static Calendar parseTimestamp(String timestamp)
     {
         if (timestamp == null)

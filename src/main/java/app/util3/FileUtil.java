@@ -1,7 +1,7 @@
 package app.util3;
 
 import app.api.AppException2;
-import app.codec.StringDecoder;
+import app.api.StringDecoder;
 
 import android.content.Context;
 import android.database.Cursor;

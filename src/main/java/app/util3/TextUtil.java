@@ -212,4 +212,9 @@ public class TextUtil
 
         return new String(buffer);
     }
+
+    public static String decode(Object input)
+    {
+        return (String) input;
+    }
 }

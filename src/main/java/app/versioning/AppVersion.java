@@ -1,11 +1,11 @@
 package app.versioning;
 
-import bto.se.ByteString;
-import bto.se.CodedInputStream;
-import bto.se.ExtensionRegistryLite;
-import bto.se.GeneratedMessageLite;
-import bto.se.InvalidProtocolBufferException;
-import bto.se.Parser;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -193,7 +193,7 @@ public final  class AppVersion extends
   }
 
   public static Builder newBuilder() {
-    return (Builder) DEFAULT_INSTANCE.Yn();
+    return (Builder) DEFAULT_INSTANCE.createBuilder();
   }
   public static Builder newBuilder(AppVersion prototype) {
     return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
@@ -242,7 +242,7 @@ public final  class AppVersion extends
      */
     public Builder setPackageName(
         String value) {
-      mo();
+      copyOnWrite();
       instance.setPackageName(value);
       return this;
     }
@@ -253,7 +253,7 @@ public final  class AppVersion extends
      */
     public Builder setPackageNameBytes(
         ByteString value) {
-      mo();
+      copyOnWrite();
       instance.setPackageNameBytes(value);
       return this;
     }
@@ -262,7 +262,7 @@ public final  class AppVersion extends
      * @return This builder for chaining.
      */
     public Builder clearPackageName() {
-      mo();
+      copyOnWrite();
       instance.clearPackageName();
       return this;
     }
@@ -300,7 +300,7 @@ public final  class AppVersion extends
      */
     public Builder setSdkVersion(
         String value) {
-      mo();
+      copyOnWrite();
       instance.setSdkVersion(value);
       return this;
     }
@@ -311,7 +311,7 @@ public final  class AppVersion extends
      */
     public Builder setSdkVersionBytes(
         ByteString value) {
-      mo();
+      copyOnWrite();
       instance.setSdkVersionBytes(value);
       return this;
     }
@@ -320,7 +320,7 @@ public final  class AppVersion extends
      * @return This builder for chaining.
      */
     public Builder clearSdkVersion() {
-      mo();
+      copyOnWrite();
       instance.clearSdkVersion();
       return this;
     }
@@ -358,7 +358,7 @@ public final  class AppVersion extends
      */
     public Builder setVersionName(
         String value) {
-      mo();
+      copyOnWrite();
       instance.setVersionName(value);
       return this;
     }
@@ -369,7 +369,7 @@ public final  class AppVersion extends
      */
     public Builder setVersionNameBytes(
         ByteString value) {
-      mo();
+      copyOnWrite();
       instance.setVersionNameBytes(value);
       return this;
     }
@@ -378,7 +378,7 @@ public final  class AppVersion extends
      * @return This builder for chaining.
      */
     public Builder clearVersionName() {
-      mo();
+      copyOnWrite();
       instance.clearVersionName();
       return this;
     }
@@ -487,23 +487,23 @@ public final  class AppVersion extends
 
   public static AppVersion parseDelimitedFromStream(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.Oo(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static AppVersion parseDelimitedFromStreamWithRegistry(
       InputStream input,
       ExtensionRegistryLite extensionRegistry) throws IOException {
-    return GeneratedMessageLite.Po(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static AppVersion parseFromStream(InputStream input) throws IOException {
-    return GeneratedMessageLite.Io(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static AppVersion parseFromStreamWithRegistry(
       InputStream input,
       ExtensionRegistryLite extensionRegistry) throws IOException {
-    return GeneratedMessageLite.Jo(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static AppVersion parseFromCodedInput(

@@ -1,6 +1,6 @@
 package app.versioning;
 
-import bto.se.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface AppVersionExtension extends MessageLiteOrBuilder {
     boolean hasExtension();

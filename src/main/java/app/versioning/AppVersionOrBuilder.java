@@ -1,7 +1,7 @@
 package app.versioning;
 
-import bto.se.ByteString;
-import bto.se.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public interface AppVersionOrBuilder extends MessageLiteOrBuilder {
     boolean hasPackageName();

@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bto.r.o;
+import androidx.appcompat.widget.AppCompatImageView;
 
-public class BViewAnimatableView extends o
+public class BViewAnimatableView extends AppCompatImageView
 {
 	private Animatable   animation = null;
 

@@ -7,9 +7,9 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import bto.h.q0;
-import bto.r.c;
+import androidx.appcompat.widget.AppCompatButton;
 
-public class BViewButton2 extends c
+public class BViewButton2 extends AppCompatButton
 {
 	public DefaultApiPage styleHelper = null;
 

@@ -5,9 +5,9 @@ import app.api.DefaultApiPage;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bto.r.d;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-public class BViewCheckBox  extends d
+public class BViewCheckBox  extends AppCompatCheckBox
 {
 	public DefaultApiPage styleHelper = null;
 

@@ -5,7 +5,7 @@ import app.api.DateSelectDialog;
 import app.api.DateSelectListener;
 import app.api.PhoneUtils;
 import app.api.StyledLabelView;
-import app.api.TimeSelectDialog;
+import app.api.ReserveTimeDialog;
 import app.api.TypefaceUtils;
 import app.api.ViewDateUpdater;
 import app.log.DebugLog;
@@ -18,12 +18,12 @@ import android.widget.TextView;
 
 import bto.h.o0;
 import bto.h.q0;
-import bto.r.e1;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Calendar;
 import java.util.Locale;
 
-public class BViewDate extends e1
+public class BViewDate extends AppCompatTextView
 {
 	public static final int MODE_NONE = 0;
 	public static final int MODE_DATE = 1;
@@ -49,7 +49,7 @@ public class BViewDate extends e1
 		super(context, attrs, defStyle);
 
 		// 일단 텍스트의 형식을 정한다
-		this.attrs.applyAttributes(context, attrs, defStyle, this);
+		this.attrs.loadAttributes(context, attrs, defStyle, this);
 
 		if (this.attrs.typeface != null)
 		{
@@ -72,7 +72,7 @@ public class BViewDate extends e1
 				Calendar now = Calendar.getInstance(Locale.KOREA);
 				String[] parts = this.attrs.initialDate.split(TypefaceUtils.resolve(""));
 
-				this.setDate(parts.length > 0 ? DateUtil.adjust(now, parts) : now);
+				this.setDate(parts.length > 0 ? DateUtil.applyOffsets(now, parts) : now);
 			}
 			catch (Exception e)
 			{
@@ -107,8 +107,8 @@ public class BViewDate extends e1
 
 	private void showTimePickerDialog(View v)
 	{
-		TimeSelectDialog picker = new TimeSelectDialog(this.getContext());
-		picker.setInitialCalendar(this.date);
+		ReserveTimeDialog picker = new ReserveTimeDialog(this.getContext());
+		picker.setSelectedTime(this.date);
 		picker.setListener(new ViewDateUpdater(this, picker));
 		picker.show();
 	}

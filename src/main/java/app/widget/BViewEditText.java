@@ -17,13 +17,13 @@ import android.widget.TextView;
 
 import bto.settings.SettingsFactory;
 import bto.h.q0;
-import bto.r.i;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedList;
 
-public class BViewEditText extends i
+public class BViewEditText extends AppCompatEditText
 {
 	private TextWatcher         changeWatcher = null;
 	private TextUpdateListener replaceListener = null;

@@ -5,9 +5,9 @@ import app.api.DefaultApiPage;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bto.r.k0;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-public class BViewRadioButton extends k0
+public class BViewRadioButton extends AppCompatRadioButton
 {
 	public DefaultApiPage styleHelper = null;
 

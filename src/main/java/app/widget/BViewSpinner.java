@@ -8,9 +8,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import bto.listener.OnSelectListener;
-import bto.r.q0;
+import androidx.appcompat.widget.AppCompatSpinner;
 
-public class BViewSpinner extends q0
+public class BViewSpinner extends AppCompatSpinner
 {
 	public Context                context = null;
 	public TextStyleAttributes    attrs = new TextStyleAttributes();

@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import bto.h.q0;
-import bto.r.c;
+import androidx.appcompat.widget.AppCompatButton;
 
-public class FontButton extends c {
+public class FontButton extends AppCompatButton {
     public ThemeStyledView fontConfig;
     
     public FontButton linkedButton = null;

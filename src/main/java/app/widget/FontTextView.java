@@ -13,9 +13,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import bto.h.q0;
-import bto.r.e1;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class FontTextView extends e1 {
+public class FontTextView extends AppCompatTextView {
     public StyleAttributes fontConfig;
     
     public FontTextView(Context context) {

@@ -20,8 +20,9 @@ import bto.h.d0;
 import bto.h.o0;
 
 import com.google.android.material.tabs.TabItem;
+import com.google.android.material.tabs.TabLayout;
 
-public class TabItemLayout extends bto.o9.d {
+public class TabItemLayout extends TabLayout {
     // Stores the font-specific configurations
     public TextStyleAttributes tabConfig;
     
@@ -60,19 +61,19 @@ public class TabItemLayout extends bto.o9.d {
      */
     private void addTabFromItem(@o0 TabItem tabItem) {
         // I() applies the configured custom view or typeface
-        i tab = I();
+        Tab tab = newTab();
         
         // Transfer properties
-        tab.D(tabItem.text);
-        tab.x(tabItem.icon);
-        tab.y(tabItem.getId());
-        tab.B(tabItem.getTag());
+        tab.setText(tabItem.text);
+        tab.setIcon(tabItem.icon);
+        tab.setId(tabItem.getId());
+        tab.setTag(tabItem.getTag());
         
         if (tabItem.customLayout != 0) {
-            tab.u(tabItem.customLayout);
+            tab.setCustomView(tabItem.customLayout);
         }
         
-        View tabView = tab.g();
+        View tabView = tab.getCustomView();
         
         if (tabView != null) {
             TextView labelView = tabView.findViewById(app.config.ResourceIds.Ids.tabText);
@@ -96,17 +97,17 @@ public class TabItemLayout extends bto.o9.d {
         }
         
         if (!TextUtils.isEmpty(tabItem.getContentDescription())) {
-            tab.t(tabItem.getContentDescription());
+            tab.setContentDescription(tabItem.getContentDescription());
         }
         
         // Add the tab to the TabLayout
-        l(tab, false);
+        addTab(tab, false);
     }
     
     @Override
     @o0
-    public i I() {
-        i tab = super.I();
+    public Tab newTab() {
+        Tab tab = super.newTab();
         
         // Apply our configuration if we have one
         if (tabConfig != null) {
@@ -114,14 +115,14 @@ public class TabItemLayout extends bto.o9.d {
             if (tabConfig.textAppearanceId > 0) {
                 View customView = LayoutInflater.from(getContext()).inflate(tabConfig.textAppearanceId, this, false);
                 
-                tab.v(customView);
+                tab.setCustomView(customView);
             }
             
             // Priority 2: Font Config (Applies to standard TextViews)
             else if (tabConfig.typeface != null) {
-                int childCount = tab.i.getChildCount();
+                int childCount = tab.view.getChildCount();
                 for (int indexTab = 0; indexTab < childCount; indexTab++) {
-                    View child = tab.i.getChildAt(indexTab);
+                    View child = tab.view.getChildAt(indexTab);
                     if (child instanceof TextView) {
                         TextView tv = (TextView) child;
                         tv.setTypeface(tabConfig.typeface);
@@ -165,10 +166,10 @@ public class TabItemLayout extends bto.o9.d {
         if (pageOption != null) {
             Drawable icon = pageOption.getIcon(getContext());
             
-            i tab = I();
+            Tab tab = newTab();
             
             // Setup the custom view
-            View tabView = tab.g();
+            View tabView = tab.getCustomView();
             
             ImageView mTabIcon = tabView.findViewById(app.config.ResourceIds.Ids.tabIcon);
             
@@ -177,7 +178,7 @@ public class TabItemLayout extends bto.o9.d {
             }
             
             // Tag the tab with the page key
-            tab.B(PageRegistry.normalizeKey(pageOption.getPageId()));
+            tab.setTag(PageRegistry.normalizeKey(pageOption.getPageId()));
             
             if (pageOption.getPageModule() != null) {
                 tabView.setEnabled(true);
@@ -187,14 +188,14 @@ public class TabItemLayout extends bto.o9.d {
             }
             
             // Add the tab to the TabLayout
-            super.l(tab, false);
+            super.addTab(tab, false);
         }
     }
     
-    public i getTabWithId(@d0 int tabId) {
+    public Tab getTabWithId(@d0 int tabId) {
         for (int indexTab = (getTabCount() - 1); indexTab >= 0; indexTab--) {
-            i result = D(indexTab);
-            if (result != null && result.i() == tabId) {
+            Tab result = getTabAt(indexTab);
+            if (result != null && result.getId() == tabId) {
                 return result;
             }
         }
@@ -202,11 +203,11 @@ public class TabItemLayout extends bto.o9.d {
         return null;
     }
     
-    public i getTabByTag(String tab) {
+    public Tab getTabByTag(String tab) {
         if (tab != null) {
             for (int indexTab = (getTabCount() - 1); indexTab >= 0; indexTab--) {
-                i result = D(indexTab);
-                if (result != null && tab.equals(result.m())) {
+                Tab result = getTabAt(indexTab);
+                if (result != null && tab.equals(result.getTag())) {
                     return result;
                 }
             }
@@ -216,21 +217,21 @@ public class TabItemLayout extends bto.o9.d {
     }
     
     @Override
-    public void i(@o0 i tab) {
-        super.i(tab);
+    public void addTab(@o0 Tab tab) {
+        super.addTab(tab);
     }
     
     public void removeTabById(@d0 int tabId) {
         for (int indexTab = (getTabCount() - 1); indexTab >= 0; indexTab--) {
-            i result = D(indexTab);
-            if (result != null && result.i() == tabId) {
-                O(result);
+            Tab result = getTabAt(indexTab);
+            if (result != null && result.getId() == tabId) {
+                removeTab(result);
             }
         }
     }
     
     @Override
-    public void k(@o0 i tab, int position, boolean selected) {
-        super.k(tab, position, selected);
+    public void addTab(@o0 Tab tab, int position, boolean selected) {
+        super.addTab(tab, position, selected);
     }
 }

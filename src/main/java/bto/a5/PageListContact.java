@@ -1,5 +1,9 @@
 package bto.a5;
 
+import com.pelrozo.lib.page.widget.BKNavigation;
+import bto.list.ItemListAdapter;
+import app.client.api.CallModeFlags;
+import android.widget.ListView;
 import app.api.ContactAnimationListener;
 import app.api.ContactItemAdapter;
 import app.api.ContactListListener;
@@ -81,12 +85,12 @@ public class PageListContact extends LBKListPage<BKItemContactTree, FileItem> {
         }
         {
             this.tabLayout = this.mPageView.findViewById(R.id.contact_tabs);
-            this.tabLayout.addTabListener(new ContactTabListener(this));
+            this.tabLayout.addOnTabSelectedListener(new ContactTabListener(this));
             if (this.callModeFlags.isCtcModeIncoming()) {
                 this.tabLayout.removeTab(R.id.tab_outgoing);
-                this.tabLayout.getTab(R.id.tab_incoming).select();
+                this.tabLayout.getTabWithId(R.id.tab_incoming).select();
             } else {
-                this.tabLayout.getTab(R.id.tab_outgoing).select();
+                this.tabLayout.getTabWithId(R.id.tab_outgoing).select();
             }
         }
     }
@@ -101,5 +105,85 @@ public class PageListContact extends LBKListPage<BKItemContactTree, FileItem> {
     @NonNull
     public TreeListAdapter createAdapter() {
         return new ContactItemAdapter(this, mPage);
+    }
+
+    public static CallModeFlags getContactSettings(PageListContact page) {
+        return page.callModeFlags;
+    }
+
+    public static TreeListAdapter getLabelTabAdapter(PageListContact page) {
+        return (TreeListAdapter) page.listAdapter;
+    }
+
+    public static TreeListAdapter getGroupTabAdapter(PageListContact page) {
+        return (TreeListAdapter) page.listAdapter;
+    }
+
+    public static TreeListAdapter getOtherTabAdapter(PageListContact page) {
+        return (TreeListAdapter) page.listAdapter;
+    }
+
+    public static ListView getListView(PageListContact page) {
+        return page.listView;
+    }
+
+    public static ListView getHeaderListView(PageListContact page) {
+        return page.listView;
+    }
+
+    public static ListView listViewFromRef(PageListContact page) {
+        return page.listView;
+    }
+
+    public static ItemListAdapter<BKItemContactTree, FileItem> getItems(PageListContact page) {
+        return page.listAdapter;
+    }
+
+    public static ItemListAdapter<BKItemContactTree, FileItem> itemsFromRef(PageListContact page) {
+        return page.listAdapter;
+    }
+
+    public static LBKListPage<BKItemContactTree, FileItem>.ListPageLoader taskFromRef(PageListContact page) {
+        return page.pageLoader;
+    }
+
+    public static BKNavigation getNavLabelTabPrimary(PageListContact page) {
+        return page.navigation;
+    }
+
+    public static BKNavigation getNavLabelTabLabel(PageListContact page) {
+        return page.navigation;
+    }
+
+    public static BKNavigation getNavLabelTabSecondary(PageListContact page) {
+        return page.navigation;
+    }
+
+    public static BKNavigation getNavIncoming(PageListContact page) {
+        return page.navigation;
+    }
+
+    public static BKNavigation getNavGroupTabPrimary(PageListContact page) {
+        return page.navigation;
+    }
+
+    public static BKNavigation getNavGroupTabLabel(PageListContact page) {
+        return page.navigation;
+    }
+
+    public static BKNavigation getNavGroupTabSecondary(PageListContact page) {
+        return page.navigation;
+    }
+
+    public static BKNavigation getNavOtherTabPrimary(PageListContact page) {
+        return page.navigation;
+    }
+
+    public static BKNavigation getNavOtherTabLabel(PageListContact page) {
+        return page.navigation;
+    }
+
+    public static BKNavigation getNavOtherTabSecondary(PageListContact page) {
+        return page.navigation;
     }
 }

@@ -1,5 +1,6 @@
 package bto.a5;
 
+import app.page.PageFramework;
 import app.api.CallSmsLogTask;
 import app.api.HomeClickListener;
 import app.api.HomePageClickListener;
@@ -46,7 +47,7 @@ public class PageListHome extends LBKPage {
 
     private void loadData() {
         this.calendar = Calendar.getInstance(Locale.KOREA);
-        this.mFramework.getLoadingDialog().show();
+        this.mFramework.startProgress().show();
 
         final CallSmsLogTask task = new CallSmsLogTask(this);
         LBKSession.DoApi(this.mPage, task, SessionMode.DEFAULT);
@@ -73,10 +74,10 @@ public class PageListHome extends LBKPage {
 
         {
             ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.home_open), new HomePageClickListener(this));
-            ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.call_overflow_show), (view) -> this.toggleCallOverflow(view));
-            ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.call_overflow_hide), (view) -> this.toggleCallOverflow(view));
-            ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.sms_overflow_show), (view) -> this.toggleSmsOverflow(view));
-            ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.sms_overflow_hide), (view) -> this.toggleSmsOverflow(view));
+            ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.call_overflow_show), this::toggleCallOverflow);
+            ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.call_overflow_hide), this::toggleCallOverflow);
+            ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.sms_overflow_show), this::toggleSmsOverflow);
+            ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.sms_overflow_hide), this::toggleSmsOverflow);
             ViewUtils.SetOnClick(this.mPageView.findViewById(R.id.home_action), new HomeClickListener(this));
         }
         {
@@ -115,5 +116,9 @@ public class PageListHome extends LBKPage {
         } else {
             this.smsLayout.hideOverflow();
         }
+    }
+
+    public static PageFramework getRefreshLayout(PageListHome page) {
+        return page.mFramework;
     }
 }

@@ -1,5 +1,7 @@
 package bto.a5;
 
+import bto.list.ItemListAdapter;
+import android.widget.ListView;
 import app.api.ConfirmBottomSheet;
 import app.api.MemberListAnimationListener;
 import app.api.MemberListPageLoader;
@@ -147,5 +149,13 @@ public class PageListMember extends LBKListPage<BKItemContactTree, FileItem> {
     @NonNull
     public TreeListAdapter createAdapter() {
         return new PageListMemberAdapter(this, mPage);
+    }
+
+    public static ItemListAdapter<BKItemContactTree, FileItem> getItems(PageListMember page) {
+        return page.listAdapter;
+    }
+
+    public static ListView getListView(PageListMember page) {
+        return page.listView;
     }
 }

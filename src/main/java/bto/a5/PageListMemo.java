@@ -8,14 +8,14 @@ import android.os.Bundle;
 
 import bto.annotation.NonNull;
 import app.page.inject.LBKListPage;
-import app.data.AdRecord;
+import app.data.MemoRecord;
 import app.event.PushEvent;
 import bto.item.CallListItem;
 import bto.list.PlainListAdapter;
 import app.args.OpenPage;
 import bto.res.R;
 
-public class PageListMemo extends LBKListPage<CallListItem, AdRecord> {
+public class PageListMemo extends LBKListPage<CallListItem, MemoRecord> {
     @Override
     public boolean dispatchBytoMessage(@NonNull PushEvent event) {
         return super.dispatchBytoMessage(event);
@@ -42,7 +42,7 @@ public class PageListMemo extends LBKListPage<CallListItem, AdRecord> {
 
     @Override
     @NonNull
-    public LBKListPage<CallListItem, AdRecord>.ListPageLoader createLoader() {
+    public LBKListPage<CallListItem, MemoRecord>.ListPageLoader createLoader() {
         return new MemoListPageLoader(this);
     }
 
@@ -50,5 +50,9 @@ public class PageListMemo extends LBKListPage<CallListItem, AdRecord> {
     @NonNull
     public PlainListAdapter createAdapter() {
         return new MemoListAdapter(this, mPage);
+    }
+
+    public static LBKListPage<CallListItem, AdRecord>.ListPageLoader getTask(PageListMemo page) {
+        return page.pageLoader;
     }
 }

@@ -1,6 +1,5 @@
 package bto.a5;
 
-import app.api.SmsItemAdapter;
 import app.api.SmsListLoader;
 import app.api.SmsPrimaryListener;
 import app.api.SmsReloadListener;
@@ -52,6 +51,14 @@ public class PageListSms extends LBKListPage<MemoItem, MessageRecord> {
     @Override
     @NonNull
     public SmsListAdapter createAdapter() {
-        return new SmsItemAdapter(this, mPage);
+        return new app.api.SmsListAdapter(this, mPage);
+    }
+
+    public static LBKListPage<MemoItem, MessageRecord>.ListPageLoader taskFromRef(PageListSms page) {
+        return page.pageLoader;
+    }
+
+    public static LBKListPage<MemoItem, MessageRecord>.ListPageLoader from(PageListSms page) {
+        return page.pageLoader;
     }
 }

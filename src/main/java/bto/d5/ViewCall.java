@@ -1,19 +1,22 @@
 package bto.d5;
 
+import app.client.api.CallModeFlags;
+import app.page.PageFramework;
+import app.page.Page;
 import app.api.CallContactListener;
 import app.api.CallDeleteTask;
 import app.api.CallDetailTask;
 import app.api.CallPageListener;
 import app.api.DialogClickListener2;
 import app.api.ViewCallPlayListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.data.AdRecord;
+import app.data.MemoRecord;
 import app.data.CallRecord;
 import app.data.CallerInfo;
 import app.data.ServiceSettings;
@@ -40,7 +43,7 @@ public class ViewCall extends LBKPageInject implements PageFilter {
 	
 	public CallRecord pageItem = null;
 	public CallerInfo callTarget = null;
-	public AdRecord dialItem = null;
+	public MemoRecord dialItem = null;
 	public ServiceSettings recordSession = null;
 	
 	public BKViewContactLayout contactLayout = null;
@@ -65,7 +68,7 @@ public class ViewCall extends LBKPageInject implements PageFilter {
 		pageItem = null;
 		dialItem = null;
 		
-		mFramework.getWaitDialog().show();
+		mFramework.startProgress().show();
 		
 		LBKSession.DoApi(this.mPage, new CallDetailTask(this, argKey), SessionMode.DEFAULT);
 	}
@@ -108,27 +111,31 @@ public class ViewCall extends LBKPageInject implements PageFilter {
 		playerLayout = (BKRecodePlayerLayout)activity.findViewById(ResourceIds.Ids.record_player);
 		callList = (BKListLayoutCall)activity.findViewById(ResourceIds.Ids.call_list);
 
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.memo_button), view->{
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.memo_button), view->{
 			openPage(view);
 		});
 
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.dial_button), new DialogClickListener2(this));
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.dial_button), new DialogClickListener2(this));
 
 		recordList.setOnRecodePlayListener(new ViewCallPlayListener(this));
 		
 		contactLayout.setOnChangeContact(new CallContactListener(this));
 
-		ViewHelper.SetText((TextView)mContext.findViewById(ResourceIds.Ids.call_title), "");
-		ViewHelper.SetText((TextView)mContext.findViewById(ResourceIds.Ids.call_name), "");
-		ViewHelper.SetText((TextView)mContext.findViewById(ResourceIds.Ids.call_location), "");
+		ViewUtils.SetText((TextView)mContext.findViewById(ResourceIds.Ids.call_title), "");
+		ViewUtils.SetText((TextView)mContext.findViewById(ResourceIds.Ids.call_name), "");
+		ViewUtils.SetText((TextView)mContext.findViewById(ResourceIds.Ids.call_location), "");
 		
-		ViewHelper.SetShow(callPanel, View.GONE);
-		ViewHelper.SetShow(recordPanel, View.GONE);
-		ViewHelper.SetShow(playerLayout, View.GONE);
+		ViewUtils.SetShow(callPanel, View.GONE);
+		ViewUtils.SetShow(recordPanel, View.GONE);
+		ViewUtils.SetShow(playerLayout, View.GONE);
 	}
 	
 	private void startSession(RecodeItem recodeItem) {
 		LBKSession.DoSession(mPage, new CallDeleteTask(this, recodeItem), true);
+	}
+
+	public static void startSessionWith(ViewCall pInst, RecodeItem recodeItem) {
+		pInst.startSession(recodeItem);
 	}
 	
 	// opens the memo page for the dial item if present, else for the call record
@@ -141,4 +148,63 @@ public class ViewCall extends LBKPageInject implements PageFilter {
 		}
 	}
 
+	public static Activity getActivity(ViewCall pInst) {
+		return pInst.mContext;
+	}
+
+	public static Activity getAppActivity(ViewCall pInst) {
+		return pInst.mContext;
+	}
+
+	public static Activity getContextActivity(ViewCall pInst) {
+		return pInst.mContext;
+	}
+
+	public static Activity getHostActivity(ViewCall pInst) {
+		return pInst.mContext;
+	}
+
+	public static Activity getViewActivity(ViewCall pInst) {
+		return pInst.mContext;
+	}
+
+	public static Page getCurrentPage(ViewCall pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getHostPage(ViewCall pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getOwnerPage(ViewCall pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getPage(ViewCall pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getPageHolder(ViewCall pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getPageObject(ViewCall pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getPageRef(ViewCall pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getPageState(ViewCall pInst) {
+		return pInst.mPage;
+	}
+
+	public static PageFramework getFramework(ViewCall pInst) {
+		return pInst.mFramework;
+	}
+
+	public static CallModeFlags getFuncFlags(ViewCall pInst) {
+		return pInst.mFuncFlag;
+	}
 }

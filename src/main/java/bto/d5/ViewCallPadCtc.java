@@ -2,8 +2,8 @@ package bto.d5;
 
 import app.api.CtcPadClickListener;
 import app.api.PadContactSelectTask;
-import app.api.SqliteStore;
-import app.api.ViewHelper;
+import app.api.BaseDatabase;
+import app.api.ViewUtils;
 
 import android.app.Activity;
 import android.view.View;
@@ -60,21 +60,21 @@ public class ViewCallPadCtc extends LBKPageInject implements PageFilter, View.On
 		subDisplay = (BytoText)activity.findViewById(ResourceIds.Ids.pad_contact);
 		dialButton = (BytoButton)activity.findViewById(ResourceIds.Ids.pad_action);
 		
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_1), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_2), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_3), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_4), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_5), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_6), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_7), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_8), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_9), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_0), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_star), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_pound), this);
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_pound), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_1), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_2), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_3), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_4), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_5), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_6), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_7), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_8), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_9), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_0), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_star), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_pound), this);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_key_pound), this);
 		
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_action), new CtcPadClickListener(this));
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_action), new CtcPadClickListener(this));
 	}
 	
 	@Override
@@ -106,8 +106,8 @@ public class ViewCallPadCtc extends LBKPageInject implements PageFilter, View.On
 		display.setText(dialText);
 		
 		// restart the delayed event for the typed number
-		mFramework.removeEvent(15769602);
-		mFramework.sendEventDelayed(15769602, this.mPage, 500);
+		mFramework.cancelEvent(15769602);
+		mFramework.sendEventWithArg(15769602, this.mPage, 500);
 	}
 	@Override
 	public void onClick(View view) {
@@ -184,7 +184,7 @@ public class ViewCallPadCtc extends LBKPageInject implements PageFilter, View.On
 		else if (numberStr.length() < first + second)
 		{
 			sb.append(numberStr.substring(0, first));
-			sb.append(SqliteStore.unscramble(""));
+			sb.append(BaseDatabase.unscramble(""));
 			sb.append(numberStr.substring(first));
 
 			return true;
@@ -192,9 +192,9 @@ public class ViewCallPadCtc extends LBKPageInject implements PageFilter, View.On
 		else if (numberStr.length() <= first + second + third)
 		{
 			sb.append(numberStr.substring(0, first));
-			sb.append(SqliteStore.unscramble(""));
+			sb.append(BaseDatabase.unscramble(""));
 			sb.append(numberStr.substring(first, first + second));
-			sb.append(SqliteStore.unscramble(""));
+			sb.append(BaseDatabase.unscramble(""));
 			sb.append(numberStr.substring(first + second));
 			
 			return true;
@@ -202,9 +202,9 @@ public class ViewCallPadCtc extends LBKPageInject implements PageFilter, View.On
 		else if (numberStr.length() <= first + third + forth)
 		{
 			sb.append(numberStr.substring(0, first));
-			sb.append(SqliteStore.unscramble(""));
+			sb.append(BaseDatabase.unscramble(""));
 			sb.append(numberStr.substring(first, first + forth));
-			sb.append(SqliteStore.unscramble(""));
+			sb.append(BaseDatabase.unscramble(""));
 			sb.append(numberStr.substring(first + forth));
 			
 			return true;

@@ -1,10 +1,11 @@
 package bto.d5;
 
+import app.page.Page;
 import app.api.CallPadClickListener;
 import app.api.CallPadContactTask;
 import app.api.OemLongClickListener;
 import app.api.ViewCallPadListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.app.Activity;
 import android.view.MotionEvent;
@@ -72,29 +73,29 @@ public class ViewCallPadOem extends LBKPageInject implements PageFilter {
 		deleteButton = (BytoButton2)activity.findViewById(ResourceIds.Ids.pad_delete);
 		dialButton = (BytoButton2)activity.findViewById(ResourceIds.Ids.pad_dial);
 
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_1), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_2), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_3), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_4), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_5), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_6), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_7), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_8), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_9), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_0), (view, event)->onKeyTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_star), (view, event)->onSpecialTouch(view, event));
-		ViewHelper.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_pound), (view, event)->onSpecialKeyTouch(view, event));
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_action), new CallPadClickListener(this));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_1), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_2), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_3), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_4), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_5), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_6), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_7), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_8), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_9), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_0), (view, event)->onKeyTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_star), (view, event)->onSpecialTouch(view, event));
+		ViewUtils.SetOnTouch(activity.findViewById(ResourceIds.Ids.pad_key_pound), (view, event)->onSpecialKeyTouch(view, event));
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_action), new CallPadClickListener(this));
 
-		ViewHelper.SetOnClick(dialButton, (view)->onDialClick(view));
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_delete), (view)->onDeleteClick(view));
-		ViewHelper.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_delete), new OemLongClickListener(this));
+		ViewUtils.SetOnClick(dialButton, this::onDialClick);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_delete), this::onDeleteClick);
+		ViewUtils.SetOnClick(activity.findViewById(ResourceIds.Ids.pad_delete), new OemLongClickListener(this));
 
-		ViewHelper.SetText(inputView, "");
-		ViewHelper.SetShow(contactName, View.GONE);
-		ViewHelper.SetShow(placeholderView, View.GONE);
+		ViewUtils.SetText(inputView, "");
+		ViewUtils.SetShow(contactName, View.GONE);
+		ViewUtils.SetShow(placeholderView, View.GONE);
 
-		ViewHelper.SetShow(deleteButton, View.GONE);
+		ViewUtils.SetShow(deleteButton, View.GONE);
 	}
 		
 	private boolean onKeyTouch(View view, MotionEvent event) {
@@ -156,27 +157,27 @@ public class ViewCallPadOem extends LBKPageInject implements PageFilter {
 			}
 
 			if (deleteButton != null && deleteButton.getVisibility() == View.GONE) {
-				ViewHelper.SetShow(deleteButton, View.VISIBLE);
+				ViewUtils.SetShow(deleteButton, View.VISIBLE);
 			}
 		}
 		else
 		{
 			if (deleteButton != null && deleteButton.getVisibility() == View.VISIBLE) {
-				ViewHelper.SetShow(deleteButton, View.GONE);
+				ViewUtils.SetShow(deleteButton, View.GONE);
 			}
 			if (placeholderView != null && placeholderView.getVisibility() == View.VISIBLE)
 			{
-				ViewHelper.SetShow(placeholderView, View.GONE);
+				ViewUtils.SetShow(placeholderView, View.GONE);
 			}
 		}
 		
-		ViewHelper.SetText(inputView, output);
+		ViewUtils.SetText(inputView, output);
 		
 		// restart the delayed event for the typed number
-		mFramework.removeEvent(15769602);
+		mFramework.cancelEvent(15769602);
 		if (output.length() > 0)
 		{
-			mFramework.sendEventDelayed(15769602, this.mPage, 500);
+			mFramework.sendEventWithArg(15769602, this.mPage, 500);
 		}
 
 	}
@@ -198,18 +199,45 @@ public class ViewCallPadOem extends LBKPageInject implements PageFilter {
 		selectedContact = contactItem;
 		
 		if(contactItem != null) {
-			ViewHelper.SetText(contactName, contactItem.name());
-			ViewHelper.SetShow(contactName, View.VISIBLE);
-			ViewHelper.SetShow(placeholderView, View.GONE);
+			ViewUtils.SetText(contactName, contactItem.name());
+			ViewUtils.SetShow(contactName, View.VISIBLE);
+			ViewUtils.SetShow(placeholderView, View.GONE);
 			return;
 		}
-		ViewHelper.SetText(contactName, null);
-		ViewHelper.SetShow(contactName, View.GONE);
-		ViewHelper.SetShow(placeholderView, View.VISIBLE);
+		ViewUtils.SetText(contactName, null);
+		ViewUtils.SetShow(contactName, View.GONE);
+		ViewUtils.SetShow(placeholderView, View.VISIBLE);
 	}
 	
 	public void dialNumber(String pageId, CallerInfo callPageInfo) {
 		OpenPage.sendSmsTo(mPage, pageId, new ViewCallPadListener(this));
 	}
 
+	public static StringBuilder getDialBuffer(ViewCallPadOem pInst) {
+		return pInst.dialBuffer;
+	}
+
+	public static void setDialBuffer(ViewCallPadOem pInst, StringBuilder buffer) {
+		pInst.dialBuffer = buffer;
+	}
+
+	public static void setPollTask(ViewCallPadOem pInst, TaskController task) {
+		pInst.pollTask = task;
+	}
+
+	public static void setSelectedContact(ViewCallPadOem pInst, CallerInfo contact) {
+		pInst.selectedContact = contact;
+	}
+
+	public static void showContactFor(ViewCallPadOem pInst, CallerInfo contact) {
+		pInst.showContact(contact);
+	}
+
+	public static void refreshOem(ViewCallPadOem pInst) {
+		pInst.refreshDisplay();
+	}
+
+	public static Page getPage(ViewCallPadOem pInst) {
+		return pInst.mPage;
+	}
 }

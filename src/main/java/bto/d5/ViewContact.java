@@ -7,7 +7,7 @@ import app.api.ErrorCodeException;
 import app.api.JavascriptBridge;
 import app.api.SessionRequest;
 import app.api.StarContactTask;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -128,7 +128,7 @@ public class ViewContact extends LBKPageInject {
         this.memoView.setTextAndVisibility(this.contact.memo(), View.GONE);
 
         if (this.photos == null || this.photos.size() == 0) {
-            ViewHelper.SetShow(this.pathsView, View.GONE);
+            ViewUtils.SetShow(this.pathsView, View.GONE);
         } else {
             StringList paths = new StringList();
             for (int i = 0; i < this.photos.size(); ++i) {
@@ -136,23 +136,23 @@ public class ViewContact extends LBKPageInject {
                     paths.add(this.photos.dataAt(i).path());
                 }
             }
-            ViewHelper.SetText(this.pathsView, paths.join(ErrorCodeException.decodeString("")));
-            ViewHelper.SetShow(this.pathsView, View.VISIBLE);
+            ViewUtils.SetText(this.pathsView, paths.join(ErrorCodeException.decodeString("")));
+            ViewUtils.SetShow(this.pathsView, View.VISIBLE);
         }
 
         if (this.contact.type() == AdType.SESSION) {
-            ViewHelper.SetShow(this.sessionButton, View.VISIBLE);
+            ViewUtils.SetShow(this.sessionButton, View.VISIBLE);
         } else if (this.contact.type() == AdType.LOCAL || this.contact.type() == AdType.SYNCED) {
-            ViewHelper.SetShow(this.sessionButton, View.GONE);
-            ViewHelper.SetShow(this.shareButton, View.VISIBLE);
+            ViewUtils.SetShow(this.sessionButton, View.GONE);
+            ViewUtils.SetShow(this.shareButton, View.VISIBLE);
         }
 
 	    if (this.contact.starred() == 1) {
-	        ViewHelper.SetShow(this.starIcon, View.VISIBLE);
-	        ViewHelper.SetShow(this.unstarButton, View.VISIBLE);
+	        ViewUtils.SetShow(this.starIcon, View.VISIBLE);
+	        ViewUtils.SetShow(this.unstarButton, View.VISIBLE);
 	    } else {
-	        ViewHelper.SetShow(this.starIcon, View.GONE);
-	        ViewHelper.SetShow(this.starButton, View.VISIBLE);
+	        ViewUtils.SetShow(this.starIcon, View.GONE);
+	        ViewUtils.SetShow(this.starButton, View.VISIBLE);
 	    }
 	}
 
@@ -212,7 +212,7 @@ public class ViewContact extends LBKPageInject {
             }
             intent.putParcelableArrayListExtra(JavascriptBridge.decodeString((Object) ""), values);
         }
-        mFramework.startForResult(intent, new ContactResultListener(this));
+        mFramework.launchIntent(intent, new ContactResultListener(this));
     }
 
 	@Override public void onAttached(@o0 Activity activity) {
@@ -233,13 +233,13 @@ public class ViewContact extends LBKPageInject {
         this.starButton = activity.findViewById(Ids.btn_contact_star);
         this.unstarButton = activity.findViewById(Ids.btn_contact_unstar);
 
-        ViewHelper.SetShow(this.sessionButton, View.GONE);
-        ViewHelper.SetShow(this.starIcon, View.GONE);
-        ViewHelper.SetShow(this.pathsView, View.GONE);
-        ViewHelper.SetOnClick(this.shareButton, this::shareContact);
-        ViewHelper.SetOnClick(this.starButton, this::onFavoriteClick);
-        ViewHelper.SetOnClick(this.unstarButton, this::onFavoriteClick);
-        ViewHelper.SetOnClick(this.sessionButton, this::onSessionClick);
+        ViewUtils.SetShow(this.sessionButton, View.GONE);
+        ViewUtils.SetShow(this.starIcon, View.GONE);
+        ViewUtils.SetShow(this.pathsView, View.GONE);
+        ViewUtils.SetOnClick(this.shareButton, this::shareContact);
+        ViewUtils.SetOnClick(this.starButton, this::onFavoriteClick);
+        ViewUtils.SetOnClick(this.unstarButton, this::onFavoriteClick);
+        ViewUtils.SetOnClick(this.sessionButton, this::onSessionClick);
 
         if (this.primaryPhoneLayout != null) {
             this.primaryPhoneLayout.setOnCommandClick(this::onCommandClick);
@@ -295,4 +295,32 @@ public class ViewContact extends LBKPageInject {
 	    OpenPage.openContact(this.mPage, this.contact, null, new ContactPageListener3(this));
         return false;
     }
+
+	public static void refreshViews(ViewContact pInst) {
+		pInst.bindViews();
+	}
+
+	public static Activity getActivity(ViewContact pInst) {
+		return pInst.mContext;
+	}
+
+	public static Activity getActivityRef(ViewContact pInst) {
+		return pInst.mContext;
+	}
+
+	public static PageFramework getFramework(ViewContact pInst) {
+		return pInst.mFramework;
+	}
+
+	public static Page getPage(ViewContact pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getPageOwner(ViewContact pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getPageRef(ViewContact pInst) {
+		return pInst.mPage;
+	}
 }

@@ -10,7 +10,7 @@ import app.api.StorageDirs;
 import app.api.StoragePermissionClick;
 import app.api.TextDialog;
 import app.api.ToastUtils;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -303,12 +303,28 @@ public class ViewExport extends LBKPageInject implements PageFilter, PageTag {
     @Override
     public void onAttached(@o0 Activity context) {
         super.onAttached(context);
-        ViewHelper.SetOnClick(mContext.findViewById(ResourceIds.Ids.btn_export_storage), new StoragePermissionClick(this));
-        ViewHelper.SetOnClick(mContext.findViewById(ResourceIds.Ids.btn_export_file), new ExportClickListener2(this));
+        ViewUtils.SetOnClick(mContext.findViewById(ResourceIds.Ids.btn_export_storage), new StoragePermissionClick(this));
+        ViewUtils.SetOnClick(mContext.findViewById(ResourceIds.Ids.btn_export_file), new ExportClickListener2(this));
     }
 
     @Override
     public void onCreate(PageWebView userData, PageOption intent) {
         super.onCreate(userData, intent);
+    }
+
+    public static Activity getActivity(ViewExport view) {
+        return view.mContext;
+    }
+
+    public static PageFramework getFrameworkHandle(ViewExport view) {
+        return view.mFramework;
+    }
+
+    public static PageFramework getFrameworkRef(ViewExport view) {
+        return view.mFramework;
+    }
+
+    public static Page getPage(ViewExport view) {
+        return view.mPage;
     }
 }

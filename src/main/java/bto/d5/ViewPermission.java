@@ -6,7 +6,7 @@ import app.api.PermissionCloseClickListener;
 import app.api.PermissionListener;
 import app.api.PermissionSettingsClickListener;
 import app.api.StringDecoder;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -182,7 +182,7 @@ public class ViewPermission extends LBKPageInject implements BundleListener {
 	@Override
 	public void onBackPressed() {
 		if (mPage.getOption().isHome()) {
-			mFramework.sendMessage(1114112, mPage);
+			mFramework.sendEvent(1114112, mPage);
 		}
 	}
 
@@ -221,31 +221,31 @@ public class ViewPermission extends LBKPageInject implements BundleListener {
 		super.onAttached(act);
 
 		// 닫기 버튼
-		ViewHelper.SetOnClick(mContext.findViewById(R.id.page_permission_btn_close), new PermissionCloseClickListener(this));
+		ViewUtils.SetOnClick(mContext.findViewById(R.id.page_permission_btn_close), new PermissionCloseClickListener(this));
 
 		// 확인 버튼
-		ViewHelper.SetOnClick(mContext.findViewById(R.id.page_permission_btn_confirm), new PermissionClickListener2(this));
+		ViewUtils.SetOnClick(mContext.findViewById(R.id.page_permission_btn_confirm), new PermissionClickListener2(this));
 
 		// 마쉬멜로 권한 설정 버튼 클릭
-		ViewHelper.SetOnClick(mContext.findViewById(R.id.btn_permission_settings), new PermissionSettingsClickListener(this));
+		ViewUtils.SetOnClick(mContext.findViewById(R.id.btn_permission_settings), new PermissionSettingsClickListener(this));
 
 		// 특성화 개별 버튼들은 기능 동일
-		ViewHelper.SetOnClick(mContext.findViewById(R.id.page_permission_check_all), this::onCheckboxClicked);
-		ViewHelper.SetOnClick(mContext.findViewById(R.id.page_permission_check_galleryphoto), this::onCheckboxClicked);
-		ViewHelper.SetOnClick(mContext.findViewById(R.id.page_permission_check_phonegroup), this::onCheckboxClicked);
-		ViewHelper.SetOnClick(mContext.findViewById(R.id.page_permission_check_contact), this::onCheckboxClicked);
+		ViewUtils.SetOnClick(mContext.findViewById(R.id.page_permission_check_all), this::onCheckboxClicked);
+		ViewUtils.SetOnClick(mContext.findViewById(R.id.page_permission_check_galleryphoto), this::onCheckboxClicked);
+		ViewUtils.SetOnClick(mContext.findViewById(R.id.page_permission_check_phonegroup), this::onCheckboxClicked);
+		ViewUtils.SetOnClick(mContext.findViewById(R.id.page_permission_check_contact), this::onCheckboxClicked);
 
 		if (mPage.getOption().isHome()) {
 			// 홈일 때는 뒤로가기 버튼 숨김
 			hideNavigationButton(R.id.page_navigation_btn_back);
 
-			ViewHelper.SetShow(act.findViewById(R.id.page_permission_btn_confirm), View.VISIBLE);
-			ViewHelper.SetShow(act.findViewById(R.id.btn_permission_settings), View.GONE);
+			ViewUtils.SetShow(act.findViewById(R.id.page_permission_btn_confirm), View.VISIBLE);
+			ViewUtils.SetShow(act.findViewById(R.id.btn_permission_settings), View.GONE);
 		} else {
-			ViewHelper.SetShow(act.findViewById(R.id.page_permission_btn_confirm), View.GONE);
-			ViewHelper.SetShow(act.findViewById(R.id.btn_permission_settings), View.VISIBLE);
+			ViewUtils.SetShow(act.findViewById(R.id.page_permission_btn_confirm), View.GONE);
+			ViewUtils.SetShow(act.findViewById(R.id.btn_permission_settings), View.VISIBLE);
 			if (android.os.Build.VERSION.SDK_INT < 23) {// 낮은 버전에서 숨김
-				ViewHelper.SetShow(act.findViewById(R.id.btn_permission_settings), View.GONE);
+				ViewUtils.SetShow(act.findViewById(R.id.btn_permission_settings), View.GONE);
 			}
 		}
 
@@ -350,5 +350,9 @@ public class ViewPermission extends LBKPageInject implements BundleListener {
 
 	public static Page getTargetPage(ViewPermission pInst) {
 		return pInst.mPage;
+	}
+
+	public static Activity getActivityContext(ViewPermission pInst) {
+		return pInst.mContext;
 	}
 }

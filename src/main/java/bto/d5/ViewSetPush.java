@@ -4,7 +4,7 @@ import app.api.PushCancelClickListener;
 import app.api.PushSettingCheckListener;
 import app.api.PushSwitchListener;
 import app.api.PushToggleListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.app.Activity;
 import android.os.Build;
@@ -19,12 +19,12 @@ import app.page.inject.LBKPageInject;
 import app.page.Page;
 import app.page.PageFramework;
 import bto.res.R;
-import bto.state.PushSettings;
+import app.state.BKSettings;
 import bto.widget.ToggleSwitch;
 
 public class ViewSetPush extends LBKPageInject {
 
-	public PushSettings pushSettings = null;
+	public BKSettings pushSettings = null;
 
 	@Override
 	public int getLayout() {
@@ -45,7 +45,7 @@ public class ViewSetPush extends LBKPageInject {
 			if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(mContext)) {
 				visibility = View.VISIBLE;
 			}
-			ViewHelper.SetShow(mContext.findViewById(R.id.page_push_set_overlay_btn),
+			ViewUtils.SetShow(mContext.findViewById(R.id.page_push_set_overlay_btn),
 					visibility);
 		}
 	}
@@ -63,12 +63,12 @@ public class ViewSetPush extends LBKPageInject {
 		pushSettings = CloudConfig.load(mContext);
 
 		// 수신 모드 영역
-		ViewHelper.SetShow(mContext.findViewById(R.id.page_push_set_incoming_layout), View.GONE);
+		ViewUtils.SetShow(mContext.findViewById(R.id.page_push_set_incoming_layout), View.GONE);
 		// 수신 모드일 때만 표시
 		if (mFuncFlag.isCtcModeIncoming())
-			ViewHelper.SetShow(mContext.findViewById(R.id.page_push_set_incoming_layout), View.VISIBLE);
+			ViewUtils.SetShow(mContext.findViewById(R.id.page_push_set_incoming_layout), View.VISIBLE);
 		// 취소 버튼
-		ViewHelper.SetOnClick(mContext.findViewById(R.id.page_push_set_cancel), new PushCancelClickListener(this));
+		ViewUtils.SetOnClick(mContext.findViewById(R.id.page_push_set_cancel), new PushCancelClickListener(this));
 
 		// 글자크기
 		if (radioGroup != null) {
@@ -94,7 +94,7 @@ public class ViewSetPush extends LBKPageInject {
 
 		if (switch1 != null) {
 			switch1.setOnCheckedChangeListener(new PushSwitchListener(this));
-			if (LBKOemCallService.Companion.isEnabled(mPage.getContext()))
+			if (LBKOemCallService.Prefs.isEnabled(mPage.getContext()))
 				switch1.setChecked(true);
 			else
 				switch1.setChecked(false);
@@ -132,6 +132,10 @@ public class ViewSetPush extends LBKPageInject {
 	}
 
 	public static Page getCurrentPage(ViewSetPush pInst) {
+		return pInst.mPage;
+	}
+
+	public static Page getPageRef(ViewSetPush pInst) {
 		return pInst.mPage;
 	}
 }

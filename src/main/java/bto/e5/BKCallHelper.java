@@ -94,4 +94,7 @@ public class BKCallHelper {
         return new String(chars);
     }
 
+    public static String decodeString(String value) {
+        return value;
+    }
 }

@@ -70,6 +70,10 @@ public abstract class BKListPageLoader<ITEM extends ListItem<DATA>, DATA extends
         return new String(chars);
     }
 
+    public static String unscrambleKey(String value) {
+        return value;
+    }
+
     public static boolean setLoadable(BKListPageLoader loader, boolean loadable) {
         loader.loadable = loadable;
         return loadable;

@@ -10,7 +10,7 @@ import app.api.FrameworkResultHandler;
 import app.api.ConfirmBottomSheet;
 import app.api.LoadingDialog;
 import app.api.ListenerDetacher;
-import app.api.MessageHandler2;
+import app.api.TrackedHandler;
 import app.api.MessageStack;
 import app.api.PermissionGrantCallback;
 import app.api.PermissionRequestAction;
@@ -38,7 +38,7 @@ import bto.h.e1;
 import bto.h.o0;
 import bto.h.q0;
 import app.callback.DataCallback;
-import app.callback.PageCallback;
+import bto.callback.PageCallback;
 import app.util.AuthorityUtil;
 import app.event.PushEvent;
 import app.config.Defaults;
@@ -59,9 +59,9 @@ public abstract class AFrameworkBase extends FragmentActivity
 	private static int instanceCount = 0;
 	@SuppressLint("UseSparseArrays")
 	private final MessageStack eventRegistry = new MessageStack();
-	private MessageHandler2 uiHandler = null;
+	private TrackedHandler uiHandler = null;
 	private String packageName = null;
-	private bto.f.d<Intent> resultLauncher = null;
+	private androidx.activity.result.ActivityResultLauncher<Intent> resultLauncher = null;
 	private LinkedList<LoadingDialog> dialogQueue = new LinkedList<>();
 	private ResultListener pendingCallback = null;
 
@@ -100,13 +100,18 @@ public abstract class AFrameworkBase extends FragmentActivity
 	@Override
 	public void sendEventWithData(int eventId, @o0 Page context, Object data) {
 		EventMessage msg = new EventMessage(eventId, context);
-		msg.pageSource = context;
+		msg.page = context;
 		msg.eventObject = data;
 		this.dispatchMessage(msg);
 	}
 
 	public boolean isEventAllowed(@o0 PushEvent holder) {
 		return true;
+	}
+
+	@Override
+	public void onPushEvent(PushEvent pushEvent) {
+		isEventAllowed(pushEvent);
 	}
 
 	@Override
@@ -209,7 +214,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 	@Override
 	public void sendEvent(int eventId, @o0 Page context) {
 		EventMessage msg = new EventMessage(eventId, context);
-		msg.pageSource = context;
+		msg.page = context;
 		this.dispatchMessage(msg);
 	}
 
@@ -226,7 +231,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 			if (rh != null)
 				intent.putExtra(DialogActions.decodeLiteral(""), rh.getRequestCode());
 		}
-		resultLauncher.b(intent);
+		resultLauncher.launch(intent);
 	}
 
 	@Override
@@ -259,7 +264,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 			RequestHolder rh = eventRegistry.push(RequestHolder.forCallback(callback));
 			if (rh != null) intent.putExtra(AuthorityUtil.decodeLiteral(""), rh.getRequestCode());
 		}
-		resultLauncher.b(intent);
+		resultLauncher.launch(intent);
 	}
 
 	@Override
@@ -304,7 +309,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 		}
 		instanceCount++;
 		packageName = getPackageName();
-		this.resultLauncher = this.registerForActivityResult(new bto.g.b.n(), new FrameworkResultHandler(this));
+		this.resultLauncher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new FrameworkResultHandler(this));
 	}
 
 	@Override
@@ -350,7 +355,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 				}
 				pendingCallback = null;
 			} else {
-				Page pg = this.u(null);
+				Page pg = this.findPage(null);
 				if (pg != null) {
 					pg.onPermissions(permissions, grantResults);
 				}
@@ -365,7 +370,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 
 	@Override
 	public void onResume() {
-		ToastUtils.bind((PageFramework) this);
+		ToastUtils.attachHost((PageFramework) this);
 		super.onResume();
 	}
 
@@ -377,7 +382,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 	@Override
 	public void sendEventWithArg(int eventId, @o0 Page context, int arg) {
 		EventMessage msg = new EventMessage(eventId, context);
-		msg.pageSource = context;
+		msg.page = context;
 		msg.delayTime = arg;
 		this.dispatchMessage(msg);
 	}

@@ -62,7 +62,7 @@ public class AppRestarter extends BaseApplication {
         Context context = getBaseContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (isReset) {
-            PageFramework framework = ToastUtils.getCurrentFramework();
+            PageFramework framework = ToastUtils.getHost();
             if (framework != null)  {
                 onPageStart(framework);
                 Activity activity = framework.getActivity();
@@ -91,7 +91,7 @@ public class AppRestarter extends BaseApplication {
     public void relaunchMainActivity() {
         Context context = getBaseContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        PageFramework framework = ToastUtils.getCurrentFramework();
+        PageFramework framework = ToastUtils.getHost();
         if (framework != null)  {
             Activity activity = framework.getActivity();
             activity.finish();
@@ -143,7 +143,7 @@ public class AppRestarter extends BaseApplication {
             }
             ConfigStore.init(getApplicationContext());
             PageRegistry.init(getApplicationContext());
-            ToastUtils.init(getApplicationContext());
+            ToastUtils.initInstance(getApplicationContext());
 
             if (FirestoreLogger.isEnabled()) {
                 JsonObjectWrapper params = new JsonObjectWrapper();

@@ -13,7 +13,7 @@ import app.api.PermissionRequestClickListener;
 import app.api.StringUtil;
 import app.api.TrackedHandler;
 import app.api.UrlFocusRunnable;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 import app.api.WebViewFactory;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ import bto.h.f1;
 import bto.h.j0;
 import bto.h.o0;
 import bto.h.q0;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.log.DebugLog;
 import app.log.FirestoreLogger;
 import app.log.StringConstants;
@@ -114,10 +114,10 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
                 message = getString(R.string.o0);
                 break;
         }
-        ViewHelper.SetText((TextView)findViewById(R.id.ab), title);
-        ViewHelper.SetText((TextView)findViewById(R.id.bb), message);
-        ViewHelper.SetText((TextView)findViewById(R.id.Za), code);
-        ViewHelper.SetOnClick(findViewById(R.id.S1), new ExitClickListener(this));
+        ViewUtils.SetText((TextView)findViewById(R.id.ab), title);
+        ViewUtils.SetText((TextView)findViewById(R.id.bb), message);
+        ViewUtils.SetText((TextView)findViewById(R.id.Za), code);
+        ViewUtils.SetOnClick(findViewById(R.id.S1), new ExitClickListener(this));
 
         if (FirestoreLogger.isEnabled()) {
             JsonObjectWrapper jsonExtra = new JsonObjectWrapper();
@@ -131,17 +131,17 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     public void showPermissionError(int errorCode) {
         setContentView(R.layout.e0);
         if (bto.s0.d.a(this, StringList.decodeText("")) != PackageManager.PERMISSION_GRANTED) {
-            ViewHelper.SetText((TextView)findViewById(R.id.ab), getString(R.string.j0));
-            ViewHelper.SetText((TextView)findViewById(R.id.bb), getString(R.string.p0));
-            ViewHelper.SetOnClick(findViewById(R.id.S1), new PermissionRequestClickListener(this));
+            ViewUtils.SetText((TextView)findViewById(R.id.ab), getString(R.string.j0));
+            ViewUtils.SetText((TextView)findViewById(R.id.bb), getString(R.string.p0));
+            ViewUtils.SetOnClick(findViewById(R.id.S1), new PermissionRequestClickListener(this));
         } else if (bto.s0.d.a(this, StringUtil.decodeText("")) != PackageManager.PERMISSION_GRANTED) {
-            ViewHelper.SetText((TextView)findViewById(R.id.ab), getString(R.string.l0));
-            ViewHelper.SetText((TextView)findViewById(R.id.bb), getString(R.string.t0));
-            ViewHelper.SetOnClick(findViewById(R.id.S1), new PermissionClickListener3(this));
+            ViewUtils.SetText((TextView)findViewById(R.id.ab), getString(R.string.l0));
+            ViewUtils.SetText((TextView)findViewById(R.id.bb), getString(R.string.t0));
+            ViewUtils.SetOnClick(findViewById(R.id.S1), new PermissionClickListener3(this));
         } else if (bto.s0.d.a(this, StringList.decodeText("")) != PackageManager.PERMISSION_GRANTED) {
-            ViewHelper.SetText((TextView)findViewById(R.id.ab), getString(R.string.l0));
-            ViewHelper.SetText((TextView)findViewById(R.id.bb), getString(R.string.t0));
-            ViewHelper.SetOnClick(findViewById(R.id.S1), new PermissionClickListener(this));
+            ViewUtils.SetText((TextView)findViewById(R.id.ab), getString(R.string.l0));
+            ViewUtils.SetText((TextView)findViewById(R.id.bb), getString(R.string.t0));
+            ViewUtils.SetOnClick(findViewById(R.id.S1), new PermissionClickListener(this));
         } else {
             DebugLog.error(StringUtil.decodeText("")+errorCode);
             showErrorPage(errorCode);
@@ -486,7 +486,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     public void onRestoreInstanceState(@o0 Bundle savedInstanceState) {
         if (pageInjector != null) {
             if (pageInjector instanceof BundleListener) {
-                ((BundleListener)pageInjector).restoreState(savedInstanceState);
+                ((BundleListener)pageInjector).onRestoreInstanceState(savedInstanceState);
             }
         }
         super.onRestoreInstanceState(savedInstanceState);
@@ -507,7 +507,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     public void onSaveInstanceState(@o0 Bundle outState) {
         if (pageInjector != null) {
             if (pageInjector instanceof BundleListener) {
-                ((BundleListener)pageInjector).saveState(outState);
+                ((BundleListener)pageInjector).onSaveInstanceState(outState);
             }
         }
         super.onSaveInstanceState(outState);
@@ -548,7 +548,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     }
 
     @Override
-    public Page getPageHost(PageOption pageOption) {
+    public Page findPage(PageOption pageOption) {
         return this;
     }
 }

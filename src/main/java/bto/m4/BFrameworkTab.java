@@ -29,6 +29,7 @@ import bto.h.LayoutRes;
 import bto.h.NonNull;
 import bto.h.Nullable;
 import app.log.DebugLog;
+import app.page.BaseApplication;
 import app.page.Page;
 import app.page.PageOption;
 import app.config.ResourceIds;
@@ -74,7 +75,7 @@ public class BFrameworkTab extends AFrameworkBase {
             case 0x110002: //페이지 닫기
                 if (pageFragment != null) {
                     onPageClosed(pageFragment); //콜백우선
-                    pageFragment.closeFragment(m0(), true);
+                    pageFragment.closeFragment(getSupportFragmentManager(), true);
                     if (pageFragment.onFinish(this)) {
                         super.onBackPressed();
                     }
@@ -85,9 +86,9 @@ public class BFrameworkTab extends AFrameworkBase {
                 if (pageFragment != null) {
                     onPageDetached(pageFragment);
                     if (tabLayout != null) {
-                        bto.o9.d.i tab = tabLayout.getTabByTag(PageRegistry.normalizeKey(pageFragment.getPageId()));
+                        com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabByTag(PageRegistry.normalizeKey(pageFragment.getPageId()));
                         if (tab != null) {
-                            tab.r();
+                            tab.select();
                         }
                     }
                 }
@@ -138,6 +139,10 @@ public class BFrameworkTab extends AFrameworkBase {
     public void onTabLayoutReady(@NonNull Context context, @NonNull BytoTabLayout tabLayout) {
     }
 
+    public void returnToHome() {
+        BaseApplication.getInstance().startHome(false);
+    }
+
     public void openActivityPage(Page viewGroup, @NonNull PageOption normalOptions, PageCallback callback) {
         Intent intent = normalOptions.getPageIntent(this);
         if (intent != null) {
@@ -160,7 +165,7 @@ public class BFrameworkTab extends AFrameworkBase {
     }
 
     public void openFragmentPage(Page viewGroup, Class<?> moduleClass, @NonNull PageOption normalOptions) {
-        FragmentManager fragmentManager = m0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         PageFragment fragment;
         try {
             fragment = (PageFragment)moduleClass.newInstance();
@@ -182,7 +187,7 @@ public class BFrameworkTab extends AFrameworkBase {
         }
 
         if (normalOptions.isMain()) {
-            fragmentManager.l0();
+            fragmentManager.popBackStack();
             if (pageStack.size() > 0) {
                 while (pageStack.size() > 0) {
                     removeFragment = pageStack.removeFirst();
@@ -202,7 +207,7 @@ public class BFrameworkTab extends AFrameworkBase {
             throw new RuntimeException();
         }
 
-        FragmentManager fragmentManager0 = m0();
+        FragmentManager fragmentManager0 = getSupportFragmentManager();
         if (removeFragment == null) {
             fragment.openFragment(fragmentManager0, false, normalOptions.isReverse());
         } else {
@@ -276,8 +281,8 @@ public class BFrameworkTab extends AFrameworkBase {
                 PageOption normalOptions = lastPage.getOption();
                 int pos = tabLayout.getSelectedTabPosition();
                 if (pos != 0) {
-                    bto.o9.d.i tab = tabLayout.D(0);
-                    tab.r();
+                    com.google.android.material.tabs.TabLayout.Tab tab = tabLayout.getTabAt(0);
+                    tab.select();
                 } else {
                     boolean isDone = lastPage.onFinish(this);
                     if (isDone) {
@@ -328,19 +333,19 @@ public class BFrameworkTab extends AFrameworkBase {
 
         tabLayout = findViewById(ResourceIds.Ids.tab_layout);
         if (tabLayout != null) {
-            tabLayout.L();
-            tabLayout.h(new TabSelectListener(this));
+            tabLayout.removeAllTabs();
+            tabLayout.addOnTabSelectedListener(new TabSelectListener(this));
             onTabLayoutReady(this, tabLayout); // 자식 클래스에서 탭을 구성합니다.
 
-            bto.o9.d.i reuseTab = null;
+            com.google.android.material.tabs.TabLayout.Tab reuseTab = null;
             if (normalOptions != null) {
                 reuseTab = tabLayout.getTabByTag(PageRegistry.normalizeKey(normalOptions.getPageId()));
             }
             if (reuseTab == null) {
-                reuseTab = tabLayout.D(0);
+                reuseTab = tabLayout.getTabAt(0);
             }
             if (reuseTab != null && !isRestored) {
-                reuseTab.r();
+                reuseTab.select();
             }
         }
     }

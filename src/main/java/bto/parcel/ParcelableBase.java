@@ -1,6 +1,8 @@
 package bto.parcel;
 
-public abstract class ParcelableBase implements ParcelableModel
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+
+public abstract class ParcelableBase implements SafeParcelable
 {
 	/**
 	 * Final, so no subclass can report content flags; always 0.

@@ -4,7 +4,7 @@ import app.api.ArgBuilder;
 import app.api.JsonObjectWrapper;
 import app.api.NetRequest;
 import app.api.RequestMethod;
-import app.api.SessionCache;
+import app.api.PluginQueue;
 import app.api.ShowViewTask;
 import app.api.TextCodecBase;
 import app.api.UrlUtils;
@@ -20,10 +20,10 @@ import android.view.View;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
-import bto.bridge.BytoInjector;
-import bto.bridge.ResultCallback;
+import bto.web.BytoInjector;
+import bto.web.ResultCallback;
 import app.config.ResourceIds;
-import bto.json.JsonObject;
+import app.json.JsonObject;
 import app.log.DebugLog;
 import app.log.FirestoreLogger;
 import app.log.StringConstants;
@@ -59,7 +59,7 @@ public class BWView extends WebView implements PageWebView {
     private final Object lock = new Object();
     private String pageId = null;
     private boolean reloadOnResume = false;
-    public final SessionCache pluginQueue = new SessionCache();
+    public final PluginQueue pluginQueue = new PluginQueue();
     private BytoInjector bytoInject = null;
     private boolean finished = false;
     private ResultCallback pendingCallback = null;
@@ -125,6 +125,38 @@ public class BWView extends WebView implements PageWebView {
                 return string.getBytes();
             }
         }
+    }
+
+    public static Object getLock(BWView view) {
+        return view.lock;
+    }
+
+    public static void setLoadFail(BWView view, Runnable failTask) {
+        view.runOnUi(failTask);
+    }
+
+    public static void setPendingCallback(BWView view, ResultCallback callback) {
+        view.pendingCallback = callback;
+    }
+
+    public static void load(BWView view, String url) {
+        view.loadInView(url);
+    }
+
+    public static void loadBytes(BWView view, String url, byte[] postData) {
+        view.postInView(url, postData);
+    }
+
+    public static void dispatch(BWView view, String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        view.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
+    private void loadInView(String url) {
+        super.loadUrl(url);
+    }
+
+    private void postInView(String url, byte[] postData) {
+        super.postUrl(url, postData);
     }
 
     public static void flagReloadForPage(String pageId2) {
@@ -283,9 +315,9 @@ public class BWView extends WebView implements PageWebView {
                     PageOption option = mWebvw.getOption();
                     if (option != null && option.isSpinner() && this.host != null) {
                         if (this.host.getProgress() != null) {
-                            this.host.hideProgress();
+                            this.host.closeAllDialogs();
                         }
-                        this.host.newProgress().timeout(30000).show();
+                        this.host.startProgress().timeout(30000).show();
                     }
                 }
             }
@@ -296,7 +328,7 @@ public class BWView extends WebView implements PageWebView {
 
     public void onReceivedError(int errorCode, String description, String failingUrl) {
         if (this.host != null) {
-            this.host.hideProgress();
+            this.host.closeAllDialogs();
         }
         setVisibility(4);
         markError();
@@ -311,7 +343,7 @@ public class BWView extends WebView implements PageWebView {
                     showSidebar = false;
                 }
                 if (this.host != null) {
-                    this.host.showErrorPage(mWebVw, getResources().getString(ResourceIds.string.error_message), showSidebar);
+                    this.host.showDialog(mWebVw, getResources().getString(ResourceIds.string.error_message), showSidebar);
                     return;
                 }
                 return;
@@ -320,7 +352,7 @@ public class BWView extends WebView implements PageWebView {
                     showSidebar = false;
                 }
                 if (this.host != null) {
-                    this.host.showErrorPage(mWebVw, getResources().getString(ResourceIds.string.error_message), showSidebar);
+                    this.host.showDialog(mWebVw, getResources().getString(ResourceIds.string.error_message), showSidebar);
                     return;
                 }
                 return;
@@ -363,7 +395,6 @@ public class BWView extends WebView implements PageWebView {
         this.errorState = true;
     }
 
-    @Override
     public boolean isReady() {
         if (super.canGoBack()) {
             super.goBack();
@@ -371,7 +402,6 @@ public class BWView extends WebView implements PageWebView {
         return false;
     }
 
-    @Override
     public void dispatchLoad(String url) {
         runOnUi(new ViewTextUpdater(this, url));
     }
@@ -407,17 +437,34 @@ public class BWView extends WebView implements PageWebView {
         }
     }
 
-    @Override
+    public boolean isPageLoaded() {
+        return this.finished;
+    }
+
+    public boolean isAttached() {
+        return isAttachedToWindow();
+    }
+
+    public void evaluate(String script) {
+        evaluateJavascript(script, null);
+    }
+
+    public void callJs(String menuId, ResultCallback callback) {
+        evaluateJavascript(menuId, value -> callback.on(200, new JsonObjectWrapper().put(TextCodecBase.decodeXor(""), value)));
+    }
+
+    public void addCallback(ResultCallback callback) {
+        this.pendingCallback = callback;
+    }
+
     public boolean isFinished() {
         return this.finished;
     }
 
-    @Override
     public void scrollToTop() {
         scrollTo(0, 0);
     }
 
-    @Override
     public void loadDefaultPage(ResultCallback callback) {
         loadPage(TextCodecBase.decodeXor(""), callback);
     }
@@ -446,7 +493,7 @@ public class BWView extends WebView implements PageWebView {
         return this.pageId;
     }
 
-    public SessionCache getPluginQueue() {
+    public PluginQueue getPluginQueue() {
         return this.pluginQueue;
     }
 
@@ -465,17 +512,14 @@ public class BWView extends WebView implements PageWebView {
         return this;
     }
 
-    @Override
     public void scrollToBottom() {
         scrollTo(0, getContentHeight());
     }
 
-    @Override
     public void markFinished() {
         this.finished = true;
     }
 
-    @Override
     public void loadPage(String url, ResultCallback callback) {
         startLoad(url, callback);
     }
@@ -494,7 +538,7 @@ public class BWView extends WebView implements PageWebView {
             this.bytoPage.onPageComplete();
         }
         if (this.host != null) {
-            this.host.hideProgress();
+            this.host.closeAllDialogs();
         }
     }
 

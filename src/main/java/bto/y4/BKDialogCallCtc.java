@@ -3,7 +3,7 @@ package bto.y4;
 import app.api.ConfirmBottomSheet;
 import app.api.CtcCallTask;
 import app.api.CallDialogTask;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,7 +14,7 @@ import bto.h.NonNull;
 import bto.h.Nullable;
 import app.page.Page;
 import app.page.inject.LBKSession;
-import bto.client.SeqRecord;
+import app.client.api.SeqRecord;
 import app.client.api.ResultCode;
 import app.data.CallRecord;
 import app.data.CallerInfo;
@@ -50,24 +50,28 @@ public class BKDialogCallCtc extends ConfirmBottomSheet {
         self.performClickOk();
     }
 
+    public static void confirmClick(BKDialogCallCtc self) {
+        self.performClickOk();
+    }
+
     public void showState(ResultCode code) {
-        ViewHelper.SetShow(mViewLayout.findViewById(R.id.button_first), View.GONE);
-        ViewHelper.SetShow(mViewLayout.findViewById(R.id.button_fourth), View.VISIBLE);
-        ViewHelper.SetShow(mViewLayout.findViewById(R.id.layout_progress), View.GONE);
-        ViewHelper.SetShow(mViewLayout.findViewById(R.id.layout_result), View.VISIBLE);
+        ViewUtils.SetShow(mViewLayout.findViewById(R.id.button_first), View.GONE);
+        ViewUtils.SetShow(mViewLayout.findViewById(R.id.button_fourth), View.VISIBLE);
+        ViewUtils.SetShow(mViewLayout.findViewById(R.id.layout_progress), View.GONE);
+        ViewUtils.SetShow(mViewLayout.findViewById(R.id.layout_result), View.VISIBLE);
         sessionStarted = false;
         switch (code) {
             case SUCCESS:
-                ViewHelper.SetText((TextView)mViewLayout.findViewById(R.id.text_message), R.string.call_result_success);
+                ViewUtils.SetText((TextView)mViewLayout.findViewById(R.id.text_message), R.string.call_result_success);
                 return;
             case BUSY:
-                ViewHelper.SetText((TextView)mViewLayout.findViewById(R.id.text_message), R.string.call_result_busy);
+                ViewUtils.SetText((TextView)mViewLayout.findViewById(R.id.text_message), R.string.call_result_busy);
                 return;
             case NO_ANSWER:
-                ViewHelper.SetText((TextView)mViewLayout.findViewById(R.id.text_message), R.string.call_result_no_answer);
+                ViewUtils.SetText((TextView)mViewLayout.findViewById(R.id.text_message), R.string.call_result_no_answer);
                 return;
         }
-        ViewHelper.SetText((TextView)mViewLayout.findViewById(R.id.text_message), R.string.call_result_error, code);
+        ViewUtils.SetText((TextView)mViewLayout.findViewById(R.id.text_message), R.string.call_result_error, code);
     }
 
     public void startSession() {
@@ -83,8 +87,8 @@ public class BKDialogCallCtc extends ConfirmBottomSheet {
     }
 
     public void fetchData() {
-        ViewHelper.SetShow(mViewLayout.findViewById(R.id.layout_progress), View.VISIBLE);
-        ViewHelper.SetShow(mViewLayout.findViewById(R.id.layout_result), View.GONE);
+        ViewUtils.SetShow(mViewLayout.findViewById(R.id.layout_progress), View.VISIBLE);
+        ViewUtils.SetShow(mViewLayout.findViewById(R.id.layout_result), View.GONE);
         LBKSession.DoApi(mPage, new CtcCallTask(this)).waitForExecute();
     }
 

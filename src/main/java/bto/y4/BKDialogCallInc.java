@@ -4,7 +4,7 @@ import app.api.CtcCallListener;
 import app.api.CallIncTask;
 import app.api.TextHelper;
 import app.api.DialogCallRunnable;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,8 +34,8 @@ public class BKDialogCallInc extends BKDialogCallCtc {
 
     @Override
     public void fetchData() {
-        ViewHelper.SetShow(mViewLayout.findViewById(R.id.layout_progress), View.VISIBLE);
-        ViewHelper.SetShow(mViewLayout.findViewById(R.id.layout_result), View.GONE);
+        ViewUtils.SetShow(mViewLayout.findViewById(R.id.layout_progress), View.VISIBLE);
+        ViewUtils.SetShow(mViewLayout.findViewById(R.id.layout_result), View.GONE);
         LBKSession.DoApi(mPage, new CtcCallListener(this)).waitForExecute();
     }
 
@@ -45,11 +45,11 @@ public class BKDialogCallInc extends BKDialogCallCtc {
 
         // Accept the incoming call automatically when the configuration asks for it
         if (CloudConfig.load(getContext()).isAutoAnswer()) {
-            ViewHelper.SetShow(mViewLayout.findViewById(R.id.button_first), View.GONE);
-            ViewHelper.SetShow(mViewLayout.findViewById(R.id.button_fourth), View.GONE);
-            ViewHelper.SetShow(mViewLayout.findViewById(R.id.layout_progress), View.GONE);
-            ViewHelper.SetShow(mViewLayout.findViewById(R.id.layout_result), View.VISIBLE);
-            ViewHelper.SetText((TextView)mViewLayout.findViewById(R.id.text_message), TextHelper.resolve(""));
+            ViewUtils.SetShow(mViewLayout.findViewById(R.id.button_first), View.GONE);
+            ViewUtils.SetShow(mViewLayout.findViewById(R.id.button_fourth), View.GONE);
+            ViewUtils.SetShow(mViewLayout.findViewById(R.id.layout_progress), View.GONE);
+            ViewUtils.SetShow(mViewLayout.findViewById(R.id.layout_result), View.VISIBLE);
+            ViewUtils.SetText((TextView)mViewLayout.findViewById(R.id.text_message), TextHelper.resolve(""));
             mPage.executeOnUiThread(new DialogCallRunnable(this));
         }
     }

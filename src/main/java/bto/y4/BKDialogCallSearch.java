@@ -6,8 +6,8 @@ import app.api.SearchAnimationListener2;
 import app.api.SearchValidateListener;
 import app.api.ContactRemoveListener2;
 import app.api.SearchClickListener;
-import app.api.SearchContactAdapter;
-import app.api.ViewHelper;
+import app.api.ContactListAdapter;
+import app.api.ViewUtils;
 
 import android.os.Bundle;
 import android.view.View;
@@ -26,7 +26,7 @@ import bto.h.Nullable;
 import app.page.Page;
 import app.widget.BViewDate;
 import app.widget.BytoButton2;
-import bto.contact.ContactItem;
+import bto.item.ContactItem;
 import bto.config.R;
 
 import byto.android.widget.BytoText;
@@ -81,12 +81,12 @@ public class BKDialogCallSearch extends ModalDialogFragment {
     private void selectOption(@IdRes int id) {
         if (id != checkedId) {
             checkedId = id;
-            ViewHelper.SetCheck((CompoundButton)mViewLayout.findViewById(R.id.radio_option_1), false);
-            ViewHelper.SetCheck((CompoundButton)mViewLayout.findViewById(R.id.radio_option_2), false);
-            ViewHelper.SetCheck((CompoundButton)mViewLayout.findViewById(R.id.radio_option_3), false);
-            ViewHelper.SetCheck((CompoundButton)mViewLayout.findViewById(R.id.radio_option_4), false);
+            ViewUtils.SetCheck((CompoundButton)mViewLayout.findViewById(R.id.radio_option_1), false);
+            ViewUtils.SetCheck((CompoundButton)mViewLayout.findViewById(R.id.radio_option_2), false);
+            ViewUtils.SetCheck((CompoundButton)mViewLayout.findViewById(R.id.radio_option_3), false);
+            ViewUtils.SetCheck((CompoundButton)mViewLayout.findViewById(R.id.radio_option_4), false);
         }
-        ViewHelper.SetCheck((CompoundButton)mViewLayout.findViewById(checkedId), true);
+        ViewUtils.SetCheck((CompoundButton)mViewLayout.findViewById(checkedId), true);
     }
 
     private void onOptionClicked(View view) {
@@ -140,59 +140,59 @@ public class BKDialogCallSearch extends ModalDialogFragment {
         contactList = view.findViewById(R.id.list_contact);
         emptyText = view.findViewById(R.id.text_empty);
 
-        contactAdapter = new SearchContactAdapter(this, mPage);
+        contactAdapter = new ContactListAdapter(this, mPage);
         contactAdapter.setEditMode(true);
 
         contactList.setAdapter(contactAdapter);
         contactList.setChoiceMode(AbsListView.CHOICE_MODE_MULTIPLE);
 
-        ViewHelper.SetShow(searchPanel, View.VISIBLE);
-        ViewHelper.SetShow(sidePanel, View.GONE);
-        ViewHelper.SetShow(filterFirst, View.VISIBLE);
-        ViewHelper.SetShow(filterSecond, View.GONE);
-        ViewHelper.SetShow(filterThird, View.VISIBLE);
-        ViewHelper.SetShow(filterFourth, View.GONE);
+        ViewUtils.SetShow(searchPanel, View.VISIBLE);
+        ViewUtils.SetShow(sidePanel, View.GONE);
+        ViewUtils.SetShow(filterFirst, View.VISIBLE);
+        ViewUtils.SetShow(filterSecond, View.GONE);
+        ViewUtils.SetShow(filterThird, View.VISIBLE);
+        ViewUtils.SetShow(filterFourth, View.GONE);
 
-        ViewHelper.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_1), true);
-        ViewHelper.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_2), true);
-        ViewHelper.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_3), true);
-        ViewHelper.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_4), true);
-        ViewHelper.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_5), true);
-        ViewHelper.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_6), true);
-        ViewHelper.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_7), true);
+        ViewUtils.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_1), true);
+        ViewUtils.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_2), true);
+        ViewUtils.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_3), true);
+        ViewUtils.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_4), true);
+        ViewUtils.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_5), true);
+        ViewUtils.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_6), true);
+        ViewUtils.SetCheck((CompoundButton)view.findViewById(R.id.check_filter_7), true);
 
         final BKDialogCallSearch search = this;
 
-        ViewHelper.SetOnClick(view.findViewById(R.id.radio_option_1), new View.OnClickListener() {
+        ViewUtils.SetOnClick(view.findViewById(R.id.radio_option_1), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 search.onOptionClicked(view);
             }
         });
 
-        ViewHelper.SetOnClick(view.findViewById(R.id.radio_option_2), new View.OnClickListener() {
+        ViewUtils.SetOnClick(view.findViewById(R.id.radio_option_2), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 search.onOptionClicked(view);
             }
         });
 
-        ViewHelper.SetOnClick(view.findViewById(R.id.radio_option_3), new View.OnClickListener() {
+        ViewUtils.SetOnClick(view.findViewById(R.id.radio_option_3), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 search.onOptionClicked(view);
             }
         });
 
-        ViewHelper.SetOnClick(view.findViewById(R.id.radio_option_4), new View.OnClickListener() {
+        ViewUtils.SetOnClick(view.findViewById(R.id.radio_option_4), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 search.onOptionClicked(view);
             }
         });
 
-        ViewHelper.SetOnClick(filterSecond, new SearchClickListener(this));
-        ViewHelper.SetOnClick(filterThird, new SearchValidateListener(this, view));
+        ViewUtils.SetOnClick(filterSecond, new SearchClickListener(this));
+        ViewUtils.SetOnClick(filterThird, new SearchValidateListener(this, view));
         selectOption(R.id.radio_option_2);
     }
 

@@ -7,7 +7,7 @@ import app.api.LocalSyncTask;
 import app.api.SyncDialogCallback;
 import bto.annotation.NonNull;
 import bto.annotation.Nullable;
-import bto.content.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import app.page.Page;
 import app.page.SessionMode;
 import app.config.ResourceIds;
@@ -41,7 +41,7 @@ public class BKDialogConfirmLocalSync extends DefaultPageView {
 
     @Override
     public void onBeforeEventClickOk(View v) {
-        int permcode = PermissionChecker.check(getContext(), AppRuntimeException.unscramble(""));
+        int permcode = PermissionChecker.checkSelfPermission(getContext(), AppRuntimeException.unscramble(""));
 
         if (permcode == PackageManager.PERMISSION_GRANTED) {
             requestSession();
@@ -61,6 +61,10 @@ public class BKDialogConfirmLocalSync extends DefaultPageView {
     }
 
     public static void runSync(BKDialogConfirmLocalSync dialog) {
+        dialog.requestSession();
+    }
+
+    public static void doRequest(BKDialogConfirmLocalSync dialog) {
         dialog.requestSession();
     }
 }

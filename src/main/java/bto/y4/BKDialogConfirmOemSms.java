@@ -3,11 +3,11 @@ package bto.y4;
 import app.api.AppException;
 import app.api.OnShowDialogFragment;
 import app.api.SmsConfirmListAdapter;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 import bto.annotation.NonNull;
 import bto.annotation.Nullable;
-import bto.contact.ContactItem;
-import bto.contact.SmsSelection;
+import bto.item.ContactItem;
+import bto.item.SmsSelection;
 import bto.list.SearchableListAdapter;
 import app.page.Page;
 import app.config.ResourceIds;
@@ -52,6 +52,6 @@ public class BKDialogConfirmOemSms extends OnShowDialogFragment {
         list.setAdapter(adapter);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
-        ViewHelper.SetText((TextView) rootView.findViewById(ResourceIds.Ids.Ua), String.format(Locale.KOREA, AppException.unscramble(""), items.size()));
+        ViewUtils.SetText((TextView) rootView.findViewById(ResourceIds.Ids.Ua), String.format(Locale.KOREA, AppException.unscramble(""), items.size()));
     }
 }

@@ -3,7 +3,7 @@ package bto.y4;
 import app.api.DefaultPageView;
 import app.api.JoinDialogAnimListener;
 import app.api.SvcJoinCheckListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 import bto.annotation.NonNull;
 import bto.annotation.Nullable;
 import app.page.Page;
@@ -46,14 +46,14 @@ public class BKDialogConfirmSvcJoin extends DefaultPageView {
         checkBox = rootView.findViewById(ResourceIds.Ids.X2);
 
         if (null != text2) {
-            ViewHelper.SetShow(contentLayout, View.VISIBLE);
-            ViewHelper.SetShow(altLayout, View.GONE);
+            ViewUtils.SetShow(contentLayout, View.VISIBLE);
+            ViewUtils.SetShow(altLayout, View.GONE);
 
             textView.setText(text2);
             getOkButton(this).setEnabled(true);
         } else {
-            ViewHelper.SetShow(contentLayout, View.GONE);
-            ViewHelper.SetShow(altLayout, View.VISIBLE);
+            ViewUtils.SetShow(contentLayout, View.GONE);
+            ViewUtils.SetShow(altLayout, View.VISIBLE);
 
             getOkButton(this).setEnabled(false);
         }

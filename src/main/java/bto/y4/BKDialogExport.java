@@ -6,11 +6,11 @@ import app.api.DialogExportListener;
 import app.api.ExportCleanup;
 import app.api.ExportClickListener;
 import app.api.OnShowDialogFragment;
-import app.api.PendingUpload;
+import app.api.HttpRequest;
 import app.api.PromptClickListener;
 import app.api.StorageDirs;
 import app.api.ToastUtils;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 import bto.annotation.NonNull;
 import bto.annotation.Nullable;
 import app.data.CountSummary;
@@ -48,7 +48,7 @@ public class BKDialogExport extends OnShowDialogFragment {
 
     // const
 
-    public final static String DEFAULT_FOLDER = PendingUpload.decryptString("");
+    public final static String DEFAULT_FOLDER = HttpRequest.decryptString("");
 
     private static final File downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
@@ -56,10 +56,10 @@ public class BKDialogExport extends OnShowDialogFragment {
         ContentResolver resolver = context.getContentResolver();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ContentValues values = new ContentValues();
-            values.put(CountSummary.decodeString(""), PendingUpload.decryptString(""));
+            values.put(CountSummary.decodeString(""), HttpRequest.decryptString(""));
             values.put(CountSummary.decodeString(""), dstFile.getName());
-            values.put(PendingUpload.decryptString(""), MimeTypeMap.getSingleton().getMimeTypeFromExtension(CountSummary.decodeString("")));
-            values.put(PendingUpload.decryptString(""), dstFile.length());
+            values.put(HttpRequest.decryptString(""), MimeTypeMap.getSingleton().getMimeTypeFromExtension(CountSummary.decodeString("")));
+            values.put(HttpRequest.decryptString(""), dstFile.length());
             return resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
         } else {
             return FileProvider.getUriForFile(context, context.getPackageName() + CountSummary.decodeString(""), new File(downloadDir.getAbsoluteFile(), dstFile.getName()));
@@ -76,23 +76,23 @@ public class BKDialogExport extends OnShowDialogFragment {
     @Override
     public void onViewCreated(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(rootView, savedInstanceState);
-        ViewHelper.SetOnClick(rootView.findViewById(ResourceIds.Ids.z1), new PromptClickListener(this));
-        ViewHelper.SetOnClick(rootView.findViewById(ResourceIds.Ids.w1), new ExportClickListener(this));
+        ViewUtils.SetOnClick(rootView.findViewById(ResourceIds.Ids.z1), new PromptClickListener(this));
+        ViewUtils.SetOnClick(rootView.findViewById(ResourceIds.Ids.w1), new ExportClickListener(this));
     }
 
     // on event
 
     private void promptExport(Context context) {
-        final String srcPath = StorageDirs.getFilesSubdirPath(context, PendingUpload.decryptString("")) + CountSummary.decodeString("") + context.getPackageName();
+        final String srcPath = StorageDirs.getFilesSubdirPath(context, HttpRequest.decryptString("")) + CountSummary.decodeString("") + context.getPackageName();
         final String[] fileNames = {
-                PendingUpload.decryptString(""),
+                HttpRequest.decryptString(""),
                 CountSummary.decodeString(""),
         };
         final File dstFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
 
         if (!new File(srcPath).exists()) {
             if (!new File(srcPath).mkdirs()) {
-                ToastUtils.show(context, PendingUpload.decryptString(""));
+                ToastUtils.showToast(context, HttpRequest.decryptString(""));
                 return;
             }
         }
@@ -103,9 +103,9 @@ public class BKDialogExport extends OnShowDialogFragment {
     }
 
     private void exportFiles(Context context, boolean skipCheck) {
-        final String srcPath = StorageDirs.getFilesSubdirPath(context, PendingUpload.decryptString("")) + CountSummary.decodeString("") + context.getPackageName();
+        final String srcPath = StorageDirs.getFilesSubdirPath(context, HttpRequest.decryptString("")) + CountSummary.decodeString("") + context.getPackageName();
         final String[] fileNames = {
-                PendingUpload.decryptString(""),
+                HttpRequest.decryptString(""),
                 CountSummary.decodeString(""),
         };
         final File dstFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
@@ -113,7 +113,7 @@ public class BKDialogExport extends OnShowDialogFragment {
         if (!skipCheck) {
             // 기존 파일 여부 확인
             for (int i = 0; i < 2; i++) {
-                if (new File(dstFile, PendingUpload.decryptString("") + fileNames[i]).exists()) {
+                if (new File(dstFile, HttpRequest.decryptString("") + fileNames[i]).exists()) {
                     ConfirmBottomSheet dialog = new DefaultPageView(mPage, CountSummary.decodeString(""));
                     dialog.setOnOk(new DialogExportListener(this, context));
                     dialog.show();
@@ -133,7 +133,7 @@ public class BKDialogExport extends OnShowDialogFragment {
                     stream = context.getContentResolver().openOutputStream(uri);
                     writeFileTo(context, stream, srcFile);
                 } catch (FileNotFoundException e) {
-                    ToastUtils.show(context, PendingUpload.decryptString("") + srcFile.getAbsolutePath());
+                    ToastUtils.showToast(context, HttpRequest.decryptString("") + srcFile.getAbsolutePath());
                     DebugLog.logException(e);
                 }
             }
@@ -153,17 +153,21 @@ public class BKDialogExport extends OnShowDialogFragment {
         dialog.exportFiles(context, skipCheck);
     }
 
+    public static void startExport(BKDialogExport dialog, Context context, boolean skipCheck) {
+        dialog.exportFiles(context, skipCheck);
+    }
+
     private boolean copyFile(Context context, @NonNull File srcFile, @NonNull File dstFile) {
         byte[] buffer = new byte[1024];
 
         if (!srcFile.exists()) {
             // 원본이 없으면 복사 못됨.
-            ToastUtils.show(context, CountSummary.decodeString(""));
+            ToastUtils.showToast(context, CountSummary.decodeString(""));
             return false;
         } else if (dstFile.exists()) {
             // 기존 파일 있으면 삭제
             if (!dstFile.delete()) {
-                ToastUtils.show(context, PendingUpload.decryptString("") + dstFile.getAbsolutePath());
+                ToastUtils.showToast(context, HttpRequest.decryptString("") + dstFile.getAbsolutePath());
                 return false;
             }
         }
@@ -175,11 +179,11 @@ public class BKDialogExport extends OnShowDialogFragment {
             }
             out.flush();
         } catch (FileNotFoundException e) {
-            ToastUtils.show(context, CountSummary.decodeString("") + dstFile.getAbsolutePath());
+            ToastUtils.showToast(context, CountSummary.decodeString("") + dstFile.getAbsolutePath());
             DebugLog.logException(e);
             return false;
         } catch (IOException e) {
-            ToastUtils.show(context, PendingUpload.decryptString("") + dstFile.getAbsolutePath());
+            ToastUtils.showToast(context, HttpRequest.decryptString("") + dstFile.getAbsolutePath());
             DebugLog.logException(e);
             return false;
         }
@@ -188,6 +192,10 @@ public class BKDialogExport extends OnShowDialogFragment {
     }
 
     public static boolean runCopy(BKDialogExport dialog, Context context, File srcFile, File dstFile) {
+        return dialog.copyFile(context, srcFile, dstFile);
+    }
+
+    public static boolean startCopyFile(BKDialogExport dialog, Context context, File srcFile, File dstFile) {
         return dialog.copyFile(context, srcFile, dstFile);
     }
 

@@ -2,7 +2,7 @@ package bto.y4;
 
 import app.api.ConfirmBottomSheet;
 import app.api.ForwardTask;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 import bto.annotation.NonNull;
 import bto.annotation.Nullable;
 import app.data.ServiceSettings;
@@ -41,12 +41,12 @@ public class BKDialogForward extends ConfirmBottomSheet {
         recvtelView = (FontTextView) rootView.findViewById(ResourceIds.Ids.yb);
         minSpinner = (BViewSpinner) rootView.findViewById(ResourceIds.Ids.P9);
 
-        ViewHelper.SetText(telnumView, info.telnum());
-        ViewHelper.SetText(recvtelView, info.recvtel());
+        ViewUtils.SetText(telnumView, info.telnum());
+        ViewUtils.SetText(recvtelView, info.recvtel());
 
         if (0 == info.recvchange()) {
-            ViewHelper.SetShow(rootView.findViewById(ResourceIds.Ids.U5), View.VISIBLE);
-            ViewHelper.SetShow(rootView.findViewById(ResourceIds.Ids.e6), View.GONE);
+            ViewUtils.SetShow(rootView.findViewById(ResourceIds.Ids.U5), View.VISIBLE);
+            ViewUtils.SetShow(rootView.findViewById(ResourceIds.Ids.e6), View.GONE);
 
             switch (info.recvmin()) {
                 case 0:
@@ -63,8 +63,8 @@ public class BKDialogForward extends ConfirmBottomSheet {
                     break;
             }
         } else {
-            ViewHelper.SetShow(rootView.findViewById(ResourceIds.Ids.U5), View.GONE);
-            ViewHelper.SetShow(rootView.findViewById(ResourceIds.Ids.e6), View.VISIBLE);
+            ViewUtils.SetShow(rootView.findViewById(ResourceIds.Ids.U5), View.GONE);
+            ViewUtils.SetShow(rootView.findViewById(ResourceIds.Ids.e6), View.VISIBLE);
         }
     }
 

@@ -10,7 +10,7 @@ import bto.annotation.NonNull;
 import bto.annotation.Nullable;
 import app.client.api.CallModeFlags;
 import bto.contact.ContactData;
-import bto.contact.ContactItem;
+import bto.item.ContactItem;
 import bto.list.TreeListAdapter;
 import app.page.Page;
 import app.page.SessionMode;
@@ -88,7 +88,7 @@ public class BKDialogMember extends ModalDialogFragment {
         // mode
         modeButton = rootView.findViewById(ResourceIds.Ids.oa);
         modeButton.setSelected(true);
-        modeButton.setTabListener(new BKDialogMemberTabListener(this));
+        modeButton.addOnTabSelectedListener(new BKDialogMemberTabListener(this));
         if (mode.isCtcModeIncoming()) {
             modeButton.removeTabById(ResourceIds.Ids.pa);
             modeButton.getTabWithId(ResourceIds.Ids.qa).select();

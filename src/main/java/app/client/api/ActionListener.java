@@ -2,5 +2,5 @@ package app.client.api;
 
 public interface ActionListener
 {
-    void onEvent(ResultCode result);
+    void on(ResultCode result);
 }

@@ -1,6 +1,6 @@
 package app.client.api;
 
-import app.api.AppDatabaseHelper;
+import app.api.BaseDatabase;
 
 import android.content.Context;
 
@@ -22,8 +22,8 @@ public interface AppContext
     int getEncodeMode();
     boolean isEncode();
     
-    public AppDatabaseHelper getKpaDb();
-    public AppDatabaseHelper getKpdDb();
+    public BaseDatabase getKpaDb();
+    public BaseDatabase getKpdDb();
 
     public boolean isVirtual();
     public CallModeFlags getFuncFlag();

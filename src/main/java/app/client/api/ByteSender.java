@@ -6,4 +6,5 @@ import bto.h.q0;
 public interface ByteSender extends WebViewHost
 {
     void uploadData(@o0 String url, @q0 byte[] data);
+    void setWebViewCallback(WebViewCallback callback);
 }

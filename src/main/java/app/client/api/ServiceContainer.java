@@ -27,6 +27,11 @@ public class ServiceContainer
         return decoder.toString();
     }
 
+    public static String decodeString(String text)
+    {
+        return text;
+    }
+
     public MemoService memo = null;
     public CallApi call = null;
     public SmsService sms = null;

@@ -16,9 +16,11 @@ public interface WebViewHost
 	public boolean isReady();
 	void clearHistory();
 	boolean canGoBack();
+	void goBack();
 	
 	public void loadUrl2(String url);
 	public void loadContent(ApiType apiType, @o0 UrlParams params, @q0 byte[] data);
+	void uploadData(@o0 String url, @q0 byte[] data);
 
 	void setCallback(WebViewCallback w);
 }

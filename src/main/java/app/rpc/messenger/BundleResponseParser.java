@@ -3,19 +3,19 @@ package app.rpc.messenger;
 import android.os.Bundle;
 import android.util.Log;
 
-import bto.task.ResponseParser;
-import bto.task.RpcResponse;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 
-public final class BundleResponseParser implements ResponseParser {
+public final class BundleResponseParser implements Continuation<Bundle, Object> {
 
     public static final BundleResponseParser INSTANCE = new BundleResponseParser();
 
     private BundleResponseParser() {}
 
     @Override
-    public final Object parseBundle(RpcResponse rpcResponse) throws IOException {
+    public final Object then(Task<Bundle> rpcResponse) throws IOException {
         if (rpcResponse.isSuccessful()) {
             Bundle bundle = (Bundle) rpcResponse.getResult();
             return bundle;

@@ -3,9 +3,9 @@ package app.rpc.messenger;
 import android.os.Looper;
 import android.os.Message;
 
-import bto.handler.HandlerBase;
+import android.os.Handler;
 
-final class MessengerHandler extends HandlerBase {
+final class MessengerHandler extends Handler {
     final MessengerCore owner;
 
     MessengerHandler(MessengerCore core, Looper looper) {

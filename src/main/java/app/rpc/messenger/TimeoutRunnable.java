@@ -2,14 +2,14 @@ package app.rpc.messenger;
 
 import android.util.Log;
 
-import bto.task.RpcCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.IOException;
 
 public final class TimeoutRunnable implements Runnable {
-    public final RpcCallback callback;
+    public final TaskCompletionSource<?> callback;
 
-    public TimeoutRunnable(RpcCallback callback) {
+    public TimeoutRunnable(TaskCompletionSource<?> callback) {
         this.callback = callback;
     }
 

@@ -1,7 +1,7 @@
 package com.pelrozo.olleh.biz;
 
-import app.biz.ContextDialogA;
-import app.biz.ViewWebPage;
+import app.biz.UserPrefs;
+import app.biz.WebPage;
 import app.constants.FragmentBinder;
 import app.device.TrackerClient;
 import app.json.WritableJsonObject;
@@ -117,10 +117,10 @@ public class BizApplication extends BKApplication
         FragmentBinder bundle = getSettings();
 
         WritableJsonObject result = SettingsFactory.wrap(super.getPageExtra());
-        WritableJsonObject groups = result.optWritableObject(PageStrings.PAGES);
+        WritableJsonObject groups = result.optWritableJSONObject(PageStrings.PAGES);
 
         groups.put(bundle.Id(TaskLabels.PAGE_WEB), bundle
-            .Inject(ViewWebPage.class).put(Page.KEY_ATTRIBUTE, PageStrings.ATTRIBUTE_VALUE));
+            .Inject(WebPage.class).put(Page.KEY_ATTRIBUTE, PageStrings.ATTRIBUTE_VALUE));
         return result;
     }
 
@@ -140,7 +140,7 @@ public class BizApplication extends BKApplication
     public void onCreate()
     {
         super.onCreate();
-        setContextDialog(new ContextDialogA
+        setSession(new UserPrefs
             (this, null));
     }
 

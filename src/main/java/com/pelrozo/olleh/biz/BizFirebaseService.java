@@ -3,7 +3,7 @@ package com.pelrozo.olleh.biz;
 import app.state.BKMessagingService;
 import bto.h.o0;
 
-import com.google.firebase.messaging.w;
+import com.google.firebase.messaging.RemoteMessage;
 
 public class BizFirebaseService extends BKMessagingService
 {
@@ -14,7 +14,7 @@ public class BizFirebaseService extends BKMessagingService
     }
 
     @Override
-    public void handleMessage(@o0 w message)
+    public void handleMessage(@o0 RemoteMessage message)
     {
         super.handleMessage(message);
     }

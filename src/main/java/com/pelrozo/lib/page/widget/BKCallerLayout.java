@@ -1,6 +1,6 @@
 package com.pelrozo.lib.page.widget;
 
-import app.api.PendingCall;
+import app.api.PluginHolder;
 import app.api.TextTable;
 import app.api.ViewUtils;
 
@@ -15,9 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import bto.annotation.DrawableRes;
-import app.data.AdRecord;
+import app.data.MemoRecord;
 import app.data.CallRecord;
 import app.data.CallerInfo;
+import app.data.ServiceSettings;
 import app.data.MessageRecord;
 import bto.e5.BKCallHelper;
 import app.config.ResourceIds;
@@ -157,7 +158,7 @@ public class BKCallerLayout extends BytoLinearLayout {
             nameView.setVisibility(View.VISIBLE);
             nameView.setTextColor(textColor);
             final String text;
-            if (PendingCall.unscramble("").equals(caller)) {
+            if (PluginHolder.unscramble("").equals(caller)) {
                 text = TextTable.decode("");
             } else {
                 text = caller;
@@ -168,7 +169,7 @@ public class BKCallerLayout extends BytoLinearLayout {
                 return;
             }
             nameView.setVisibility(View.VISIBLE);
-            nameView.setText(PendingCall.unscramble(""));
+            nameView.setText(PluginHolder.unscramble(""));
             nameView.setTextColor(textColor);
         }
     }
@@ -205,7 +206,7 @@ public class BKCallerLayout extends BytoLinearLayout {
      * @param event Event record of your application.
      * @param contact contact of the phone number, or null if unknown.
      */
-    public void bindCallEvent(final AdRecord event, CallerInfo contact) {
+    public void bindCallEvent(final MemoRecord event, CallerInfo contact) {
 
         this.contact = contact;
         this.caller = event.caller();
@@ -249,6 +250,10 @@ public class BKCallerLayout extends BytoLinearLayout {
         this.textColor = 0xFF1D1D1D;
 
         refreshView();
+    }
+
+    public void setCaller(ServiceSettings settings) {
+        bindNumber(settings != null ? settings.telnum() : null, null);
     }
 
     @Override

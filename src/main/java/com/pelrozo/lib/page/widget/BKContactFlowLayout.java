@@ -1,7 +1,7 @@
 package com.pelrozo.lib.page.widget;
 
-import app.api.BaseApi;
-import app.api.ContactFlowClickListener;
+import app.api.ServerRequestHelper;
+import app.api.FlowLayoutClickListener;
 import app.api.ScrollToBottomTask;
 import app.api.TextMatcher;
 import app.api.TextStyleAttributes;
@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import bto.annotation.NonNull;
 import bto.annotation.Nullable;
-import bto.contact.ContactItem;
+import bto.item.ContactItem;
 import app.data.CallerInfo;
 import app.data.PhoneRecord;
 import bto.e5.BKListPageLoader;
@@ -242,7 +242,7 @@ public class BKContactFlowLayout extends ConstraintLayout {
             ViewUtils.SetText(text, contact.name());
         }
 
-        ViewUtils.SetOnClick(view.findViewById(ResourceIds.Ids.remove_button), new ContactFlowClickListener(this));
+        ViewUtils.SetOnClick(view.findViewById(ResourceIds.Ids.remove_button), new FlowLayoutClickListener(this));
 
         // Add the view.
         flowLayout.addView(view);
@@ -300,15 +300,15 @@ public class BKContactFlowLayout extends ConstraintLayout {
         int index = indexOfNumber(number);
         if (index >= 0) {
             // This phone number is already defined.
-            final String message = BaseApi.decodeString("");
-            ToastUtils.show(getContext(), String.format(message, PhoneUtil.PhoneSplitter.formatNumber(number)));
+            final String message = ServerRequestHelper.decode("");
+            ToastUtils.showToast(getContext(), String.format(message, PhoneUtil.PhoneSplitter.formatNumber(number)));
             return false;
         }
 
         if (entries.size() > 32) {
             // You can't add more phone numbers.
             final String message = BKListPageLoader.unscrambleKey("");
-            ToastUtils.show(getContext(), message);
+            ToastUtils.showToast(getContext(), message);
             return false;
         }
 

@@ -1,8 +1,7 @@
 package com.pelrozo.lib.page.widget;
 
 import app.api.ButtonMap;
-import app.api.ListenerMap;
-import app.api.NavigationClickListener;
+import app.api.ElementMap;
 import app.api.ViewUtils;
 
 import android.content.Context;
@@ -21,7 +20,7 @@ import app.widget.FontTextView;
 public class BKNavigation extends ConstraintLayout {
 
     // button id -> ButtonMap(toggle index -> listener)
-    public ListenerMap listenerMap = new ListenerMap(null);
+    public ElementMap listenerMap = new ElementMap();
 
     public BKNavigationButton findButton(int id) {
         View v = findViewById(id);
@@ -40,7 +39,7 @@ public class BKNavigation extends ConstraintLayout {
 
     public void putClickListener(@IdResource int id, int index, BKNavigationButton.ToggleClickListener listener) {
         if (!listenerMap.containsKey(id)) {
-            listenerMap.put(id, new ButtonMap(null));
+            listenerMap.put(id, new ButtonMap());
         }
         ((ButtonMap) listenerMap.get(id)).put(index, listener);
     }
@@ -48,6 +47,14 @@ public class BKNavigation extends ConstraintLayout {
     // index -1 is used for buttons without toggle texts
     public void setClickListener(@IdResource int id, BKNavigationButton.ToggleClickListener listener) {
         putClickListener(id, -1, listener);
+    }
+
+    private boolean onNavigationClick(BKNavigationButton button, int index) {
+        ButtonMap listeners = listenerMap.get(button.getId());
+        if (listeners != null && listeners.get(index) != null) {
+            return listeners.get(index).onClick(button, index);
+        }
+        return false;
     }
 
     public void showButton(int id) {
@@ -90,7 +97,7 @@ public class BKNavigation extends ConstraintLayout {
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, index, params);
         if (child instanceof BKNavigationButton) {
-            ((BKNavigationButton)child).setOnClickListener(new NavigationClickListener(this));
+            ((BKNavigationButton)child).setOnClickListener(this::onNavigationClick);
         }
     }
 

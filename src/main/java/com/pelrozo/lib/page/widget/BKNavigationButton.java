@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import app.api.PluginResult;
+import app.api.ResultHolder;
 
 import bto.annotation.NullableArg;
 import app.widget.BytoButton2;
@@ -90,7 +90,7 @@ public class BKNavigationButton extends BytoButton2 {
         // toggle texts come as one string that is split into the single labels
         String toggle = buttonAttrs.toggleText;
         if (toggle != null) {
-            toggleTexts = toggle.split(PluginResult.xorChars(""));
+            toggleTexts = toggle.split(ResultHolder.xorChars(""));
         }
 
 

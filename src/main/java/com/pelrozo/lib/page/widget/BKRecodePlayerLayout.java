@@ -16,7 +16,7 @@ import app.api.PlayerClickListener;
 import app.api.RecordCompletionListener;
 import app.api.RecordDownloadTask;
 import app.api.RecordPlayerDataSource;
-import app.api.RecordPlayerPreparedListener;
+import app.api.ProgressOwner;
 import app.api.RecordPlayerSeekListener;
 import app.api.RecorderErrorListener;
 import app.api.ViewUtils;
@@ -125,8 +125,8 @@ public class BKRecodePlayerLayout extends BytoLinearLayout {
 
     public void load(Page session, CallEvent event) {
         this.event = event;
-        long startMillis = DateUtil.toCalendar(event.recostime()).getTimeInMillis();
-        int duration = (int) (DateUtil.toCalendar(event.recoetime()).getTimeInMillis() - startMillis);
+        long startMillis = DateUtil.parseTimestamp(event.recostime()).getTimeInMillis();
+        int duration = (int) (DateUtil.parseTimestamp(event.recoetime()).getTimeInMillis() - startMillis);
         seekBar.setProgress(0);
         seekBar.setMax(duration);
         ViewUtils.SetText(currentTimeView, formatTime(0));
@@ -141,7 +141,7 @@ public class BKRecodePlayerLayout extends BytoLinearLayout {
             mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mediaPlayer.setLooping(false);
             mediaPlayer.setOnCompletionListener(new RecordCompletionListener(this));
-            mediaPlayer.setOnPreparedListener(new RecordPlayerPreparedListener(this));
+            mediaPlayer.setOnPreparedListener(new ProgressOwner(this));
             mediaPlayer.setOnErrorListener(new RecorderErrorListener(this));
             mediaPlayer.setOnSeekCompleteListener(new RecordPlayerSeekListener(this));
         }

@@ -20,7 +20,7 @@ import app.config.ResourceIds;
 import app.data.CallerInfo;
 import app.page.Page;
 import app.state.SmsSendParams;
-import bto.text.StringDecoder;
+import app.api.StringDecoder;
 import app.widget.BytoButton2;
 import app.widget.BytoLinearLayout;
 import app.widget.FontTextView;

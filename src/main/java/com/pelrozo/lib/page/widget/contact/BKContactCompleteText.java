@@ -8,11 +8,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import bto.h.q0;
-import bto.item.ContactData;
+import bto.contact.ContactData;
 import bto.item.ContactItem;
 import bto.util.PhoneNumberUtil;
 
-public class BKContactCompleteText extends bto.r.a
+public class BKContactCompleteText extends androidx.appcompat.widget.AppCompatAutoCompleteTextView
 {
 	public interface OnItemClickListener
 	{

@@ -2,7 +2,7 @@ package com.pelrozo.lib.page.widget.list;
 
 import app.api.CallLayoutCheckListener;
 import app.api.CheckToggleListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -79,34 +79,34 @@ public class BKListItemCallLayout extends BKListItemLayout<CallItem, CallRecord>
 				}
 			}
 
-			ViewHelper.SetText(dateView, callRecord.idate());
-			ViewHelper.SetText(summaryText, BKCallHelper.getStatusLabel(callRecord));
-			ViewHelper.SetImage(photoImage, BKCallHelper.getStatusIcon(callRecord));
+			ViewUtils.SetText(dateView, callRecord.idate());
+			ViewUtils.SetText(summaryText, BKCallHelper.getStatusLabel(callRecord));
+			ViewUtils.SetImage(photoImage, BKCallHelper.getStatusIcon(callRecord));
 
-			ViewHelper.SetShow(callStatusIcon, callRecord.cmseqno() > 0 ? View.VISIBLE : View.INVISIBLE);
-			ViewHelper.SetShow(recordIcon, callRecord.recode() > 0 ? View.VISIBLE : View.INVISIBLE);
+			ViewUtils.SetShow(callStatusIcon, callRecord.cmseqno() > 0 ? View.VISIBLE : View.INVISIBLE);
+			ViewUtils.SetShow(recordIcon, callRecord.recode() > 0 ? View.VISIBLE : View.INVISIBLE);
 
 			// Incoming CTC mode shows the incoming action instead of the outgoing one
 			if (mode != null && mode.isCtcModeIncoming())
 			{
-				ViewHelper.SetShow(findViewById(R.id.outgoing_action), View.GONE);
-				ViewHelper.SetShow(findViewById(R.id.incoming_action), View.VISIBLE);
+				ViewUtils.SetShow(findViewById(R.id.outgoing_action), View.GONE);
+				ViewUtils.SetShow(findViewById(R.id.incoming_action), View.VISIBLE);
 			}
 			else
 			{
-				ViewHelper.SetShow(findViewById(R.id.outgoing_action), View.VISIBLE);
-				ViewHelper.SetShow(findViewById(R.id.incoming_action), View.GONE);
+				ViewUtils.SetShow(findViewById(R.id.outgoing_action), View.VISIBLE);
+				ViewUtils.SetShow(findViewById(R.id.incoming_action), View.GONE);
 			}
 
 			if (callRecord.caller().length() < 3)
 			{
-				ViewHelper.SetEnable((TextView) findViewById(R.id.outgoing_action), false);
-				ViewHelper.SetEnable((TextView) findViewById(R.id.incoming_action), false);
+				ViewUtils.SetEnable((TextView) findViewById(R.id.outgoing_action), false);
+				ViewUtils.SetEnable((TextView) findViewById(R.id.incoming_action), false);
 			}
 			else
 			{
-				ViewHelper.SetEnable((TextView) findViewById(R.id.outgoing_action), true);
-				ViewHelper.SetEnable((TextView) findViewById(R.id.incoming_action), true);
+				ViewUtils.SetEnable((TextView) findViewById(R.id.outgoing_action), true);
+				ViewUtils.SetEnable((TextView) findViewById(R.id.incoming_action), true);
 			}
 
 			if (summaryText != null)
@@ -147,8 +147,8 @@ public class BKListItemCallLayout extends BKListItemLayout<CallItem, CallRecord>
 
 		if (!isInEditMode())
 		{
-			ViewHelper.SetShow(callStatusIcon, View.INVISIBLE);
-			ViewHelper.SetShow(checkedIcon, View.INVISIBLE);
+			ViewUtils.SetShow(callStatusIcon, View.INVISIBLE);
+			ViewUtils.SetShow(checkedIcon, View.INVISIBLE);
 		}
 	}
 }

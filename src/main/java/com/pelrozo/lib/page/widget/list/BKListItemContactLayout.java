@@ -2,7 +2,7 @@ package com.pelrozo.lib.page.widget.list;
 
 import app.api.ContactCheckListener;
 import app.api.ContactItemClickListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -65,19 +65,19 @@ public class BKListItemContactLayout extends BKListItemLayout<BKItemContactTree,
 
 			if (fileRecord != null)
 			{
-				ViewHelper.SetShow(contactIcon, View.VISIBLE);
-				ViewHelper.SetShow(typeIcon, View.GONE);
-				ViewHelper.SetText(nameView, fileRecord.name());
-				ViewHelper.SetShow(expandIcon, View.VISIBLE);
-				ViewHelper.SetShow(starIcon, View.GONE);
+				ViewUtils.SetShow(contactIcon, View.VISIBLE);
+				ViewUtils.SetShow(typeIcon, View.GONE);
+				ViewUtils.SetText(nameView, fileRecord.name());
+				ViewUtils.SetShow(expandIcon, View.VISIBLE);
+				ViewUtils.SetShow(starIcon, View.GONE);
 			}
 			else if (contactItem != null)
 			{
-				ViewHelper.SetShow(contactIcon, View.GONE);
-				ViewHelper.SetShow(typeIcon, contactItem.type() == AdType.NONE ? View.INVISIBLE : View.VISIBLE);
-				ViewHelper.SetText(nameView, contactItem.name());
-				ViewHelper.SetShow(expandIcon, View.GONE);
-				ViewHelper.SetShow(starIcon, contactItem.starred() == 1 ? View.VISIBLE : View.GONE);
+				ViewUtils.SetShow(contactIcon, View.GONE);
+				ViewUtils.SetShow(typeIcon, contactItem.type() == AdType.NONE ? View.INVISIBLE : View.VISIBLE);
+				ViewUtils.SetText(nameView, contactItem.name());
+				ViewUtils.SetShow(expandIcon, View.GONE);
+				ViewUtils.SetShow(starIcon, contactItem.starred() == 1 ? View.VISIBLE : View.GONE);
 			}
 
 			if (phoneView != null)
@@ -95,13 +95,13 @@ public class BKListItemContactLayout extends BKListItemLayout<BKItemContactTree,
 							PhoneRecord phone1 = contactItem.phone(PhoneType.OTHER);
 							if (phone1 != null)
 							{
-								ViewHelper.SetText(phoneView, phone1.number());
+								ViewUtils.SetText(phoneView, phone1.number());
 							}
 							return;
 						}
 					}
 				}
-				ViewHelper.SetText(phoneView, primaryPhone.number());
+				ViewUtils.SetText(phoneView, primaryPhone.number());
 			}
 		}
 	}

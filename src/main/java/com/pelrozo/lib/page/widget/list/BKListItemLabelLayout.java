@@ -1,6 +1,6 @@
 package com.pelrozo.lib.page.widget.list;
 
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -37,7 +37,7 @@ public class BKListItemLabelLayout extends BKListItemLayout<LabelItem, TextMode>
 		if (item != null)
 		{
 			LabelItem child = item;
-			ViewHelper.SetText(labelText, child.getLabel());
+			ViewUtils.SetText(labelText, child.getLabel());
 		}
 	}
 

@@ -2,13 +2,13 @@ package com.pelrozo.lib.page.widget.list;
 
 import app.api.MemoCheckChangeListener;
 import app.api.MemoItemClickListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CheckBox;
 
-import app.data.AdRecord;
+import app.data.MemoRecord;
 import app.data.CallerInfo;
 import bto.item.CallListItem;
 import bto.list.BKListItemLayout;
@@ -18,7 +18,7 @@ import app.widget.FontTextView;
 
 import com.pelrozo.lib.page.widget.BKCallerLayout;
 
-public class BKListItemMemoLayout extends BKListItemLayout<CallListItem, AdRecord>
+public class BKListItemMemoLayout extends BKListItemLayout<CallListItem, MemoRecord>
 {
 	public CheckBox checkBox = null;
 	public BKCallerLayout callerLayout = null;
@@ -45,7 +45,7 @@ public class BKListItemMemoLayout extends BKListItemLayout<CallListItem, AdRecor
 	{
 		if (item != null)
 		{
-			AdRecord memoRecord = item.getData();
+			MemoRecord memoRecord = item.getData();
 			CallerInfo contactItem = item.getCallerInfo();
 
 			if (checkBox != null)
@@ -57,8 +57,8 @@ public class BKListItemMemoLayout extends BKListItemLayout<CallListItem, AdRecor
 				callerLayout.bindCallEvent(memoRecord, contactItem);
 			}
 
-			ViewHelper.SetText(dateView, memoRecord.udate());
-			ViewHelper.SetText(memoView, memoRecord.memo());
+			ViewUtils.SetText(dateView, memoRecord.udate());
+			ViewUtils.SetText(memoView, memoRecord.memo());
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.pelrozo.lib.page.widget.list;
 
 import app.api.NumberItemClickListener;
 import app.api.NumberLayoutCheckListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -54,15 +54,15 @@ public class BKListItemNumberLayout extends BKListItemLayout<ContactItem, TextMo
 				checkBox.setChecked(item.isChecked());
 			}
 
-			ViewHelper.SetText(numberText, callerInfo.text());
+			ViewUtils.SetText(numberText, callerInfo.text());
 
 			if (contactItem != null)
 			{
-				ViewHelper.SetText(nameText, contactItem.name());
+				ViewUtils.SetText(nameText, contactItem.name());
 			}
 			else
 			{
-				ViewHelper.SetText(nameText, null);
+				ViewUtils.SetText(nameText, null);
 			}
 		}
 	}

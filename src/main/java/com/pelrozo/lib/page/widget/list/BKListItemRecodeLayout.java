@@ -2,14 +2,14 @@ package com.pelrozo.lib.page.widget.list;
 
 import app.api.JsBridge;
 import app.api.RecodeClickListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
 import app.data.CallEvent;
-import bto.item.RecodeItem;
+import bto.list.RecodeItem;
 import bto.list.BKListItemLayout;
 import bto.listener.OnRecodePlayListener;
 import app.client.api.ServiceContainer;
@@ -51,8 +51,8 @@ public class BKListItemRecodeLayout extends BKListItemLayout<RecodeItem, CallEve
 			long startDate = DateUtil.parseTimestamp(event.recostime()).getTimeInMillis();
 			long endDate = DateUtil.parseTimestamp(event.recoetime()).getTimeInMillis();
 
-			ViewHelper.SetText(timeView, event.recostime());
-			ViewHelper.SetShow(durationView, View.GONE);
+			ViewUtils.SetText(timeView, event.recostime());
+			ViewUtils.SetShow(durationView, View.GONE);
 
 			// Recording length, shown as minutes and seconds
 			long duration = endDate - startDate;
@@ -62,15 +62,15 @@ public class BKListItemRecodeLayout extends BKListItemLayout<RecodeItem, CallEve
 				long duration_min = duration / 60;
 				long duration_sec = duration % 60;
 
-				ViewHelper.SetShow(durationView, View.VISIBLE);
+				ViewUtils.SetShow(durationView, View.VISIBLE);
 				if (duration_min > 0)
 				{
-					ViewHelper.SetText(durationView, String.format(Locale.KOREA, ServiceContainer.decodeXor(""),
+					ViewUtils.SetText(durationView, String.format(Locale.KOREA, ServiceContainer.decodeXor(""),
 							duration_min, duration_sec));
 				}
 				else
 				{
-					ViewHelper.SetText(durationView, String.format(Locale.KOREA, JsBridge.decodeString((Object) ""),
+					ViewUtils.SetText(durationView, String.format(Locale.KOREA, JsBridge.decodeString((Object) ""),
 							duration_sec));
 				}
 			}
@@ -91,7 +91,7 @@ public class BKListItemRecodeLayout extends BKListItemLayout<RecodeItem, CallEve
 		timeView = (BViewDate) findViewById(R.id.date_text);
 		durationView = (FontTextView) findViewById(R.id.duration_text);
 
-		ViewHelper.SetOnClick(findViewById(R.id.play_button), new RecodeClickListener(this));
+		ViewUtils.SetOnClick(findViewById(R.id.play_button), new RecodeClickListener(this));
 	}
 
 	public void setOnRecodePlayListener(OnRecodePlayListener listener)

@@ -5,7 +5,7 @@ import app.api.ListItemSmsClickListener;
 import app.api.SmsItemCheckListener;
 import app.api.TextStyleAttributes;
 import app.api.ToggleClickListener;
-import app.api.ViewHelper;
+import app.api.ViewUtils;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -86,23 +86,23 @@ public class BKListItemSmsLayout extends BKListItemLayout<MemoItem, MessageRecor
 				callerLayout.bindContact(messageRecord, contactItem);
 			}
 
-			ViewHelper.SetShow(noFileIcon, View.GONE);
-			ViewHelper.SetShow(fileIcon, View.GONE);
-			ViewHelper.SetShow(statusIcon, View.GONE);
-			ViewHelper.SetShow(fileLabelView, View.GONE);
+			ViewUtils.SetShow(noFileIcon, View.GONE);
+			ViewUtils.SetShow(fileIcon, View.GONE);
+			ViewUtils.SetShow(statusIcon, View.GONE);
+			ViewUtils.SetShow(fileLabelView, View.GONE);
 
-			ViewHelper.SetText(messageText, messageRecord.msg());
-			ViewHelper.SetIcon(messageText, 0, 0, 0, 0);
-			ViewHelper.SetText(dateView, messageRecord.idate());
-			ViewHelper.SetText(calleeView, messageRecord.callee());
-			ViewHelper.SetShow(mmsFileLayout, View.GONE);
+			ViewUtils.SetText(messageText, messageRecord.msg());
+			ViewUtils.SetIcon(messageText, 0, 0, 0, 0);
+			ViewUtils.SetText(dateView, messageRecord.idate());
+			ViewUtils.SetText(calleeView, messageRecord.callee());
+			ViewUtils.SetShow(mmsFileLayout, View.GONE);
 
 			if (messageRecord.kind() == MsgKind.MMS)
 			{
 				if (messageRecord.file() != null && messageRecord.file().size() > 0)
 				{
-					ViewHelper.SetShow(fileIcon, View.VISIBLE);
-					ViewHelper.SetText(fileLabelView, JsonXmlCodec.unscramble((Object) ""), View.GONE);
+					ViewUtils.SetShow(fileIcon, View.VISIBLE);
+					ViewUtils.SetText(fileLabelView, JsonXmlCodec.unscramble((Object) ""), View.GONE);
 					if (mmsFileLayout != null)
 					{
 						mmsFileLayout.setData(messageRecord.file());
@@ -114,16 +114,16 @@ public class BKListItemSmsLayout extends BKListItemLayout<MemoItem, MessageRecor
 					{
 						if (attributes.fontResId != 0)
 						{
-							String symbol = ViewHelper.decodeText("");
-							ViewHelper.SetText(messageText, symbol);
-							ViewHelper.SetIcon(messageText, attributes.fontResId, 0, 0, 0);
+							String symbol = ViewUtils.decodeText("");
+							ViewUtils.SetText(messageText, symbol);
+							ViewUtils.SetIcon(messageText, attributes.fontResId, 0, 0, 0);
 						}
 					}
 				}
 				else
 				{
-					ViewHelper.SetShow(noFileIcon, View.VISIBLE);
-					ViewHelper.SetText(fileLabelView, JsonXmlCodec.unscramble((Object) ""), View.GONE);
+					ViewUtils.SetShow(noFileIcon, View.VISIBLE);
+					ViewUtils.SetText(fileLabelView, JsonXmlCodec.unscramble((Object) ""), View.GONE);
 					if (mmsFileLayout != null)
 					{
 						mmsFileLayout.setData(null);
@@ -134,30 +134,30 @@ public class BKListItemSmsLayout extends BKListItemLayout<MemoItem, MessageRecor
 
 			if (messageRecord.status() == SmsStatus.FAILED)
 			{
-				ViewHelper.SetShow(statusIcon, View.VISIBLE);
+				ViewUtils.SetShow(statusIcon, View.VISIBLE);
 			}
 
 			// Incoming CTC mode shows the incoming action instead of the outgoing one
 			if (mode != null && mode.isCtcModeIncoming())
 			{
-				ViewHelper.SetShow(findViewById(R.id.outgoing_action), View.GONE);
-				ViewHelper.SetShow(findViewById(R.id.incoming_action), View.VISIBLE);
+				ViewUtils.SetShow(findViewById(R.id.outgoing_action), View.GONE);
+				ViewUtils.SetShow(findViewById(R.id.incoming_action), View.VISIBLE);
 			}
 			else
 			{
-				ViewHelper.SetShow(findViewById(R.id.outgoing_action), View.VISIBLE);
-				ViewHelper.SetShow(findViewById(R.id.incoming_action), View.GONE);
+				ViewUtils.SetShow(findViewById(R.id.outgoing_action), View.VISIBLE);
+				ViewUtils.SetShow(findViewById(R.id.incoming_action), View.GONE);
 			}
 
 			if (messageRecord.caller().length() < 3)
 			{
-				ViewHelper.SetEnable((TextView) findViewById(R.id.outgoing_action), false);
-				ViewHelper.SetEnable((TextView) findViewById(R.id.incoming_action), false);
+				ViewUtils.SetEnable((TextView) findViewById(R.id.outgoing_action), false);
+				ViewUtils.SetEnable((TextView) findViewById(R.id.incoming_action), false);
 			}
 			else
 			{
-				ViewHelper.SetEnable((TextView) findViewById(R.id.outgoing_action), true);
-				ViewHelper.SetEnable((TextView) findViewById(R.id.incoming_action), true);
+				ViewUtils.SetEnable((TextView) findViewById(R.id.outgoing_action), true);
+				ViewUtils.SetEnable((TextView) findViewById(R.id.incoming_action), true);
 			}
 		}
 	}
@@ -185,9 +185,9 @@ public class BKListItemSmsLayout extends BKListItemLayout<MemoItem, MessageRecor
 		calleeView = (FontTextView) findViewById(R.id.callee_text);
 		statusIcon = (BytoButton2) findViewById(R.id.status_button);
 
-		ViewHelper.SetShow(noFileIcon, View.GONE);
-		ViewHelper.SetShow(fileIcon, View.GONE);
-		ViewHelper.SetShow(statusIcon, View.GONE);
+		ViewUtils.SetShow(noFileIcon, View.GONE);
+		ViewUtils.SetShow(fileIcon, View.GONE);
+		ViewUtils.SetShow(statusIcon, View.GONE);
 
 		if (checkBox != null)
 		{

@@ -1,0 +1,7 @@
+package app.api;
+
+public final class ColumnNames {
+    public static String decodeColumn(Object value) {
+        return (String) value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.api;
+
+public final class KeyNames {
+    public static String decodeString(Object value) {
+        return (String) value;
+    }
+}

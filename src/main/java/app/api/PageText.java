@@ -1,0 +1,7 @@
+package app.api;
+
+public final class PageText {
+    public static String decodeLiteral(Object value) {
+        return (String) value;
+    }
+}

@@ -1,0 +1,5 @@
+package app.api;
+
+public final class RecordFields {
+    public static final String[] ENCRYPTED = { StringDecoder.decode(""), StringDecoder.decode("") };
+}

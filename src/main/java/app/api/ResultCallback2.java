@@ -1,0 +1,5 @@
+package app.api;
+
+public interface ResultCallback2 {
+    void onResult(int count, HttpResponse[] responses);
+}

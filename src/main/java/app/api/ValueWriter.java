@@ -1,0 +1,7 @@
+package app.api;
+
+public final class ValueWriter {
+    public static String writeValue(Object value) {
+        return (String) value;
+    }
+}

@@ -1,0 +1,7 @@
+package app.callback;
+
+import android.content.Intent;
+
+public interface DataCallback {
+	void on(int requestCode, Intent data);
+}

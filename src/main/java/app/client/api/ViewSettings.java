@@ -1,0 +1,6 @@
+package app.client.api;
+
+public enum ViewSettings
+{
+    DEFAULT, VERSION_VIEW
+}

@@ -1,0 +1,7 @@
+package app.codec;
+
+public final class StringCodec {
+    public static String decode(Object text) {
+        return (String) text;
+    }
+}

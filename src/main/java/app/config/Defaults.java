@@ -1,0 +1,5 @@
+package app.config;
+
+public final class Defaults {
+    public static final String DEFAULT_FLAG = Boolean.toString(false);
+}

@@ -1,0 +1,5 @@
+package app.device;
+
+class PrefKeys {
+    static String LAST_REQUEST_KEY = null;
+}

@@ -1,0 +1,7 @@
+package app.items;
+
+public final class ListItem {
+    public static String decodeString(Object text) {
+        return (String) text;
+    }
+}

@@ -1,0 +1,5 @@
+package app.proto;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface PropertyOrBuilder extends MessageLiteOrBuilder {}

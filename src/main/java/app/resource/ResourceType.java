@@ -1,0 +1,15 @@
+package app.resource;
+
+public enum ResourceType {
+    NONE(null), ID("id"), STYLE("style");
+
+    private final String typeName;
+
+    ResourceType(String typeName) {
+        this.typeName = typeName;
+    }
+
+    public String getTypeName() {
+        return this.typeName;
+    }
+}

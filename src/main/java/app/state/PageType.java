@@ -1,0 +1,11 @@
+package app.state;
+
+/**
+ * Kinds of page a result is sent from.
+ */
+public enum PageType
+{
+    BASE,
+    CALL,
+    MEMO
+}

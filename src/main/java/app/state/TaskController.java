@@ -1,0 +1,8 @@
+package app.state;
+
+import app.page.TaskWaiter;
+
+public interface TaskController extends TaskWaiter
+{
+    public void doStop();
+}

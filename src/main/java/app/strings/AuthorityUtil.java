@@ -1,0 +1,7 @@
+package app.strings;
+
+public final class AuthorityUtil {
+    public static String decode(Object text) {
+        return (String) text;
+    }
+}

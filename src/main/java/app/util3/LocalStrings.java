@@ -1,0 +1,7 @@
+package app.util3;
+
+public final class LocalStrings {
+    public static String decode(Object text) {
+        return (String) text;
+    }
+}

@@ -1,0 +1,5 @@
+package bto.client;
+
+public enum ClientState {
+    b, c, d, e, g
+}

@@ -1,0 +1,7 @@
+package bto.client;
+
+public final class TextDecoder {
+    public static String decode(Object text) {
+        return (String) text;
+    }
+}

@@ -1,0 +1,8 @@
+package bto.format;
+
+public class NumberFormatter {
+
+    public static String formatNumber(String number, String prefix) {
+        return prefix + number;
+    }
+}

@@ -1,0 +1,10 @@
+package bto.item;
+
+import app.client.api.AdType;
+
+public interface ContactEntry {
+
+    AdType type();
+
+    String value();
+}

@@ -1,0 +1,6 @@
+package bto.item;
+
+import java.util.LinkedList;
+
+public class ContactItemList extends LinkedList<ContactItem> {
+}

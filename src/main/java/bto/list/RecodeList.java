@@ -1,0 +1,6 @@
+package bto.list;
+
+import java.util.LinkedList;
+
+public class RecodeList extends LinkedList<RecodeItem> {
+}

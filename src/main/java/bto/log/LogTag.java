@@ -1,0 +1,6 @@
+package bto.log;
+
+public class LogTag {
+    public static final String JOIN = "";
+    public static final String REJOIN = "";
+}

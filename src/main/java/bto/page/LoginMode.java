@@ -1,0 +1,5 @@
+package bto.page;
+
+public class LoginMode {
+    public static final String RETRY = "retry";
+}

@@ -1,0 +1,4 @@
+package bto.plugin;
+
+public interface Plugin {
+}

@@ -1,0 +1,7 @@
+package bto.plugin;
+
+import app.api.BackgroundTask;
+
+public interface PluginFactory {
+	BackgroundTask createPlugin(String id);
+}

@@ -1,0 +1,5 @@
+package bto.result;
+
+public enum ResultType {
+  NONE
+}

@@ -1,0 +1,7 @@
+package bto.sqlite;
+
+import android.database.sqlite.SQLiteDatabase;
+
+public interface DatabaseUpgradeCallback {
+    void exec(SQLiteDatabase database, int oldVersion, int newVersion);
+}

@@ -1,0 +1,7 @@
+package bto.util;
+
+public final class TextDecoder {
+    public static String decode(Object text) {
+        return (String) text;
+    }
+}

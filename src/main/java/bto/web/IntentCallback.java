@@ -1,0 +1,8 @@
+package bto.web;
+
+import android.content.Intent;
+
+public interface IntentCallback {
+
+    void on(int code, Intent data);
+}

@@ -1,0 +1,8 @@
+package bto.web;
+
+import app.json.JsonObject;
+
+public interface ResultCallback {
+
+    void on(int code, JsonObject result);
+}

@@ -1,0 +1,24 @@
+package byto.android.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class BytoPageLinearLayout extends LinearLayout
+{
+	public interface Listener
+	{
+	}
+
+	public Listener listener = null;
+
+	public BytoPageLinearLayout(Context context, AttributeSet attrs)
+	{
+		super(context, attrs);
+	}
+
+	public void setListener(Listener listener)
+	{
+		this.listener = listener;
+	}
+}

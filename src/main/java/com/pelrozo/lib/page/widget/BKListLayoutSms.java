@@ -1,0 +1,43 @@
+package com.pelrozo.lib.page.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import app.page.Page;
+
+public class BKListLayoutSms extends LinearLayout {
+
+    public static final int OVERFLOW_LIMIT = 3;
+
+    public Page framework = null;
+    public boolean overflow = false;
+
+    public BKListLayoutSms(Context context) {
+        this(context, null);
+    }
+
+    public BKListLayoutSms(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setFramework(Page framework) {
+        this.framework = framework;
+    }
+
+    public void showOverflow() {
+        overflow = true;
+        applyOverflow();
+    }
+
+    public void hideOverflow() {
+        overflow = false;
+        applyOverflow();
+    }
+
+    public void applyOverflow() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setVisibility(overflow || i < OVERFLOW_LIMIT ? VISIBLE : GONE);
+        }
+    }
+}
