@@ -143,6 +143,8 @@ public abstract class ApiSession implements ConfigHolder {
     @Override
     public abstract void showToast(Context context, String str);
 
+    public abstract boolean requestsPermissions();
+
     public void loadConfig(@NonNull Context context, @Nullable String ref, @NonNull String assetName) {
         String raw = ThemeResolver.readAssetText(context, new StringBuilder().insert(0, ConfigStrings.decodeText("")).append(assetName).append(BKListPageLoader.unscrambleKey("")).toString());
         if (raw == null) {

@@ -7,9 +7,9 @@ import bto.h.NonNull;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 public class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
-    public final OnShowDialogFragment owner;
+    public final ConfirmBottomSheet owner;
     public final BottomSheetBehavior behavior;
-    public BottomSheetStateCallback(OnShowDialogFragment owner, BottomSheetBehavior behavior) {
+    public BottomSheetStateCallback(ConfirmBottomSheet owner, BottomSheetBehavior behavior) {
         this.owner = owner;
         this.behavior = behavior;
     }
@@ -25,7 +25,7 @@ public class BottomSheetStateCallback extends BottomSheetBehavior.BottomSheetCal
     public void onStateChanged(@NonNull View bottomSheet, int newState) {
         // Dragging puts the sheet back into the expanded state
         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-            this.behavior.b(BottomSheetBehavior.STATE_EXPANDED);
+            this.behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 

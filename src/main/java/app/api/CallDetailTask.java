@@ -67,7 +67,7 @@ public class CallDetailTask extends BKCallbackListener {
             ListItem<CallRecord> item;
             ItemList list = new ItemList();
             for (int ii = 0; ii < this.calls.size(); ii++) {
-                item = new CallItem(this.calls.typedData(ii), null);
+                item = new CallItem(this.calls.dataAt(ii), null);
                 if (item.getData().seqno() == this.callArgs.callSeqno()) {
                     item.setSelected(true);
                 }
@@ -78,7 +78,7 @@ public class CallDetailTask extends BKCallbackListener {
         if (this.recodes != null) {
             RecodeList recode = new RecodeList();
             for (int ii2 = 0; ii2 < this.recodes.size(); ii2++) {
-                recode.addLast(new RecodeItem(this.recodes.typedData(ii2)));
+                recode.addLast(new RecodeItem(this.recodes.dataAt(ii2)));
             }
             this.viewCall.recordList.setItems(recode);
             ViewUtils.SetShow(this.viewCall.recordPanel, 0);
@@ -88,7 +88,7 @@ public class CallDetailTask extends BKCallbackListener {
         MemoRecord memoRecord = this.viewCall.dialItem;
         ViewUtils.SetText(this.viewCall.callPanel, memoRecord != null ? memoRecord.memo() : null, 8);
         this.viewCall.contactLayout.bind(ViewCall.getCurrentPage(this.viewCall), this.viewCall.pageItem.caller(), this.viewCall.callTarget, ViewCall.getFuncFlags(this.viewCall));
-        ViewCall.getFramework(this.viewCall).refresh();
+        ViewCall.getFramework(this.viewCall).closeAllDialogs();
     }
 
     public CallDetailTask(ViewCall viewCall, PageArgs.PageArgKey callArgs) {

@@ -43,7 +43,7 @@ public class CallListLoader
 			dirty = false;
 			for (int index = 0; index < records.size(); index++) {
 				// 주소록 리스트를 조회하여 전화번호를 이름으로 변환한다.
-				CallRecord record = records.data(index);
+				CallRecord record = records.typedData(index);
 				CallerInfo contactInfo = manager.contact.findByNumberOne(record.caller());
 				CallItem item = new CallItem(record, contactInfo);
 

@@ -41,7 +41,7 @@ public class CallSmsLogTask extends BKCallbackListener {
         CallRecordList result = abc.list(0, -1, d1, d2);
         CallItemList items = new CallItemList();
         for (int i = 0; i < result.size(); i++) {
-            CallRecord record = result.data(i);
+            CallRecord record = result.typedData(i);
             CallerInfo contact = api.contact.findByNumberOne(record.caller());
             items.addLast(
                 new CallItem(
@@ -94,6 +94,6 @@ public class CallSmsLogTask extends BKCallbackListener {
             page.smsAdapter.setItems(smsLogs);
             page.summaryView.setSmsItems(smsLogs);
         }
-        PageListHome.getRefreshLayout(page).refresh();
+        PageListHome.getRefreshLayout(page).closeAllDialogs();
     }
 }

@@ -436,7 +436,7 @@ public class ContactDataService implements ContactService {
         ContactRepository cntacter = new ContactRepository(dataSource);
         CallerList contactList = cntacter.search(s, adverts.toArray(), 1);
         if (contactList.size() > 0) {
-            return contactList.typedData(0);
+            return contactList.dataAt(0);
         }
         return null;
     }

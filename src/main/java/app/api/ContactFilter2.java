@@ -61,15 +61,15 @@ public class ContactFilter2 extends Filter {
 
 		ContactItemList results = new ContactItemList();
 
-		for (int i = 0; i < host.contactText.entries.size(); i ++) {
+		for (int i = 0; i < host.contactText.layoutData.size(); i ++) {
 
-			int fLevel = host.contactText.entries.get(i).matchLevel(keyword);
+			int fLevel = host.contactText.layoutData.get(i).matchLevel(keyword);
 
 			if (fLevel == 0 || fLevel == 17) {
 				continue;
 			}
 
-			CallerInfo record = host.contactText.entries.get(i).getContact();
+			CallerInfo record = host.contactText.layoutData.get(i).getContact();
 			ContactItem item = null;
 
 			if (fLevel == 8193) {

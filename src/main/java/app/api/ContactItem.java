@@ -1,9 +1,7 @@
 package app.api;
 
-import bto.item.ContactEntry;
-
 public class ContactItem
 {
   public String name;
-  public ContactEntry detail;
+  public bto.item.ContactItem detail;
 }

@@ -34,7 +34,7 @@ public class ContactListPageLoader extends LBKListPage<BKItemContactTree, FileIt
   {
     for (int i = 0; i < file.size(); i++)
     {
-      FileItem item = file.typedData(i);
+      FileItem item = file.itemAt(i);
       tree.addLast(new BKItemContactTree(item, null));
     }
   }
@@ -43,7 +43,7 @@ public class ContactListPageLoader extends LBKListPage<BKItemContactTree, FileIt
   {
     for (int i = 0; i < file.size(); i++)
     {
-      tree.addLast(new BKItemContactTree(null, file.typedData(i)));
+      tree.addLast(new BKItemContactTree(null, file.itemAt(i)));
     }
   }
 

@@ -14,6 +14,6 @@ public class ContactResultListener implements DataCallback {
 
     @Override
     public void on(int i, Intent intent) {
-        ViewContact.getFramework(this.contactView).refresh();
+        ViewContact.getFramework(this.contactView).closeAllDialogs();
     }
 }

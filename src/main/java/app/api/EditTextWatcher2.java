@@ -26,7 +26,7 @@ public class EditTextWatcher2 implements TextWatcher {
         String value = text.toString();
         // byte length in the configured charset, else character count
         int length = BViewEditText.getCharset(this.textView) != null ? value.getBytes(BViewEditText.getCharset(this.textView)).length : value.length();
-        TextUpdateListener listener = BViewEditText.getChangeListener(this.textView);
-        listener.onTextUpdated(this.textView, value, length);
+        ValueChangeListener listener = BViewEditText.getChangeListener(this.textView);
+        listener.onValueChanged(this.textView, value, length);
     }
 }

@@ -18,6 +18,6 @@ public class ExportClickListener3 implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        BKDialogExport.startPrompt(this.exportDialog, this.exportDialog.getContext());
+        BKDialogExport.showPrompt(this.exportDialog, this.exportDialog.getContext());
     }
 }

@@ -24,7 +24,7 @@ public class LogDispatchRunnable implements Runnable
 	{
 		JsonObjectWrapper param = new JsonObjectWrapper().put(TextDecoder.decode(""), text)
 				.put(TextCipher.decode(""), params);
-		this.callback.runScript (new StringBuilder().insert(0,TextDecoder.decode(""))
+		this.callback.evaluate (new StringBuilder().insert(0,TextDecoder.decode(""))
 				.append(param.toString()).append(TextCipher.decode(""))
 				.toString());
 

@@ -73,6 +73,12 @@ public class Logger {
 		}
 	}
 
+	public static void error(String message) {
+		if (enabled) {
+			printLog(message, callerElement());
+		}
+	}
+
 	public static void logEvent(EventCode id, Object... args) {
 		if (enabled && (config != null)) {
 			printLog(new StringBuilder().insert(0, AppException2.decodeString("")).append(id.key())

@@ -18,7 +18,7 @@ public class LoginClickListener3 implements View.OnClickListener {
             // The address must contain '@' after at least one character.
             if (this.loginView.emailField.getString().indexOf(64) <= 0) {
                 this.loginView.emailField.requestFocus();
-                ToastUtils.showMessage(ViewLogin.getActivity3(this.loginView), Messages.Login.EMAIL_INVALID);
+                ToastUtils.showToastRes(ViewLogin.getActivity3(this.loginView), Messages.Login.EMAIL_INVALID);
                 return;
             }
             ViewLogin.getFramework2(this.loginView).sendEvent(15728641, ViewLogin.getLoginParams(this.loginView));

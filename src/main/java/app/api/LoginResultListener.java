@@ -37,6 +37,6 @@ public class LoginResultListener implements bto.y7.f<com.google.firebase.firesto
 			}
 		}
 		login.setReady(true);
-		ViewLogin.getController(login).refresh();
+		ViewLogin.getController(login).closeAllDialogs();
 	}
 }

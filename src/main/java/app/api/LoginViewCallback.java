@@ -5,7 +5,7 @@ import app.config.ResourceIds;
 import app.state.TaskLabels;
 import bto.d5.ViewLogin;
 
-public class LoginViewCallback implements LoginCallback
+public class LoginViewCallback implements StringCallback2
 {
     public final ViewLogin loginView;
 

@@ -19,7 +19,7 @@ public class ModalDialogFragment extends ConfirmBottomSheet {
 	public Dialog onCreateDialog(@q0 Bundle savedInstanceState) {
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
 		
-		dialog.setOnShowListener(new DialogShowListener(this));
+		dialog.setOnShowListener(new ShowListener(this));
 		dialog.setCanceledOnTouchOutside(false);
 		
 		return dialog;

@@ -30,10 +30,10 @@ public class PushSettingCheckListener implements RadioGroup.OnCheckedChangeListe
         }else if(checkedId == ResourceIds.Ids.pushOption10){
             viewSetPush.pushSettings.setPageSize(10);
         }else{
-            viewSetPush.pushSettings.apply();
+            viewSetPush.pushSettings.save();
             return;
         }
 
-        viewSetPush.pushSettings.apply();
+        viewSetPush.pushSettings.save();
     }
 }

@@ -41,6 +41,10 @@ public class RecordQueryBase {
       return new String(chars);
    }
 
+   public app.data.MessageList queryRecords(long seqno, long count) {
+      return new ResultCollection();
+   }
+
    public long getScSeqno() {
       return this.scSeqno;
    }

@@ -27,7 +27,7 @@ public class SendSmsCallback extends BKCallbackListener {
         final CallerList list = contact.list(new AdType[]{AdType.PERSON, AdType.GROUP});
         int index = 0;
         while(index < list.size()) {
-            CallerInfo item = list.typedData(index++);
+            CallerInfo item = list.dataAt(index++);
             sms.items.addLast(new BKItemContactTree(null, item));
         }
         caller = transport.svc.smsSentable();

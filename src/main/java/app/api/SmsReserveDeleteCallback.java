@@ -16,7 +16,7 @@ public class SmsReserveDeleteCallback extends BKCallbackListener {
     @Override
     public void onBackground(@NonNull PushManager api) {
         state.reserveInfo=api.sms.doReserveDelete(
-            state.dlg.alottee.seqno()
+            state.dlg.sms.seqno()
         );
     }
     @Override

@@ -28,7 +28,7 @@ public class StoragePermissionClick implements View.OnClickListener {
 					!= 0) {
 				
 				
-				ViewExport.getFrameworkRef(viewExport).requestPermission(
+				ViewExport.getFrameworkRef(viewExport).requestPermissionWithResId(
 						ViewExport.getPage(viewExport),
 						Unscrambler.unscrambleString((Object) ""),
 						ResourceIds.Codes.permissionRequest, null);

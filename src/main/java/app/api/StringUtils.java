@@ -3,6 +3,7 @@ package app.api;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 
 import javax.crypto.Cipher;
@@ -10,20 +11,24 @@ import javax.crypto.spec.SecretKeySpec;
 
 public final class StringUtils {
 
-    public static String encrypt(String value, String key) throws Exception {
-        byte[] data = cipher(Cipher.ENCRYPT_MODE, key).doFinal(value.getBytes(StandardCharsets.UTF_8));
+    public static String encrypt(String value, String key) {
+        byte[] data = doFinal(Cipher.ENCRYPT_MODE, key, value.getBytes(StandardCharsets.UTF_8));
         return Base64.encodeToString(data, Base64.NO_WRAP);
     }
 
-    public static String decrypt(String value, String key) throws Exception {
-        byte[] data = cipher(Cipher.DECRYPT_MODE, key).doFinal(Base64.decode(value, Base64.NO_WRAP));
+    public static String decrypt(String value, String key) {
+        byte[] data = doFinal(Cipher.DECRYPT_MODE, key, Base64.decode(value, Base64.NO_WRAP));
         return new String(data, StandardCharsets.UTF_8);
     }
 
-    private static Cipher cipher(int mode, String key) throws Exception {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
-        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-        cipher.init(mode, new SecretKeySpec(digest, "AES"));
-        return cipher;
+    private static byte[] doFinal(int mode, String key, byte[] input) {
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            cipher.init(mode, new SecretKeySpec(digest, "AES"));
+            return cipher.doFinal(input);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -36,7 +36,7 @@ public class TodayCallLoader extends BKCallbackListener {
         final CallRecordList list = services.call.list(0, -1, calendar.getTime(), now.getTime());
         entries = new LinkedList<>();
         for (int i = 0; i < list.size(); i++) {
-            final CallRecord r = list.typedData(i);
+            final CallRecord r = list.dataAt(i);
             if (BKCallHelper.getStatusBadge(r.status()) == call.state) {
                 final CallerInfo c = services.contact.findByNumberOne(r.caller());
                 entries.addLast(new CallItem(r, c));

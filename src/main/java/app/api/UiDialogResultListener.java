@@ -2,7 +2,7 @@ package app.api;
 
 import android.app.Dialog;
 
-import app.api.ResultCallback;
+import bto.web.ResultCallback;
 import bto.dialog.UIDialog;
 import app.json.JsonObject;
 

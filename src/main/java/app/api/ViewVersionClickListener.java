@@ -16,6 +16,6 @@ public class ViewVersionClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick (View target) {
-		ViewVersion.frameworkOf (viewVersion).openPage (ViewVersion.pageOf (viewVersion), PageRegistry.createPage (TaskLabels.VERSION_PAGE));
+		ViewVersion.frameworkOf (viewVersion).onPermissionChecked (ViewVersion.pageOf (viewVersion), PageRegistry.createPage (TaskLabels.VERSION_PAGE));
 	}
 }

@@ -17,12 +17,12 @@ public class ProfileResultCallback extends BKCallbackListener {
 
     @Override
     public void onError(ResultCode error, LoginResult result) {
-        owner.activity.processStep(15728720, owner.activity.sessionPage);
+        owner.activity.sendEvent(15728720, owner.activity);
     }
 
 
     @Override
     public void onSuccess(ResultCode code, LoginResult result) {
-        owner.activity.processStep(15728736, owner.activity.sessionPage);
+        owner.activity.sendEvent(15728736, owner.activity);
     }
 }

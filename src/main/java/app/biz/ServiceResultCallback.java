@@ -16,12 +16,12 @@ public class ServiceResultCallback extends BKCallbackListener
     @Override
     public void onError(ResultCode code, LoginResult result)
     {
-        page.activity.dispatchAction(15728720, page.activity.actionHandler);
+        page.activity.sendEvent(15728720, page.activity);
     }
 
     @Override
     public void onSuccess(ResultCode code, LoginResult result)
     {
-        page.activity.dispatchAction(15728736, page.activity.actionHandler);
+        page.activity.sendEvent(15728736, page.activity);
     }
 }

@@ -13,11 +13,11 @@ public class SessionResultCallback extends BKCallbackListener {
 
     @Override
     public void onError(ResultCode resultCode, LoginResult loginResult) {
-        owner.activity.dispatchState(15728720, owner.activity.mActivity);
+        owner.activity.sendEvent(15728720, owner.activity);
     }
 
     @Override
     public void onSuccess(ResultCode resultCode, LoginResult loginResult) {
-        owner.activity.dispatchState(15728736, owner.activity.mActivity);
+        owner.activity.sendEvent(15728736, owner.activity);
     }
 }

@@ -7,6 +7,11 @@ import app.client.api.IndexedList;
  */
 public interface CallEventList extends IndexedList {
     CallEvent typedData(int index);
+
+    default CallEvent dataAt(int index) {
+        return typedData(index);
+    }
+
     @Override
     Record data(int index);
 }

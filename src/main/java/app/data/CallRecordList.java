@@ -7,6 +7,11 @@ import app.client.api.IndexedList;
  */
 public interface CallRecordList extends IndexedList {
     CallRecord typedData(int index);
+
+    default CallRecord dataAt(int index) {
+        return typedData(index);
+    }
+
     @Override
     Record data(int index);
 }

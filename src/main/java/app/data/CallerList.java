@@ -8,6 +8,15 @@ import app.client.api.IndexedList;
  */
 public interface CallerList extends IndexedList {
     CallerInfo typedData(int index);
+
+    default CallerInfo dataAt(int index) {
+        return typedData(index);
+    }
+
+    default CallerInfo itemAt(int index) {
+        return typedData(index);
+    }
+
     @Override
     Record data(int index);
 

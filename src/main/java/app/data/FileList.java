@@ -7,6 +7,11 @@ import app.client.api.IndexedList;
  */
 public interface FileList extends IndexedList {
     FileItem typedData(int index);
+
+    default FileItem itemAt(int index) {
+        return typedData(index);
+    }
+
     @Override
     Record data(int index);
 

@@ -7,6 +7,11 @@ import app.client.api.IndexedList;
  */
 public interface MessageListSource extends IndexedList {
     PathList typedData(int index);
+
+    default PathList dataAt(int index) {
+        return typedData(index);
+    }
+
     @Override
     Record data(int index);
 

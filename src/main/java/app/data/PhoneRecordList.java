@@ -8,6 +8,11 @@ import app.client.api.PhoneType;
  */
 public interface PhoneRecordList extends IndexedList {
     PhoneRecord typedData(int index);
+
+    default PhoneRecord dataAt(int index) {
+        return typedData(index);
+    }
+
     PhoneRecord data(PhoneType kind);
     @Override
     Record data(int index);

@@ -14,6 +14,7 @@ public abstract class BaseApplication extends Application implements FrameworkCa
 	private static BaseApplication instance = null;
 	private SessionManager<?, ?> session = null;
 	private int count = 0;
+	private boolean processing = false;
 
 	public BaseApplication(){
 		instance = this;
@@ -81,6 +82,10 @@ public abstract class BaseApplication extends Application implements FrameworkCa
 	}
 
 	public void onInit(){}
+
+	public void setProcessing(boolean processing){
+		this.processing = processing;
+	}
 
 	public void setCount(int count){
 		this.count = count;

@@ -87,7 +87,7 @@ public class PageListContact extends LBKListPage<BKItemContactTree, FileItem> {
             this.tabLayout = this.mPageView.findViewById(R.id.contact_tabs);
             this.tabLayout.addOnTabSelectedListener(new ContactTabListener(this));
             if (this.callModeFlags.isCtcModeIncoming()) {
-                this.tabLayout.removeTab(R.id.tab_outgoing);
+                this.tabLayout.removeTabById(R.id.tab_outgoing);
                 this.tabLayout.getTabWithId(R.id.tab_incoming).select();
             } else {
                 this.tabLayout.getTabWithId(R.id.tab_outgoing).select();

@@ -52,7 +52,7 @@ public class PageListMemo extends LBKListPage<CallListItem, MemoRecord> {
         return new MemoListAdapter(this, mPage);
     }
 
-    public static LBKListPage<CallListItem, AdRecord>.ListPageLoader getTask(PageListMemo page) {
+    public static LBKListPage<CallListItem, MemoRecord>.ListPageLoader getTask(PageListMemo page) {
         return page.pageLoader;
     }
 }

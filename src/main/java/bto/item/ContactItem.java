@@ -1,6 +1,7 @@
 package bto.item;
 
 import app.api.TextMatcher;
+import app.client.api.AdType;
 import app.data.CallerInfo;
 import app.data.TextMode;
 
@@ -16,6 +17,14 @@ public class ContactItem extends ListItem<TextMode> {
 
     public boolean matches(TextMode other) {
         return data.equals(other);
+    }
+
+    public AdType type() {
+        return contact.type();
+    }
+
+    public String value() {
+        return data.text();
     }
 
     public CallerInfo contact() {

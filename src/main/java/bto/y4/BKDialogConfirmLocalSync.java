@@ -46,7 +46,7 @@ public class BKDialogConfirmLocalSync extends DefaultPageView {
         if (permcode == PackageManager.PERMISSION_GRANTED) {
             requestSession();
         } else {
-            mPage.getFramework().showMessage(mPage, ExtrasChecker.decodeText(""), getString(ResourceIds.Strings.g2), new SyncDialogCallback(this));
+            mPage.getFramework().requestPermissionWithCallback(mPage, ExtrasChecker.decodeText(""), getString(ResourceIds.Strings.g2), new SyncDialogCallback(this));
         }
     }
 

@@ -49,7 +49,7 @@ public enum AdType
     {
         for (AdType type : values())
         {
-            if (String.valueOf(type.code()).equals(code)) return type;
+            if (String.valueOf(type.code()).equals(code) || type.key().equals(code)) return type;
         }
         return NONE;
     }

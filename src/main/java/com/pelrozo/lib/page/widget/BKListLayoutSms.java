@@ -35,7 +35,7 @@ public class BKListLayoutSms extends LinearLayout {
         applyOverflow();
     }
 
-    public void applyOverflow() {
+    private void applyOverflow() {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(overflow || i < OVERFLOW_LIMIT ? VISIBLE : GONE);
         }

@@ -1,0 +1,6 @@
+package app.api;
+
+import java.util.LinkedList;
+
+public class PageStack extends LinkedList<PageFragment> {
+}

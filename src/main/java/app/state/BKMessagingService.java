@@ -1,0 +1,67 @@
+package app.state;
+
+import app.client.api.PushManager;
+import app.log.DebugLog;
+import app.page.BaseApplication;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.util.Map;
+
+/**
+ * Receives the pushes of the service's server and the new push tokens.
+ */
+public class BKMessagingService extends FirebaseMessagingService
+{
+    @Override
+    public void onMessageReceived(RemoteMessage message)
+    {
+        handleMessage(message);
+    }
+
+    @Override
+    public void onNewToken(String token)
+    {
+        handleNewToken(token);
+    }
+
+    @Override
+    public void onDeletedMessages()
+    {
+        handleDeletedMessages();
+    }
+
+    @Override
+    public void onSendError(String msgId, Exception exception)
+    {
+        handleSendError(msgId, exception);
+    }
+
+    public void handleMessage(RemoteMessage message)
+    {
+        Map<String, String> data = message.getData();
+        if (PushManager.isPushData2(this, data))
+            PushManager.getPushData2(this, data);
+    }
+
+    public void handleNewToken(String token)
+    {
+        BKSession session = BaseApplication.getInstance().getSession();
+        if (session != null)
+        {
+            session.setFcmAuthToken(token);
+            if (session.mLogin)
+                PushManager.getInstance(this).updatePushToken(token);
+        }
+    }
+
+    public void handleDeletedMessages()
+    {
+    }
+
+    public void handleSendError(String msgId, Exception exception)
+    {
+        DebugLog.logException(exception);
+    }
+}
