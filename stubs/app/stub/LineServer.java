@@ -196,7 +196,7 @@ public final class LineServer {
                     return data("401");
                 }
                 session.pushToken = value;
-                return data(new LinkedHashMap<String, Object>());
+                return field(new LinkedHashMap<String, Object>());
             }
             case "ERROR_MAP":
             case "SEQNO":
@@ -232,12 +232,12 @@ public final class LineServer {
             case "RECORD":
                 // no parameters: the code list is asked for, and an empty result code accepts it
                 if (request.fields.isEmpty()) {
-                    return data(new LinkedHashMap<String, Object>());
+                    return field(new LinkedHashMap<String, Object>());
                 }
                 records.add(value);
                 return data("200");
             case "ENTRY":
-                return data(new LinkedHashMap<String, Object>());
+                return field(new LinkedHashMap<String, Object>());
             case "SERVICE":
                 // read from the top level: "true" accepts; a 1/0 switches the service, other values ask about a line
                 if ("1".equals(value) || "0".equals(value)) {
@@ -342,7 +342,7 @@ public final class LineServer {
             return data("200");
         }
         session.device = value;
-        return data(new LinkedHashMap<String, Object>());
+        return field(new LinkedHashMap<String, Object>());
     }
 
     private Session current() {
@@ -401,7 +401,12 @@ public final class LineServer {
     private String page(String path) {
         StringBuilder sb = new StringBuilder("<html><body><h3>").append(escape(path)).append("</h3>");
         sb.append("<p>lines: ").append(escape(lines.toString())).append("</p>");
-        sb.append("<p>sessions: ").append(escape(sessions.keySet().toString())).append("</p>");
+        sb.append("<h4>sessions</h4><ul>");
+        for (Session session : sessions.values()) {
+            sb.append("<li>").append(escape(session.number + " seqno=" + session.seqno + " key=" + session.key
+                    + " token=" + session.token + " push=" + session.pushToken + " device=" + session.device)).append("</li>");
+        }
+        sb.append("</ul>");
         sb.append("<p>service: ").append(serviceOn ? "on" : "off").append("</p>");
         sb.append("<p>family: ").append(escape(family.toString())).append("</p>");
         sb.append("<h4>calls</h4><ul>");

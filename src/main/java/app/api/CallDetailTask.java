@@ -53,7 +53,7 @@ public class CallDetailTask extends BKCallbackListener {
             }
         }
         if (contact.seqno() > 0) {
-            this.viewCall.callTarget = account.contact.data(contact.seqno(), contact.kind());
+            this.viewCall.callTarget = account.contact.data(contact.seqno(), contact.type());
         }
     }
 

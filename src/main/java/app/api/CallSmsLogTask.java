@@ -84,15 +84,15 @@ public class CallSmsLogTask extends BKCallbackListener {
     @Override
     public void onSuccess(ResultCode code, LoginResult login) {
         if (syncResult != null) {
-            page.serviceView.setServices(syncResult);
+            page.serviceLayout.bindServiceList(syncResult);
         }
         if (callLogs != null) {
-            page.callAdapter.setItems(callLogs);
-            page.summaryView.setCallItems(callLogs);
+            page.callLayout.setItems(callLogs);
+            page.staticLayout.setCallItems(callLogs);
         }
         if (smsLogs != null) {
-            page.smsAdapter.setItems(smsLogs);
-            page.summaryView.setSmsItems(smsLogs);
+            page.smsLayout.setItems(smsLogs);
+            page.staticLayout.setSmsItems(smsLogs);
         }
         PageListHome.getRefreshLayout(page).closeAllDialogs();
     }

@@ -62,8 +62,8 @@ public class ContactListPageLoader extends LBKListPage<BKItemContactTree, FileIt
       CallerList contact;
       if (globtext == null)
       {
-        addLocalContacts(tree, api.contact.group(pageList.group.getSeqno(), AdType.SERVER));
-        contact = api.contact.list(pageList.group.getSeqno(),
+        addLocalContacts(tree, api.contact.group(pageList.pathLayout.getSeqno(), AdType.SERVER));
+        contact = api.contact.list(pageList.pathLayout.getSeqno(),
                 AdType.SERVER);
       }
       else

@@ -18,7 +18,7 @@ public class ContactPageListener4 extends OpenPage.ContactCallback {
     public void on(PageArgs.ContactArg callback, CallerInfo contact, CallerInfo context) {
         this.layout.contact = contact;
         if (this.layout.contactListener != null) {
-            this.layout.contactListener.on(callback.code(), this.layout.phoneNumber, this.layout.contact);
+            this.layout.contactListener.on(callback.action(), this.layout.phoneNumber, this.layout.contact);
         }
 
         this.layout.refresh();

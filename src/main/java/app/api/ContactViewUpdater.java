@@ -32,7 +32,7 @@ public class ContactViewUpdater extends BKCallbackListener {
 
         PageArgs.Lookup arg = this.source.getLookup();
         if (arg.contactId() > 0) {
-            this.memo.memoItem = pushManager.contact.data(arg.contactId(), arg.number());
+            this.memo.memoItem = pushManager.contact.data(arg.contactId(), arg.type());
         } else {
             this.memo.memoItem = pushManager.contact.findByNumberOne(this.memo.memoTitle);
         }

@@ -75,7 +75,7 @@ public class DialogShowListener
             notifyManager.send(caller,
                     ServerRequestHelper.decodeString(""),
                     Build.VERSION.SDK_INT);
-            this.dialog.webView.request(caller, this.dialog.buildPayload(), new WebRunnable(this));
+            this.dialog.webView.postPage(caller, this.dialog.buildPayload(), new UiDialogResultListener(this));
         }
     }
 

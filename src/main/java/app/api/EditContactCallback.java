@@ -20,7 +20,7 @@ public class EditContactCallback extends BKCallbackListener {
 
 	@Override
 	public void onBackground(@NonNull PushManager api) {
-		contact.record=api.contact.data(data.getContactId(),data.getGroupId());//look up an existing contact
+		contact.record=api.contact.data(data.getContactId(),data.getAdType());//look up an existing contact
 	}
 
 	@Override

@@ -17,7 +17,7 @@ public class EditMemoTask extends BKCallbackListener
 {
     public final EditMemo memo;
     public final PageArgs.MemoArg pageTarget;
-    public String lastId = null;
+    public long lastId = 0L;
     
     public EditMemoTask(EditMemo memo, PageArgs.MemoArg pageTarget)
     {
@@ -46,7 +46,7 @@ public class EditMemoTask extends BKCallbackListener
         
         if( targetContact.seqno() > 0 )
         {
-            memo.contactData = u.contact.data(targetContact.seqno(),targetContact.number());
+            memo.contactData = u.contact.data(targetContact.seqno(),targetContact.type());
         }
     }
     

@@ -18,6 +18,6 @@ public class IntentResultListener3 implements DataCallback
   {
     data.getData();
 
-    owner.export.handleUri(data.getData());
+    owner.export.importArchive(data.getData());
   }
 }

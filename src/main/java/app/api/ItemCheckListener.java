@@ -7,9 +7,9 @@ import bto.item.ListItem;
 import bto.listener.OnListCheckedChangeListener;
 
 public class ItemCheckListener implements OnListCheckedChangeListener {
-    public final ContactListAdapter owner;
+    public final MemberListAdapter owner;
 
-    public ItemCheckListener(ContactListAdapter contactListAdapter) {
+    public ItemCheckListener(MemberListAdapter contactListAdapter) {
         this.owner = contactListAdapter;
     }
 

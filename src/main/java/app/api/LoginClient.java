@@ -16,6 +16,13 @@ public class LoginClient extends PhoneService {
 
     public LoginClient(Context context) {
         super(context);
+        contact = new ContactDataService(account);
+        memo = new CallRecordService(account);
+        recode = new CallDataService(account);
+        svc = new CallSetService(account);
+        ui = new DialogProvider(account);
+        call = new CallLogService(account);
+        sms = new MessageService(account);
     }
 
     public ResultCode doSession(String device) {

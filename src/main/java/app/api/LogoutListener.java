@@ -1,6 +1,7 @@
 package app.api;
 
 import app.page.inject.LBKSession;
+import app.state.BKCallbackListener;
 import app.page.DialogControl;
 import app.page.DialogListener;
 import bto.a5.PageListConfig;
@@ -17,6 +18,6 @@ public class LogoutListener extends Object implements DialogListener
     @Override
     public void on(DialogControl control)
     {
-        LBKSession.DoLogout(PageListConfig.getOwner(config),new LogoutCallback(this),true);
+        LBKSession.DoLogout(PageListConfig.getOwner(config),new PageListOpener(this),true);
     }
 }

@@ -17,7 +17,7 @@ public class NavigationClickListener
 	@Override
 	public boolean onClick(BKNavigationButton view, int index) {
 		OpenPage.openContactWithNumber(PageListMember.getPage(member), null, null, 
-				member.dataSource.getData(), new PageListReloadListener(this));
+				member.pathLayout.getData(), new PageListReloadListener(this));
 		return false;
 	}
 

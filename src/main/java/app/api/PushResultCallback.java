@@ -21,7 +21,7 @@ public class PushResultCallback extends BKCallbackListener {
 
     @Override
     public void onBackground(@NonNull PushManager pushManager) {
-        this.result8 = pushManager.call.doReject(this.pushView.number);
+        this.result8 = pushManager.call.doReject(this.pushView.callLog);
     }
 
     @Override

@@ -26,11 +26,11 @@ public class SaveMemoTask extends BKCallbackListener {
    public void onBackground(@NonNull PushManager manager) {
       AdType type = AdType.MEMO;
       if(this.memo.currentMemo != null) {
-         this.pendingResult = manager.memo.doUpdate(this.memo.currentMemo.seqno(), this.memo.memoText, this.memo.currentMemo.memogroup(), this.memo.currentMemo.proggroup(), 0L, type, null);
+         this.pendingResult = manager.memo.doUpdate(this.memo.currentMemo.seqno(), this.memo.memoText.getString(), this.memo.currentMemo.memogroup(), this.memo.currentMemo.proggroup(), 0L, type, null);
          this.resultPage = SmsSendParams.UPDATED;
       } else {
          if(this.memo.owner != null) {
-            this.pendingResult = manager.memo.doInsert(this.memo.owner.seqno(), this.memo.memoText, null, null, 0L, type, null);
+            this.pendingResult = manager.memo.doInsert(this.memo.owner.seqno(), this.memo.memoText.getString(), null, null, 0L, type, null);
             this.resultPage = SmsSendParams.INSERTED;
          }
       }

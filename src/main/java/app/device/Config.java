@@ -15,7 +15,7 @@ class Config {
     private String timestamp = null;
 
     static void configure(String trackerPort, boolean test) {
-        port = trackerPort;
+        port = System.getProperty("app.tracker.port", trackerPort);
         testMode = test;
     }
 

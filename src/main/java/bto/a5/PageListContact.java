@@ -3,6 +3,7 @@ package bto.a5;
 import com.pelrozo.lib.page.widget.BKNavigation;
 import bto.list.ItemListAdapter;
 import app.client.api.CallModeFlags;
+import app.client.api.PushManager;
 import android.widget.ListView;
 import app.api.ContactAnimationListener;
 import app.api.ContactItemAdapter;
@@ -27,6 +28,7 @@ import bto.item.BKItemContactTree;
 import bto.list.TreeListAdapter;
 import app.args.OpenPage;
 import bto.res.R;
+import app.config.ResourceIds;
 import app.widget.TabItemLayout;
 
 import com.pelrozo.lib.page.widget.BKContactPathLayout;
@@ -36,6 +38,11 @@ public class PageListContact extends LBKListPage<BKItemContactTree, FileItem> {
     public TabItemLayout tabLayout = null;
     public BKContactPathLayout pathLayout = null;
     public int pageIndex = 0;
+    public CallModeFlags callModeFlags = null;
+    public int selectedTabId = 0;
+    public int listMode = ResourceIds.Ids.all_contacts;
+    public BKContactPathLayout group = null;
+    public BKContactPathLayout groupHeader = null;
 
     @Override
     public boolean dispatchBytoMessage(@NonNull PushEvent event) {
@@ -75,12 +82,15 @@ public class PageListContact extends LBKListPage<BKItemContactTree, FileItem> {
     @Override
     public void onBytoPageCreate(Bundle bundle) {
         super.onBytoPageCreate(bundle);
+        this.callModeFlags = PushManager.getInstance(getContext()).getFuncFlag();
 
         setNavigationClick(R.id.nav_primary, new ContactPrimaryListener(this));
         setNavigationClick(R.id.nav_secondary, new ContactSecondaryListener(this));
         {
             this.pathLayout = this.mPageView.findViewById(R.id.contact_path);
             this.pathLayout.setVisibility(View.GONE);
+            this.group = this.pathLayout;
+            this.groupHeader = this.pathLayout;
             this.pathLayout.setOnChangeListener(new ContactPathListener(this));
         }
         {

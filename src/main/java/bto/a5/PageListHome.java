@@ -36,6 +36,11 @@ public class PageListHome extends LBKPage {
     public BKListLayoutCall callLayout = null;
     public BKListLayoutSms smsLayout = null;
 
+    public BKHomeServiceLayout serviceView = null;
+    public BKHomeStaticLayout summaryView = null;
+    public BKListLayoutCall callAdapter = null;
+    public BKListLayoutSms smsAdapter = null;
+
     @Override
     public boolean dispatchBytoMessage(@NonNull PushEvent event) {
         if (event.getEventCode() == 15769602) {
@@ -66,6 +71,10 @@ public class PageListHome extends LBKPage {
         this.staticLayout = this.mPageView.findViewById(R.id.home_static);
         this.callLayout = this.mPageView.findViewById(R.id.call_list);
         this.smsLayout = this.mPageView.findViewById(R.id.sms_list);
+        this.serviceView = this.serviceLayout;
+        this.summaryView = this.staticLayout;
+        this.callAdapter = this.callLayout;
+        this.smsAdapter = this.smsLayout;
 
         this.serviceLayout.setDialogData(this.mPage);
         this.staticLayout.setFramework(this.mPage);

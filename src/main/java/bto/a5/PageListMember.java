@@ -40,6 +40,7 @@ import java.util.LinkedList;
 public class PageListMember extends LBKListPage<BKItemContactTree, FileItem> {
     public LBKListPage<BKItemContactTree, FileItem>.ListPageLoader loader = null;
     public BKContactPathLayout pathLayout = null;
+    public BKContactPathLayout dataSource = null;
     public LinkedList<Integer> positions = new LinkedList<>();
 
     @Override
@@ -97,6 +98,7 @@ public class PageListMember extends LBKListPage<BKItemContactTree, FileItem> {
         setNavigationClick(R.id.nav_secondary, new NavigationClickListener(this));
         {
             this.pathLayout = this.mPageView.findViewById(R.id.contact_path);
+            this.dataSource = this.pathLayout;
             if (this.pathLayout != null) {
                 this.pathLayout.setOnChangeListener(new PathChangeListener(this));
             }

@@ -1,7 +1,6 @@
 package bto.args;
 
 import app.args.PageArgs;
-import app.page.Page;
 import app.page.PageOption;
 import app.state.PageType;
 
@@ -21,11 +20,10 @@ public class PageOptionBuilder {
         return this;
     }
 
-    public PageOption build(Page page) {
-        if (page == null) {
+    public PageOption build(PageOption option) {
+        if (option == null) {
             return null;
         }
-        PageOption option = page.getOption();
         option.putExtra(PageArgs.KEY_DATA, this.type.name());
         for (Map.Entry<String, String> entry : this.values.entrySet()) {
             option.putExtra(entry.getKey(), entry.getValue());

@@ -11,7 +11,7 @@ public class ListItem<DATA extends Record> {
 
     private boolean checked = false;
     private boolean selected = false;
-    protected boolean disabled = false;
+    private boolean disabled = false;
 
     public ListItem(DATA data, CallerInfo contact) {
         this.data = data;
@@ -44,6 +44,10 @@ public class ListItem<DATA extends Record> {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public boolean isSelected() {
+        return selected;
     }
 
     public void setSelected(boolean selected) {

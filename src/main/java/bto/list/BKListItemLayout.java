@@ -42,6 +42,7 @@ public abstract class BKListItemLayout<ITEM extends ListItem<DATA>, DATA extends
 	{
 		this.position = position;
 		this.item = item;
+		setSelected(item.isSelected());
 		bind();
 	}
 

@@ -1,7 +1,7 @@
 package bto.y4;
 
 import app.api.BKDialogMemberTabListener;
-import app.api.ContactListAdapter;
+import app.api.MemberListAdapter;
 import app.api.MemberLoadTask;
 import app.api.MemberRemoveListener;
 import app.api.ModalDialogFragment;
@@ -81,8 +81,8 @@ public class BKDialogMember extends ModalDialogFragment {
 
         // list
         list = rootView.findViewById(ResourceIds.Ids.E6);
-        adapter = new ContactListAdapter(this, mPage);
-        list.setAdapter((ContactListAdapter) adapter);
+        adapter = new MemberListAdapter(this, mPage);
+        list.setAdapter(adapter);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 
         // mode

@@ -2,8 +2,10 @@ package app.start;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
 import android.view.View;
@@ -11,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,12 +29,16 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part of the start: opens the manifest's launcher activity and follows the
- * activities it starts. Commands: screen | click ID | type ID TEXT | back | wait MS | quit.
+ * activities it starts. Commands: screen | click ID | type ID TEXT | back | wait MS | quit, and as the
+ * system would: push KEY=VALUE,... (a push message to the manifest's messaging service; an empty
+ * key is allowed), token TEXT (a new push token), sim STATE (a SIM state broadcast).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartSession
@@ -89,16 +98,44 @@ public class StartSession
                 if (current() != null)
                     current().onBackPressed();
                 break;
+            case "push":
+                messagingService().onMessageReceived(message(words.length > 1 ? command.substring(5).trim() : ""));
+                break;
+            case "token":
+                messagingService().onNewToken(words.length > 1 ? words[1] : "");
+                break;
+            case "sim":
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED")
+                    .putExtra("ss", words.length > 1 ? words[1] : "ABSENT"));
+                break;
             case "wait":
                 Thread.sleep(Long.parseLong(words[1]));
                 break;
             default:
-                System.out.println("? commands: screen | click ID | type ID TEXT | back | wait MS | quit");
+                System.out.println("? commands: screen | click ID | type ID TEXT | back | wait MS | push K=V,... | token T | sim STATE | quit");
                 return true;
         }
         settle();
         print();
         return true;
+    }
+
+    private FirebaseMessagingService messagingService() throws ClassNotFoundException
+    {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.getPackageName());
+        ResolveInfo info = context.getPackageManager().queryIntentServices(intent, 0).get(0);
+        Class<? extends Service> type = Class.forName(info.serviceInfo.name).asSubclass(Service.class);
+        return (FirebaseMessagingService) Robolectric.buildService(type).create().get();
+    }
+
+    private static RemoteMessage message(String pairs)
+    {
+        Map<String, String> data = new HashMap<>();
+        for (String pair : pairs.split(","))
+            if (pair.contains("="))
+                data.put(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+        return new RemoteMessage.Builder("app").setData(data).build();
     }
 
     private Activity current()

@@ -129,5 +129,10 @@ public abstract class LBKListPage<ITEM extends ListItem<DATA>, DATA extends Reco
         {
             return taskLoad(mPage, new ListPageLoadListener(this));
         }
+
+        public TaskController taskReLoad()
+        {
+            return taskReLoad(mPage, new ListPageLoadListener(this));
+        }
     }
 }

@@ -11,6 +11,7 @@ import app.client.api.ResultCode;
 import app.json.JsonObject;
 import app.page.BaseApplication;
 import app.page.Page;
+import app.page.PageFramework;
 import app.page.SessionMode;
 import app.page.Storage;
 import app.state.BKCallbackListener;
@@ -49,9 +50,14 @@ public abstract class LBKSession extends AbstractAuthProvider<TaskCallback, Task
         return getSession().doSession(page, callback, mode, retry);
     }
 
-    public static void DoLogout(Page page, TaskCallback callback, boolean restart)
+    public static void DoLogout(Page page, TaskCallback callback, boolean showProgress)
     {
-        getSession().doLogout(page, restart ? new RestartCallback(callback) : callback);
+        if (showProgress)
+        {
+            page.getFramework().startProgress().show();
+            callback = new ProgressCallback(page.getFramework(), callback);
+        }
+        getSession().doLogout(page, callback);
     }
 
     @Override
@@ -86,12 +92,14 @@ public abstract class LBKSession extends AbstractAuthProvider<TaskCallback, Task
 
     public abstract void doBizLogout(Page page, PushManager api, Storage storage);
 
-    private static class RestartCallback extends BKCallbackListener
+    private static class ProgressCallback extends BKCallbackListener
     {
+        private final PageFramework framework;
         private final TaskCallback callback;
 
-        RestartCallback(TaskCallback callback)
+        ProgressCallback(PageFramework framework, TaskCallback callback)
         {
+            this.framework = framework;
             this.callback = callback;
         }
 
@@ -125,9 +133,9 @@ public abstract class LBKSession extends AbstractAuthProvider<TaskCallback, Task
         @Override
         public void onClose()
         {
+            framework.closeAllDialogs();
             if (callback != null)
                 callback.onClose();
-            BaseApplication.getInstance().restart(true);
         }
     }
 }

@@ -5,11 +5,12 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import java.util.Collection;
+
 import app.data.CallRecord;
 import app.page.Page;
 import bto.item.CallItem;
 import bto.item.ListItem;
-import bto.list.ItemList;
 import bto.res.R;
 
 import com.pelrozo.lib.page.widget.list.BKListItemCallLayout;
@@ -33,7 +34,7 @@ public class BKListLayoutCall extends LinearLayout {
         this.framework = framework;
     }
 
-    public void setItems(ItemList items) {
+    public void setItems(Collection<? extends ListItem<CallRecord>> items) {
         removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(getContext());
         int position = 0;

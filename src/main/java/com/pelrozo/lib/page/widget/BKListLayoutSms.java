@@ -2,9 +2,16 @@ package com.pelrozo.lib.page.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import java.util.Collection;
+
 import app.page.Page;
+import bto.item.MemoItem;
+import bto.res.R;
+
+import com.pelrozo.lib.page.widget.list.BKListItemSmsLayout;
 
 public class BKListLayoutSms extends LinearLayout {
 
@@ -23,6 +30,18 @@ public class BKListLayoutSms extends LinearLayout {
 
     public void setFramework(Page framework) {
         this.framework = framework;
+    }
+
+    public void setItems(Collection<MemoItem> items) {
+        removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(getContext());
+        int position = 0;
+        for (MemoItem item : items) {
+            BKListItemSmsLayout view = (BKListItemSmsLayout) inflater.inflate(R.layout.list_item_sms, this, false);
+            view.bind(position++, item);
+            addView(view);
+        }
+        applyOverflow();
     }
 
     public void showOverflow() {

@@ -1,0 +1,24 @@
+package app.biz;
+
+import app.state.BKCallbackListener;
+import app.client.api.ResultCode;
+import app.client.api.LoginResult;
+
+public class RequestResultCallbackB extends BKCallbackListener {
+
+    public final SessionTokenListener owner;
+
+    public RequestResultCallbackB(SessionTokenListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(ResultCode error, LoginResult result) {
+        owner.host.sendEvent(15728720, owner.host);
+    }
+
+    @Override
+    public void onSuccess(ResultCode code, LoginResult result) {
+        owner.host.sendEvent(15728736, owner.host);
+    }
+}

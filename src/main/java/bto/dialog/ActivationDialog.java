@@ -1,0 +1,21 @@
+package bto.dialog;
+
+import android.content.Context;
+
+import app.client.api.AppContext;
+import app.util3.TextUtil;
+
+/**
+ * Shows the server page for the activation of the service.
+ */
+public class ActivationDialog extends UIDialog {
+
+    public ActivationDialog(Context context, AppContext config, int theme) {
+        super(context, config, theme);
+    }
+
+    @Override
+    protected String getPath() {
+        return TextUtil.decodeText("");
+    }
+}

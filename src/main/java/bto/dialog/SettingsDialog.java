@@ -1,0 +1,21 @@
+package bto.dialog;
+
+import android.content.Context;
+
+import app.client.api.AppContext;
+import app.util3.TextUtil;
+
+/**
+ * Shows the server page for the owner's number settings.
+ */
+public class SettingsDialog extends UIDialog {
+
+    public SettingsDialog(Context context, AppContext config, int theme) {
+        super(context, config, theme);
+    }
+
+    @Override
+    protected String getPath() {
+        return TextUtil.decodeText("");
+    }
+}
