@@ -4,7 +4,7 @@ aapt v1 predates several resource forms the libraries use; each rewrite keeps th
 <macro> values are substituted, <id> tags become <item type="id">, format= is dropped from
 android: attrs, fraction dimens become typed items, forward @id/ refs become @+id/, folders for
 API 30 and newer are dropped, and android: attrs that API 29 lacks are dropped (styleables map
-them to an app attr of the same R field name).
+them to an app attr named android_X, which keeps the R field name).
 """
 import os
 import re
@@ -38,6 +38,19 @@ def unknown(name):
     return name not in known
 
 
+defined = set()
+
+
+def styleable_attr(m):
+    name = m.group(1)
+    if not unknown(name):
+        return m.group(0)
+    if name in defined:
+        return '<attr name="android_%s"/>' % name
+    defined.add(name)
+    return '<attr name="android_%s" format="reference|float|integer|color|dimension|boolean|string|fraction"/>' % name
+
+
 def fix_values(text):
     text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
     text = re.sub(r'<id name=', '<item type="id" name=', text)
@@ -45,9 +58,9 @@ def fix_values(text):
     text = re.sub(r'<attr([^>]*?)\s+format="[^"]*"([^>]*name="android:[^"]+")', r'<attr\1\2', text)
     text = re.sub(r'<dimen name="([^"]+)">([-0-9.]+%p?)</dimen>',
                   r'<item type="dimen" name="\1" format="fraction">\2</item>', text)
-    # android: attrs unknown to API 29: in styleables an app attr of that name, in styles dropped
-    text = re.sub(r'<attr name="android:([A-Za-z0-9_]+)"\s*/>',
-                  lambda m: m.group(0) if not unknown(m.group(1)) else '<attr name="%s"/>' % m.group(1), text)
+    # android: attrs unknown to API 29: in styleables an app attr named android_X (so that the R
+    # field keeps the library's name, e.g. ColorStateListItem_android_lStar), in styles dropped
+    text = re.sub(r'<attr name="android:([A-Za-z0-9_]+)"\s*/>', styleable_attr, text)
     text = re.sub(r'\s*<item name="android:([A-Za-z0-9_]+)">[^<]*</item>',
                   lambda m: '' if unknown(m.group(1)) else m.group(0), text)
     return text

@@ -13,6 +13,6 @@ public class FrameworkDelegate extends TrackedHandler {
 
     @Override
     public void onLargeMessage(EventMessage messageEvent) {
-        this.framework.dispatchMessage(messageEvent);
+        this.framework.onPushEvent(messageEvent);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -44,11 +47,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartSession
 {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Toast lastToast;
 
     @Test
     public void run() throws Exception
     {
         Context context = RuntimeEnvironment.getApplication();
+        // installed as with 'adb install -g': the permissions the manifest asks for are granted
+        String[] permissions = context.getPackageManager()
+            .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (permissions != null && !"false".equals(System.getProperty("start.grant")))
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launch);
         settle();
@@ -73,7 +82,40 @@ public class StartSession
     {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         System.out.println("> open " + type.getName());
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.push(controller);
+        attempt(controller::create);
+        attempt(controller::start);
+        attempt(() -> controller.postCreate(null));
+        attempt(controller::resume);
+        attempt(controller::visible);
+        attempt(() -> controller.topActivityResumed(true));
+    }
+
+    /** Runs one step of the app; a crash is reported with where the app threw it, and the session goes on. */
+    private static boolean attempt(Runnable step)
+    {
+        try
+        {
+            step.run();
+            return true;
+        }
+        catch (RuntimeException e)
+        {
+            Throwable cause = e;
+            while (cause.getCause() != null && cause.getCause() != cause)
+                cause = cause.getCause();
+            StackTraceElement where = null;
+            for (StackTraceElement frame : cause.getStackTrace())
+                if (!frame.getClassName().startsWith("android.") && !frame.getClassName().startsWith("org.robolectric.")
+                    && !frame.getClassName().startsWith("java.") && !frame.getClassName().startsWith("jdk."))
+                {
+                    where = frame;
+                    break;
+                }
+            System.out.println("! the app crashed: " + cause + (where != null ? " at " + where : ""));
+            return false;
+        }
     }
 
     private boolean run(String command) throws Exception
@@ -89,24 +131,28 @@ public class StartSession
             case "screen":
                 break;
             case "click":
-                find(words[1]).performClick();
+                View view = find(words[1]);
+                attempt(view::performClick);
                 break;
             case "type":
                 ((EditText) find(words[1])).setText(words.length > 2 ? words[2] : "");
                 break;
             case "back":
-                if (current() != null)
-                    current().onBackPressed();
+                Activity shown = current();
+                if (shown != null)
+                    attempt(shown::onBackPressed);
                 break;
             case "push":
-                messagingService().onMessageReceived(message(words.length > 1 ? command.substring(5).trim() : ""));
+                FirebaseMessagingService service = messagingService();
+                attempt(() -> service.onMessageReceived(message(words.length > 1 ? command.substring(5).trim() : "")));
                 break;
             case "token":
-                messagingService().onNewToken(words.length > 1 ? words[1] : "");
+                FirebaseMessagingService tokens = messagingService();
+                attempt(() -> tokens.onNewToken(words.length > 1 ? words[1] : ""));
                 break;
             case "sim":
-                RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED")
-                    .putExtra("ss", words.length > 1 ? words[1] : "ABSENT"));
+                attempt(() -> RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.intent.action.SIM_STATE_CHANGED")
+                    .putExtra("ss", words.length > 1 ? words[1] : "ABSENT")));
                 break;
             case "wait":
                 Thread.sleep(Long.parseLong(words[1]));
@@ -153,7 +199,7 @@ public class StartSession
     {
         for (int i = 0; i < 40; i++)
         {
-            shadowOf(Looper.getMainLooper()).idle();
+            attempt(() -> shadowOf(Looper.getMainLooper()).idle());
             Activity activity = current();
             Intent next = activity == null ? shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
                 : shadowOf(activity).getNextStartedActivity();
@@ -192,6 +238,11 @@ public class StartSession
             return;
         }
         System.out.println("[" + activity.getClass().getName() + "]");
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast)
+        {
+            lastToast = ShadowToast.getLatestToast();
+            System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+        }
         print(activity.getWindow().getDecorView(), 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null)
