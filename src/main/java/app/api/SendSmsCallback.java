@@ -38,5 +38,6 @@ public class SendSmsCallback extends BKCallbackListener {
         sms.listView.setLayoutData(sms.items);
         sms.callerView.setEnabled(null != caller);
         sms.callerView.setCaller(caller);
+        sms.sendDispatcher.senderNumber = caller;
     }
 }

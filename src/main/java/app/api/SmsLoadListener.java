@@ -8,6 +8,7 @@ import app.client.api.PushManager;
 import app.client.api.ResultCode;
 import app.data.CallerInfo;
 import app.data.MessageList;
+import app.data.ServiceSettings;
 import app.state.BKCallbackListener;
 import bto.d5.ViewSms;
 import bto.item.MemoItem;
@@ -19,6 +20,7 @@ public class SmsLoadListener extends BKCallbackListener {
 	public final ViewSms view;
 	public final PageArgs.Callback callback;
 	public final List<MemoItem> items = new ArrayList<>();
+	public ServiceSettings sender = null;
 
 	public SmsLoadListener(ViewSms view, PageArgs.Callback callback) {
 		this.view = view;
@@ -32,6 +34,7 @@ public class SmsLoadListener extends BKCallbackListener {
 		for (int i = 0; i < list.size(); i++) {
 			items.add(new MemoItem(list.data(i), contact));
 		}
+		sender = api.svc.smsSentable();
 	}
 
 	@Override
@@ -39,6 +42,7 @@ public class SmsLoadListener extends BKCallbackListener {
 		view.smsAdapter.addLast(items);
 		view.smsAdapter.notifyDataSetChanged();
 		if (view.sendLayout != null) {
+			view.sendLayout.senderNumber = sender;
 			view.sendLayout.setEnabled(true);
 		}
 	}

@@ -19,7 +19,7 @@ public class TextStyleAttributes {
     @IdRes
     public int fontResId = 0;
     public int layoutId = 0;
-    public int itemLayoutId = 0;
+    public int itemLayoutId = ResourceIds.layout.contact_suggest_item;
 
     public void applyAttributes(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         Resources.Theme appearance = context.getTheme();

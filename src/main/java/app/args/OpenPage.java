@@ -15,8 +15,10 @@ import app.json.JsonObject;
 import app.page.BaseApplication;
 import app.page.Page;
 import app.page.PageOption;
+import app.state.SmsSendParams;
 import app.state.TaskLabels;
 import bto.callback.PageCallback;
+import bto.item.CallItem;
 import bto.y4.BKDialogCallCtc;
 import bto.y4.BKDialogCallInc;
 
@@ -46,6 +48,11 @@ public class OpenPage
     public interface Callback
     {
         public void on(PageResult result);
+
+        public default void on(SmsSendParams.PageArg result, CallRecord call, CallItem item)
+        {
+            on(result);
+        }
     }
 
     /** Receives the call a call page returned. */

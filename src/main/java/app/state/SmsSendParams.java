@@ -1,5 +1,10 @@
 package app.state;
 
+import app.args.PageArgs;
+import app.args.PageResult;
+import app.data.CallRecord;
+import app.json.JsonObject;
+
 /**
  * What a page did, as it tells the page that opened it.
  */
@@ -21,5 +26,19 @@ public enum SmsSendParams
     DELETED,
     REMOVED,
     SEND,
-    SEND_RESULT
+    SEND_RESULT;
+
+    public static JsonObject create(PageType type, CallRecord call)
+    {
+        return PageArgs.of(type, call);
+    }
+
+    /** The result a page of a given type sends with its record. */
+    public static class PageArg extends PageResult
+    {
+        public PageArg(PageArgs source)
+        {
+            super(source.json);
+        }
+    }
 }

@@ -100,6 +100,12 @@ public class SendSms extends LBKPageInject {
 		if (sendDispatcher != null) {
 			sendDispatcher.setLayoutData(mPage);
 		}
+		receiverLayout.setOnChangeListener(new BKContactFlowLayout.ChangeAdapter() {
+			@Override
+			public void onUpdate() {
+				sendDispatcher.receivers = receiverLayout.getContactList();
+			}
+		});
 	}
 
 	@Override

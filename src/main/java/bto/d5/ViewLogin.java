@@ -142,7 +142,7 @@ public class ViewLogin extends LBKPageInject {
 
 	private void loginWith(ApiType type, JsonObjectWrapper request) {
 		request.put(TextUtil.decodeText(""), type.name());
-		LBKSession.getSession().doLogin(mPage, null, app.page.SessionMode.DEFAULT, request);
+		LBKSession.getSession().doLogin(mPage, new app.api.LoginCallbackHolder(this), app.page.SessionMode.DEFAULT, request);
 	}
 
 	// '#'로 시작하는 입력은 서비스 확인 명령으로 처리한다

@@ -44,7 +44,9 @@ public final class SettingsFactory {
     public static <T extends WritableJsonObject> T merge(T target, JsonObject source) {
         if (source != null) {
             for (String key : source.keySet()) {
-                target.put(key, source.opt(key));
+                if (!target.has(key)) {
+                    target.put(key, source.opt(key));
+                }
             }
         }
         return target;

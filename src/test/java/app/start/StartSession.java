@@ -241,7 +241,10 @@ public class StartSession
         if (ShadowToast.getLatestToast() != null && ShadowToast.getLatestToast() != lastToast)
         {
             lastToast = ShadowToast.getLatestToast();
-            System.out.println("(toast) " + ShadowToast.getTextOfLatestToast());
+            CharSequence text = ShadowToast.getTextOfLatestToast();
+            if (text == null && lastToast.getView() != null)
+                text = texts(lastToast.getView());
+            System.out.println("(toast) " + text);
         }
         print(activity.getWindow().getDecorView(), 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -276,6 +279,18 @@ public class StartSession
             for (int i = 0; i < group.getChildCount(); i++)
                 print(group.getChildAt(i), id != null || (text != null && text.length() > 0) ? depth + 1 : depth);
         }
+    }
+
+    /** The texts shown in a custom toast's view. */
+    private static String texts(View view)
+    {
+        if (view instanceof TextView)
+            return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                all.append(all.length() > 0 ? " " : "").append(texts(((ViewGroup) view).getChildAt(i)));
+        return all.toString().trim();
     }
 
     private static String idName(View view)

@@ -47,6 +47,7 @@ public class BKViewSmsSendLayout extends BytoLinearLayout {
     public View progressView = null;
     public TextView messageView = null;
     public TextView resultText = null;
+    public BKViewSmsTemplate content = null;
 
     public BKViewSmsSendLayout(Context context) {
         this(context, null, 0);

@@ -37,6 +37,10 @@ public class BKViewSmsTemplate extends ConstraintLayout {
         layout.populateButtons();
     }
 
+    public void refresh() {
+        populateButtons();
+    }
+
 
     private void clearButtons() {
         for (int i = 0; i < buttonIds.length; i++) {
