@@ -17,12 +17,12 @@ public class ItemCheckListener implements OnListCheckedChangeListener {
     public boolean onCheckedChanged(int i, int i2, boolean z, View view) {
         ListItem item = (BKItemContactTree) this.owner.member.adapter.getItem(i2);
         if (z) {
-            if (this.owner.member.selection.add(item.getId())) {
+            if (this.owner.member.contactLayout.addContact(item.getContact())) {
                 return true;
             }
             return false;
         }
-        this.owner.member.selection.remove(item.getId());
+        this.owner.member.contactLayout.removeContact(item.getContact());
         return true;
     }
 }

@@ -1,14 +1,14 @@
 package app.api;
 
-import bto.item.BKItemLabel;
+import bto.item.LabelItem;
 
 import java.util.Comparator;
 
-public class LabelComparator extends Object implements Comparator<BKItemLabel>
+public class LabelComparator extends Object implements Comparator<LabelItem>
 {
     @Override
-    public int compare(BKItemLabel label, BKItemLabel other)
+    public int compare(LabelItem label, LabelItem other)
     {
-        return label.data.getTitle().compareTo(other.data.getTitle());
+        return label.getLabel().compareTo(other.getLabel());
     }
 }

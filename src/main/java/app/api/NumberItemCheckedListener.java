@@ -2,8 +2,8 @@ package app.api;
 
 import android.widget.CompoundButton;
 
-import bto.event.ItemEventListener;
 import bto.list.BKListItemLayout;
+import bto.listener.OnListCheckedChangeListener;
 
 import com.pelrozo.lib.page.widget.list.BKListItemNumberLayout;
 
@@ -16,15 +16,15 @@ public class NumberItemCheckedListener implements CompoundButton.OnCheckedChange
 
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
-        if (this.layout.checkState.isChecked() != isChecked) {
-            this.layout.checkState.setChecked(isChecked);
-            ItemEventListener listener = this.layout.eventListener;
+        if (this.layout.item.isChecked() != isChecked) {
+            this.layout.item.setChecked(isChecked);
+            OnListCheckedChangeListener listener = this.layout.checkedChangeListener;
             if (listener != null) {
                 int id = button.getId();
                 BKListItemLayout item = this.layout;
                 // The change is undone when the listener rejects it
-                if (!listener.onCheckedChanged(id, item.itemData, isChecked, item)) {
-                    this.layout.checkState.setChecked(!isChecked);
+                if (!listener.onCheckedChanged(id, item.position, isChecked, item)) {
+                    this.layout.item.setChecked(!isChecked);
                     button.setChecked(!isChecked);
                 }
             }

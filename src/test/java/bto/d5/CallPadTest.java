@@ -82,14 +82,18 @@ public class CallPadTest
     }
 
     @Test
-    public void incPadTypesWithTheOemKeys()
+    public void incPadTypesWithTheOemKeysAndLongDeleteClears()
     {
         BizFramework activity = open(ViewCallPadInc.class);
         press(activity, ResourceIds.Ids.pad_key_7);
         press(activity, ResourceIds.Ids.pad_key_0);
         assertEquals("70", number(activity));
-        activity.findViewById(ResourceIds.Ids.pad_delete).performClick();
+        View delete = activity.findViewById(ResourceIds.Ids.pad_delete);
+        delete.performClick();
         assertEquals("7", number(activity));
+        press(activity, ResourceIds.Ids.pad_key_3);
+        delete.performLongClick();
+        assertEquals("", number(activity));
     }
 
     private static BKDialogCallCtc shownDialog(BizFramework activity)

@@ -8,6 +8,7 @@ public class BytoPageLinearLayout extends LinearLayout
 {
 	public interface Listener
 	{
+		void setPage(boolean animated, int pageIndex, int pageCount);
 	}
 
 	public Listener listener = null;
@@ -15,6 +16,11 @@ public class BytoPageLinearLayout extends LinearLayout
 	public BytoPageLinearLayout(Context context, AttributeSet attrs)
 	{
 		super(context, attrs);
+	}
+
+	public static Listener pagerOf(BytoPageLinearLayout layout)
+	{
+		return layout.listener;
 	}
 
 	public void setListener(Listener listener)
