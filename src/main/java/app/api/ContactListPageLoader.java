@@ -52,12 +52,12 @@ public class ContactListPageLoader extends LBKListPage<BKItemContactTree, FileIt
                   @o0 StringDecoder<BKItemContactTree, FileItem> list)
   {
     LinkedList<BKItemContactTree> tree = new LinkedList<>();
-    if (pageList.listMode == ResourceIds.Ids.all_contacts)
+    if (pageList.selectedTabId == ResourceIds.Ids.tabLabel)
     {
       addRemoteContacts(tree,
               api.contact.list(new AdType[]{AdType.LOCAL, AdType.SERVER}));
     }
-    else if (pageList.listMode == ResourceIds.Ids.group_contacts)
+    else if (pageList.selectedTabId == ResourceIds.Ids.tabGroup)
     {
       CallerList contact;
       if (globtext == null)
@@ -72,7 +72,7 @@ public class ContactListPageLoader extends LBKListPage<BKItemContactTree, FileIt
       }
       addRemoteContacts(tree, contact);
     }
-    else if (pageList.listMode == ResourceIds.Ids.starred_contacts)
+    else if (pageList.selectedTabId == ResourceIds.Ids.tabOther)
     {
       addRemoteContacts(tree,
               api.contact.listStarred(new AdType[]{AdType.LOCAL, AdType.SERVER}));

@@ -218,8 +218,8 @@ public class OpenPage
         PageOption option = option(TaskLabels.EDIT_MEMO);
         if (option != null)
         {
-            option.putExtra(PageArgs.KEY_DATA, PageArgs.toJson(call));
-            option.putExtra(PageArgs.KEY_CALLER, PageArgs.toJson(caller));
+            option.putExtra(PageArgs.KEY_CALL, PageArgs.toJson(call));
+            option.putExtra(PageArgs.KEY_CONTACT, PageArgs.toJson(caller));
         }
         open(from, option, callback);
     }
@@ -231,7 +231,7 @@ public class OpenPage
         {
             option.putExtra(PageArgs.KEY_DATA, PageArgs.toJson(memo));
             option.putExtra(PageArgs.KEY_SEQNO, memo.seqno());
-            option.putExtra(PageArgs.KEY_CALLER, PageArgs.toJson(caller));
+            option.putExtra(PageArgs.KEY_CONTACT, PageArgs.toJson(caller));
         }
         open(from, option, callback);
     }
@@ -241,8 +241,8 @@ public class OpenPage
         PageOption option = option(TaskLabels.VIEW_MEMO);
         if (option != null)
         {
-            option.putExtra(PageArgs.KEY_DATA, PageArgs.toJson(memo));
-            option.putExtra(PageArgs.KEY_CALLER, PageArgs.toJson(caller));
+            option.putExtra(PageArgs.KEY_NUMBER, memo.caller());
+            option.putExtra(PageArgs.KEY_MEMO_ID, memo.seqno());
         }
         open(from, option, callback);
     }

@@ -28,7 +28,6 @@ import bto.item.BKItemContactTree;
 import bto.list.TreeListAdapter;
 import app.args.OpenPage;
 import bto.res.R;
-import app.config.ResourceIds;
 import app.widget.TabItemLayout;
 
 import com.pelrozo.lib.page.widget.BKContactPathLayout;
@@ -40,7 +39,6 @@ public class PageListContact extends LBKListPage<BKItemContactTree, FileItem> {
     public int pageIndex = 0;
     public CallModeFlags callModeFlags = null;
     public int selectedTabId = 0;
-    public int listMode = ResourceIds.Ids.all_contacts;
     public BKContactPathLayout group = null;
     public BKContactPathLayout groupHeader = null;
 
@@ -97,10 +95,10 @@ public class PageListContact extends LBKListPage<BKItemContactTree, FileItem> {
             this.tabLayout = this.mPageView.findViewById(R.id.contact_tabs);
             this.tabLayout.addOnTabSelectedListener(new ContactTabListener(this));
             if (this.callModeFlags.isCtcModeIncoming()) {
-                this.tabLayout.removeTabById(R.id.tab_outgoing);
-                this.tabLayout.getTabWithId(R.id.tab_incoming).select();
+                this.tabLayout.removeTabById(R.id.tabGroup);
+                this.tabLayout.getTabWithId(R.id.tabLabel).select();
             } else {
-                this.tabLayout.getTabWithId(R.id.tab_outgoing).select();
+                this.tabLayout.getTabWithId(R.id.tabGroup).select();
             }
         }
     }

@@ -36,7 +36,12 @@ public class PageListContactTest
         shadowOf(Looper.getMainLooper()).idle();
 
         View groupAdd = page.mPageView.findViewById(ResourceIds.Ids.navGroupPrimary);
-        assertEquals(ResourceIds.Ids.tab_outgoing, page.selectedTabId);
+        assertEquals(ResourceIds.Ids.tabGroup, page.selectedTabId);
+
+        page.tabLayout.getTabWithId(ResourceIds.Ids.tabLabel).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, groupAdd.getVisibility());
+        assertEquals(ResourceIds.Ids.tabLabel, page.selectedTabId);
 
         page.tabLayout.getTabWithId(ResourceIds.Ids.tabGroup).select();
         shadowOf(Looper.getMainLooper()).idle();

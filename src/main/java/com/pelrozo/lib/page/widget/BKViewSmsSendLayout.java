@@ -24,6 +24,7 @@ import bto.item.ContactItem;
 import bto.send.SendListener;
 import bto.res.R;
 import bto.y4.BKDialogMmsFile;
+import bto.y4.BKDialogReserveEdit;
 
 public class BKViewSmsSendLayout extends BytoLinearLayout {
 
@@ -99,9 +100,7 @@ public class BKViewSmsSendLayout extends BytoLinearLayout {
     }
 
     public void editMessage(MessageRecord record, SendListener listener) {
-        ViewUtils.SetText(inputView, record.msg());
-        receivers = new ContactItem[] { new ContactItem(record.callee(), null) };
-        sendListener = listener;
+        new BKDialogReserveEdit(context, record, new ContactItem[] { new ContactItem(record.callee(), null) }, listener).show();
     }
 
     @Override
