@@ -15,6 +15,7 @@ import app.page.PageOption;
 import app.page.PageWebView;
 import app.page.inject.LBKPageInject;
 import app.webview.SdkWebView;
+import com.pelrozo.lib.page.widget.BKNavigationButton;
 import bto.h.o0;
 import bto.res.R;
 
@@ -39,21 +40,36 @@ public class ViewWeb extends LBKPageInject {
 	public void onAttached(@o0 Activity act) {
 		super.onAttached(act);
 
-		setOnNavigationClick(R.id.button_navigation_apply, new WebNavClickListener(this));
+		setOnNavigationClick(R.id.button_navigation_apply, navigationListener());
+	}
+
+	protected BKNavigationButton.ToggleClickListener navigationListener() {
+		return new WebNavClickListener(this);
+	}
+
+	protected WebViewHost.WebViewCallback webCallback() {
+		return new WebViewCallback(this);
+	}
+
+	// the web page has no apply button; pages built on it may show theirs
+	protected boolean showsApplyButton() {
+		return false;
 	}
 
 	@Override
 	public void onCreate(PageWebView pWebView, PageOption pOption) {
 		super.onCreate(pWebView, pOption);
 
-		hideNavigationButton(R.id.button_navigation_apply);
+		if (!showsApplyButton()) {
+			hideNavigationButton(R.id.button_navigation_apply);
+		}
 
 		LinearLayout layoutView = mContext.findViewById(R.id.layout_container);
 		pageView = SdkWebView.create(mContext, null, ViewSettings.DEFAULT, layoutView);
 		if (pageView instanceof PageWebView) {
 			((PageWebView) pageView).setBytoPage(mPage);
 		}
-		pageView.setCallback(new WebViewCallback(this));
+		pageView.setCallback(webCallback());
 		pageView.loadUrl2(pOption.getUrl());
 	}
 
