@@ -21,7 +21,7 @@ public class ContactItemSelector implements BKContactCompleteText.OnItemClickLis
     {
         if (item.getPhone() != null)
         {
-            SendSms.addRecipient(this.sendSms, item.getName(), item.getPhone());
+            SendSms.addRecipient(this.sendSms, item.getPhone(), item.getName());
         }
     }
 }

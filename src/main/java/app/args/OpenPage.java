@@ -5,6 +5,7 @@ import android.content.Intent;
 import app.api.ActivityResultAdapter;
 import app.api.CallCtcListener;
 import app.api.JsonArray;
+import app.api.JsonObjectWrapper;
 import app.api.PageRegistry;
 import app.client.api.UrlParams;
 import app.data.CallRecord;
@@ -176,8 +177,9 @@ public class OpenPage
         PageOption option = option(TaskLabels.VIEW_CALL);
         if (option != null)
         {
-            option.putExtra(PageArgs.KEY_DATA, PageArgs.toJson(record));
-            option.putExtra(PageArgs.KEY_CALLER, PageArgs.toJson(caller));
+            option.putExtra(PageArgs.KEY_CALL_SEQNO, record.seqno());
+            if (caller != null)
+                option.putExtra(PageArgs.KEY_CONTACT, new JsonObjectWrapper().put(PageArgs.KEY_SEQNO, caller.seqno()).put(PageArgs.KEY_TYPE, caller.type().key()));
         }
         open(from, option, callback);
     }
@@ -187,7 +189,11 @@ public class OpenPage
         PageOption option = option(TaskLabels.EDIT_CONTACT);
         if (option != null)
         {
-            option.putExtra(PageArgs.KEY_DATA, PageArgs.toJson(contact));
+            if (contact != null)
+            {
+                option.putExtra(PageArgs.KEY_CONTACT_ID, contact.seqno());
+                option.putExtra(PageArgs.KEY_TYPE, contact.type().key());
+            }
             option.putExtra(PageArgs.KEY_NUMBER, number);
         }
         open(from, option, callback);
@@ -196,8 +202,11 @@ public class OpenPage
     public static void openContactList(Page from, CallerInfo contact, ContactCallback callback)
     {
         PageOption option = option(TaskLabels.VIEW_CONTACT);
-        if (option != null)
-            option.putExtra(PageArgs.KEY_DATA, PageArgs.toJson(contact));
+        if (option != null && contact != null)
+        {
+            option.putExtra(PageArgs.KEY_SEQNO, contact.seqno());
+            option.putExtra(PageArgs.KEY_TYPE, contact.type().key());
+        }
         open(from, option, callback);
     }
 

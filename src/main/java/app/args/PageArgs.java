@@ -3,6 +3,7 @@ package app.args;
 import app.api.AccountRecord;
 import app.api.CallLogEntry;
 import app.api.CallRecord3;
+import app.api.ItemInfo;
 import app.api.JsonObjectWrapper;
 import app.api.JsonWrapper;
 import app.client.api.AdType;
@@ -34,7 +35,6 @@ public class PageArgs
     public static final String KEY_MEMO_ID = "memo_id";
     public static final String KEY_CONTACT_ID = "contact_id";
     public static final String KEY_GROUP = "group";
-    public static final String KEY_GROUP_ID = "group_id";
     public static final String KEY_TYPE = "type";
     public static final String KEY_KIND = "kind";
     public static final String KEY_CALL = "call";
@@ -211,7 +211,7 @@ public class PageArgs
 
     public long getGroupId()
     {
-        return json.optLong(KEY_GROUP_ID);
+        return new ItemInfo(object(KEY_GROUP)).seqno();
     }
 
     public String number()

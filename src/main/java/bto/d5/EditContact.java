@@ -74,7 +74,9 @@ public class EditContact extends LBKPageInject {
 	public void onCreate(PageWebView pageWebView, PageOption pageOption) {
 		super.onCreate(pageWebView, pageOption);
 
-		LBKSession.DoApi(mPage, new EditContactCallback(this, new PageArgs.EditArgs(pageOption.getExtra())));
+		PageArgs.EditArgs args = new PageArgs.EditArgs(pageOption.getExtra());
+		insertTarget = args.getGroupId();
+		LBKSession.DoApi(mPage, new EditContactCallback(this, args));
 	}
 
 	@Override

@@ -8,15 +8,22 @@ import android.widget.ListView;
 
 import app.api.ListPageLoadListener;
 import app.api.ListScrollListener;
+import app.api.RemoveTaskCallback;
+import app.api.ViewUtils;
 import app.data.Record;
 import app.page.PageFramework;
 import app.state.TaskController;
 import bto.e5.BKListPageLoader;
 import bto.item.ListItem;
 import bto.list.ItemListAdapter;
+import bto.res.R;
+import bto.y4.RecodeItem;
 
 import com.pelrozo.lib.page.widget.BKNavigation;
 import com.pelrozo.lib.page.widget.BKNavigationButton;
+import com.pelrozo.lib.page.widget.BKSearchLayout;
+
+import java.util.Arrays;
 
 /**
  * A tab page showing a list that loads page by page through the session.
@@ -71,6 +78,26 @@ public abstract class LBKListPage<ITEM extends ListItem<DATA>, DATA extends Reco
             listView.setOnScrollListener(new ListScrollListener(this));
         }
         pageLoader = createLoader();
+        BKSearchLayout search = findChild(mPageView, BKSearchLayout.class);
+        if (search != null)
+            search.setOnChange(this::onSearch);
+        ViewUtils.SetOnClick(mPageView.findViewById(R.id.list_delete), this::onDeleteClick);
+    }
+
+    /** Asks to delete the checked rows; the confirm's OK removes them through the loader. */
+    public void onDeleteClick(View view)
+    {
+        int[] checked = new int[listAdapter.getCount()];
+        int count = 0;
+        for (int i = 0; i < checked.length; i++)
+            if (listAdapter.get(i).isChecked())
+                checked[count++] = i;
+        if (count > 0)
+        {
+            RecodeItem dialog = new RecodeItem(mPage, R.string.delete_confirm);
+            dialog.setOnBeforeEventClickOk(new RemoveTaskCallback(this, Arrays.copyOf(checked, count), dialog));
+            dialog.show();
+        }
     }
 
     public void setNavigationClick(int id, BKNavigationButton.ToggleClickListener listener)
