@@ -1,54 +1,139 @@
 package bto.d5;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
+import app.api.AccountRecord;
+import app.api.ContactDataService;
+import app.api.ItemInfo;
 import app.api.JsonObjectWrapper;
 import app.api.PageFactory;
+import app.api.PageRegistry;
+import app.api.RecordSet;
+import app.args.OpenPage;
+import app.client.api.AdRecord;
+import app.client.api.AdType;
+import app.client.api.PushManager;
+import app.client.api.ResultCode;
 import app.config.ResourceIds;
+import app.data.CallerInfo;
+import app.page.Page;
 import app.page.PageLifecycle;
 import app.page.PageOption;
+import bto.callback.PageCallback;
 import com.pelrozo.olleh.biz.BizFramework;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The contact edit page, injected into the framework activity, refuses a blank name before any save task. */
+/** The contact pages, injected into the framework activity: the contact page and the contact edit page. */
 @RunWith(RobolectricTestRunner.class)
 public class EditContactTest
 {
-    public static class EditHost extends BizFramework
+    /**
+     * The framework activity with its injected page and option; a page it opens is kept in {@code opened}
+     * instead of launched (the page table's keys are hidden: BasePage.putExtra, PageRegistry.fromBundle).
+     */
+    public static class Host extends BizFramework
     {
+        static PageLifecycle page;
+        static PageOption option;
+        static PageOption opened;
+
         @Override
-        public PageLifecycle resolvePageInject(PageOption option)
+        public PageLifecycle resolvePageInject(PageOption pageOption)
         {
-            pageOption = PageFactory.fromJson(new JsonObjectWrapper());
-            return new EditContact();
+            this.pageOption = option;
+            return page;
+        }
+
+        @Override
+        public void handleRequestResult(Page parent, PageOption pageOption, PageCallback callback)
+        {
+            opened = pageOption;
         }
     }
 
-    @Test
-    public void blankNameIsRefusedAndTheNameFieldTakesTheFocus()
-    {
-        ActivityController<EditHost> controller = Robolectric.buildActivity(EditHost.class);
-        try
-        {
-            controller.setup();
-        }
-        catch (NullPointerException e)
-        {
-            // ToastUtils.setupDisplay on resume: getSystemService of a hidden name (known, reported by the host)
-        }
-        controller.visible();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The contact the store hands over (its field names are hidden, so one value stands for all of them). */
+    private final AccountRecord contact = new AccountRecord(new JsonObjectWrapper().put("", 7L));
+    /** The ids the store is asked for, starred by and inserted under. */
+    private final List<Long> asked = new ArrayList<>();
+    private final List<Long> starred = new ArrayList<>();
+    private final List<Long> inserted = new ArrayList<>();
 
-        EditHost activity = controller.get();
+    @Before
+    public void store()
+    {
+        contact.setPhones(new RecordSet());
+        // the page table's pages without their hidden keys, so that the pages' arguments can be put in them
+        PageRegistry registry = PageRegistry.init(RuntimeEnvironment.getApplication());
+        registry.pageCache.put("#VIEW_CONTACT", PageFactory.fromJson(new JsonObjectWrapper()));
+        registry.pageCache.put("#EDIT_CONTACT", PageFactory.fromJson(new JsonObjectWrapper()));
+        PushManager api = PushManager.getInstance(RuntimeEnvironment.getApplication());
+        api.contact = new ContactDataService(api.account)
+        {
+            @Override
+            public CallerInfo data(long seqno, AdType type)
+            {
+                asked.add(seqno);
+                return seqno == contact.seqno() ? contact : null;
+            }
+
+            @Override
+            public ResultCode updateStarred(long seqno, AdType type, int star)
+            {
+                starred.add(seqno);
+                return ResultCode.INVALID;
+            }
+
+            @Override
+            public AdRecord doInsertData(long group, AdType type, String name, String memo, String company, String email, String title)
+            {
+                inserted.add(group);
+                return super.doInsertData(group, type, name, memo, company, email, title);
+            }
+        };
+    }
+
+    @After
+    public void reset()
+    {
+        PushManager.reset();
+    }
+
+    private static Host open(PageLifecycle page, PageOption option) throws InterruptedException
+    {
+        Host.page = page;
+        Host.option = option != null ? option : PageFactory.fromJson(new JsonObjectWrapper());
+        // not resumed: the framework's resume fails on the hidden window service name (ToastUtils.setupDisplay)
+        Host host = Robolectric.buildActivity(Host.class, new Intent(RuntimeEnvironment.getApplication(), Host.class))
+            .create().start().postCreate(null).visible().get();
+        for (int i = 0; i < 20; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        return host;
+    }
+
+    @Test
+    public void blankNameIsRefusedAndTheNameFieldTakesTheFocus() throws Exception
+    {
+        Host activity = open(new EditContact(), null);
         EditContact page = (EditContact) activity.pageInjector;
         page.nameField.setText("   ");
         page.phone1Field.setText("01011112222");
@@ -59,5 +144,51 @@ public class EditContactTest
         assertTrue(page.nameField.hasFocus());
         assertTrue(page.editData == null);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aListedContactOpensByItsIdStarsAndOpensForEditByItsId() throws Exception
+    {
+        Host list = open(new EditContact(), null);
+        OpenPage.openContactList(list, contact, null);
+        Host shown = open(new ViewContact(), Host.opened);
+        ViewContact page = (ViewContact) shown.pageInjector;
+        assertEquals(contact, page.contact);
+
+        // the star and unstar buttons are linked: one shows at a time, and the click reaches StarContactTask
+        assertEquals(View.GONE, page.unstarButton.getVisibility());
+        page.starButton.performClick();
+        for (int i = 0; i < 20 && starred.isEmpty(); i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(View.GONE, page.starButton.getVisibility());
+        assertEquals(View.VISIBLE, page.unstarButton.getVisibility());
+        assertEquals(List.of(7L), starred);
+
+        asked.clear();
+        shown.findViewById(ResourceIds.Ids.nav_edit_contact).performClick();
+        EditContact edit = (EditContact) open(new EditContact(), Host.opened).pageInjector;
+        assertEquals(List.of(7L), asked);
+        assertEquals(contact.name(), edit.nameField.getString());
+        assertEquals(View.VISIBLE, edit.deleteButton.getVisibility());
+    }
+
+    @Test
+    public void aNewContactIsInsertedInTheGroupItWasAddedFrom() throws Exception
+    {
+        Host member = open(new EditContact(), null);
+        OpenPage.openContactWithNumber(member, null, null, new ItemInfo(new JsonObjectWrapper().put("", 3L)), null);
+        Host host = open(new EditContact(), Host.opened);
+        EditContact page = (EditContact) host.pageInjector;
+        page.nameField.setText("Kim");
+        host.findViewById(ResourceIds.Ids.nav_save_contact).performClick();
+        for (int i = 0; i < 20 && inserted.isEmpty(); i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(List.of(3L), inserted);
     }
 }

@@ -14,10 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.api.AccountRecord;
+import app.api.JsonObjectWrapper;
 import app.api.PageRegistry;
 import app.page.PageOption;
 import app.state.TaskLabels;
 import app.widget.BViewEditText;
+import bto.item.ContactItem;
 import bto.res.R;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -69,7 +72,8 @@ public class SendSmsTest
     public void recipientChipsAreTheReceiversOfTheSend()
     {
         SendSms.addRecipient(page, "01011112222", null);
-        SendSms.addRecipient(page, "01033334444", null);
+        // a picked suggestion adds its number, not its contact's name
+        page.numberField.itemClickListener.onItemClick(new ContactItem("01033334444", new AccountRecord(new JsonObjectWrapper().put("", "Kim"))));
         SendSms.addRecipient(page, "01011112222", null);
         layout.findViewById(R.id.send_sms).performClick();
 
