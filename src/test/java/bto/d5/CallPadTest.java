@@ -15,11 +15,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Locale;
 
+import app.api.AccountRecord;
 import app.api.BasePage;
+import app.api.CallRecord3;
 import app.api.JsonObjectWrapper;
 import app.api.PageFactory;
 import app.api.PageRegistry;
+import app.args.PageArgs;
 import app.config.ResourceIds;
+import app.page.Page;
+import app.page.PageOption;
+import bto.a5.PageListCall;
+import bto.callback.PageCallback;
+import bto.item.CallItem;
 import bto.y4.BKDialogCallCtc;
 import bto.y4.BKDialogCallInc;
 import com.pelrozo.olleh.biz.BizFramework;
@@ -30,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The dial pads, opened in the framework activity as a page of the page table would be:
- * the keys fill the digit buffer shown on the pad, delete takes the last digit off.
+ * the keys fill the digit buffer shown on the pad, delete takes the last digit off; and a listed call's detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallPadTest
@@ -128,5 +136,37 @@ public class CallPadTest
         BKDialogCallCtc dialog = shownDialog(activity);
         assertSame(BKDialogCallCtc.class, dialog.getClass());
         assertEquals("1588", dialog.phoneNumber);
+    }
+
+    /** The framework activity keeping the page it is asked to open: the page table's keys are hidden, so it can't launch it. */
+    public static class Host extends BizFramework
+    {
+        static PageOption opened;
+
+        @Override
+        public void handleRequestResult(Page parent, PageOption option, PageCallback callback)
+        {
+            opened = option;
+        }
+    }
+
+    @Test
+    public void aListedCallOpensItsDetailWithTheIdsTheDetailReads()
+    {
+        // the page table's call page without its hidden keys, so that the call's arguments can be put in it
+        PageRegistry.init(RuntimeEnvironment.getApplication()).pageCache.put("#VIEW_CALL", PageFactory.fromJson(new JsonObjectWrapper()));
+        Host activity = Robolectric.buildActivity(Host.class).create().start().postCreate(null).visible().get();
+        PageListCall page = new PageListCall();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        // a call and its contact as the stores hand them over (their field names are hidden, so one value stands for all)
+        AccountRecord caller = new AccountRecord(new JsonObjectWrapper().put("", 4L));
+        page.listAdapter.addLast(new CallItem(new CallRecord3(new JsonObjectWrapper().put("", 9L)), caller));
+        page.listView.performItemClick(null, 0, 0);
+
+        // what CallDetailTask reads from the page's arguments
+        PageArgs.PageArgKey args = PageArgs.fromOption(Host.opened);
+        assertEquals(9L, args.callSeqno());
+        assertEquals(4L, args.contact().seqno());
+        assertEquals(caller.type(), args.contact().type());
     }
 }
