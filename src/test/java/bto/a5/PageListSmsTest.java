@@ -20,12 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The sms list as a fragment of a framework activity: its search field and its delete control. */
@@ -78,6 +80,7 @@ public class PageListSmsTest
         confirm.mViewButtonOk.performClick();
         settle();
         assertEquals(List.of("01099998888"), removed);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         ((BViewEditText) page.mPageView.findViewById(R.id.searchEdit)).setText("0109");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -84,7 +84,7 @@ public abstract class LBKListPage<ITEM extends ListItem<DATA>, DATA extends Reco
         ViewUtils.SetOnClick(mPageView.findViewById(R.id.list_delete), this::onDeleteClick);
     }
 
-    /** Asks to delete the checked rows; the confirm's OK removes them through the loader. */
+    /** Asks to delete the checked rows; the confirm's OK removes them through the loader, then the list is loaded again. */
     public void onDeleteClick(View view)
     {
         int[] checked = new int[listAdapter.getCount()];
@@ -96,6 +96,7 @@ public abstract class LBKListPage<ITEM extends ListItem<DATA>, DATA extends Reco
         {
             RecodeItem dialog = new RecodeItem(mPage, R.string.delete_confirm);
             dialog.setOnBeforeEventClickOk(new RemoveTaskCallback(this, Arrays.copyOf(checked, count), dialog));
+            dialog.setOnOk(done -> { mFramework.closeAllDialogs(); refresh(); });
             dialog.show();
         }
     }
