@@ -49,7 +49,7 @@ public class BKSession extends LBKSession
             JsonStorage storage = (JsonStorage) load(context);
             storage.putString(bto.item.ListItem.decode(""), mobile);
             storage.putString(app.api.StringDecoder.decode(""), cert);
-            storage.putBoolean(TaskSettings.AUTO_LOGIN, true);
+            storage.putString(TaskSettings.AUTO_LOGIN, JsonObject.TRUE_TEXT);
             storage.save(context);
             authToken = result.token();
             if (fcmAuthToken != null)
