@@ -4,6 +4,8 @@ import app.api.JsonObjectWrapper;
 import app.api.LoadingDialog;
 import app.api.LoginClickListener;
 import app.api.LoginClickListener3;
+import app.api.LoginCallbackHolder;
+import app.api.JoinTask;
 import app.api.LoginFocusListener;
 import app.api.LoginInputWatcher;
 import app.api.LoginResultListener;
@@ -19,7 +21,9 @@ import android.provider.Settings;
 
 import app.client.api.ApiType;
 import app.config.ResourceIds;
+import app.event.PushEvent;
 import app.page.Page;
+import app.page.PageFilter;
 import app.page.PageFramework;
 import app.page.PageOption;
 import app.page.PageWebView;
@@ -36,7 +40,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 /**
  * 로그인 Page
  */
-public class ViewLogin extends LBKPageInject {
+public class ViewLogin extends LBKPageInject implements PageFilter {
 
 	public BViewEditText idField = null;
 	public BViewEditText passwordField = null;
@@ -142,7 +146,19 @@ public class ViewLogin extends LBKPageInject {
 
 	private void loginWith(ApiType type, JsonObjectWrapper request) {
 		request.put(TextUtil.decodeText(""), type.name());
-		LBKSession.getSession().doLogin(mPage, new app.api.LoginCallbackHolder(this), app.page.SessionMode.DEFAULT, request);
+		LBKSession.getSession().doLogin(mPage, new LoginCallbackHolder(this), app.page.SessionMode.DEFAULT, request);
+	}
+
+	// 가입 버튼의 이벤트(0xF00001)를 받아 가입을 요청한다
+	@Override
+	public boolean accept(PushEvent event) {
+		if (event.getEventCode() != 15728641) {
+			return false;
+		}
+		setInputEnabled(false);
+		loadingView.show();
+		LBKSession.DoApi(mPage, new JoinTask(this, idField.getString(), nameField.getString(), emailField.getString(), new LoginCallbackHolder(this)));
+		return true;
 	}
 
 	// '#'로 시작하는 입력은 서비스 확인 명령으로 처리한다
