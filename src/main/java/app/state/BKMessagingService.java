@@ -1,5 +1,7 @@
 package app.state;
 
+import android.content.Intent;
+
 import app.client.api.PushManager;
 import app.log.DebugLog;
 import app.page.BaseApplication;
@@ -14,6 +16,9 @@ import java.util.Map;
  */
 public class BKMessagingService extends FirebaseMessagingService
 {
+    // the action of the intent that hands a push on to the framework activity, which shows its pop-up
+    public static final String ACTION_PUSH = "app.state.PUSH";
+
     @Override
     public void onMessageReceived(RemoteMessage message)
     {
@@ -41,8 +46,13 @@ public class BKMessagingService extends FirebaseMessagingService
     public void handleMessage(RemoteMessage message)
     {
         Map<String, String> data = message.getData();
-        if (PushManager.isPushData2(this, data))
-            PushManager.getPushData2(this, data);
+        if (PushManager.isPushData2(this, data) && PushManager.getPushData2(this, data) != null)
+        {
+            Intent intent = new Intent(ACTION_PUSH).setClass(this, BaseApplication.getInstance().getLoginClass()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            for (Map.Entry<String, String> entry : data.entrySet())
+                intent.putExtra(entry.getKey(), entry.getValue());
+            startActivity(intent);
+        }
     }
 
     public void handleNewToken(String token)
