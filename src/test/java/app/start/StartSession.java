@@ -16,6 +16,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.constants.Messages;
+import bto.text.StringResolver;
+
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -31,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.util.ArrayDeque;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
@@ -41,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The host's part of the start: opens the manifest's launcher activity and follows the
  * activities it starts. Commands: screen | click ID | type ID TEXT | back | wait MS | quit, and as the
  * system would: push KEY=VALUE,... (a push message to the manifest's messaging service; an empty
- * key is allowed), token TEXT (a new push token), sim STATE (a SIM state broadcast).
+ * key is allowed), token TEXT (a new push token), sim STATE (a SIM state broadcast). Settings:
+ * start.grant=false leaves the permissions to the app, start.version=N publishes version N first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartSession
@@ -58,6 +64,10 @@ public class StartSession
             .getPackageInfo(context.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
         if (permissions != null && !"false".equals(System.getProperty("start.grant")))
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        // the version published in the Firestore stand-in, which the launcher checks (none: the check passes)
+        if (System.getProperty("start.version") != null)
+            FirebaseFirestore.getInstance().collection(StringResolver.resolve("")).document(context.getPackageName())
+                .set(Collections.singletonMap(Messages.pathSuffix, Long.parseLong(System.getProperty("start.version"))));
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launch);
         settle();
@@ -102,18 +112,7 @@ public class StartSession
         }
         catch (RuntimeException e)
         {
-            Throwable cause = e;
-            while (cause.getCause() != null && cause.getCause() != cause)
-                cause = cause.getCause();
-            StackTraceElement where = null;
-            for (StackTraceElement frame : cause.getStackTrace())
-                if (!frame.getClassName().startsWith("android.") && !frame.getClassName().startsWith("org.robolectric.")
-                    && !frame.getClassName().startsWith("java.") && !frame.getClassName().startsWith("jdk."))
-                {
-                    where = frame;
-                    break;
-                }
-            System.out.println("! the app crashed: " + cause + (where != null ? " at " + where : ""));
+            StartConsole.crashed(e);
             return false;
         }
     }
