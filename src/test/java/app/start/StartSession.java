@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Checkable;
@@ -47,7 +48,8 @@ import static org.robolectric.Shadows.shadowOf;
  * activities it starts. Commands: screen | click ID | type ID TEXT | back | wait MS | quit, and as the
  * system would: push KEY=VALUE,... (a push message to the manifest's messaging service; an empty
  * key is allowed), token TEXT (a new push token), sim STATE (a SIM state broadcast). Settings:
- * start.grant=false leaves the permissions to the app, start.version=N publishes version N first.
+ * start.grant=false leaves the permissions to the app, start.version=N publishes version N first,
+ * start.line=NUMBER gives the device that line number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartSession
@@ -68,6 +70,9 @@ public class StartSession
         if (System.getProperty("start.version") != null)
             FirebaseFirestore.getInstance().collection(StringResolver.resolve("")).document(context.getPackageName())
                 .set(Collections.singletonMap(Messages.pathSuffix, Long.parseLong(System.getProperty("start.version"))));
+        // the device's line number (a phone on a real line has one; Robolectric's has none)
+        if (System.getProperty("start.line") != null)
+            shadowOf((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number(System.getProperty("start.line"));
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         open(launch);
         settle();
