@@ -29,7 +29,7 @@ public interface StringKeys {
     public static final String KEY_25 = KpdDatabase.unscramble("");
 
 
-    public static final String EXTRA = KeyDecoder.decode("");
+    public static final String EXTRA = bto.page.PageKeys.KEY_EXTRAS;
     public static final String HOME = KeyDecoder.decode("");
     public static final String MAIN = KeyDecoder.decode("");
 

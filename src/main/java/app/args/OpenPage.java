@@ -272,7 +272,7 @@ public class OpenPage
 
     public static void sendSmsTo(Page from, String number, Callback callback)
     {
-        PageOption option = option(TaskLabels.SMS_SEND);
+        PageOption option = option(TaskLabels.SEND_SMS);
         if (option != null)
             option.putExtra(PageArgs.KEY_NUMBER, number);
         open(from, option, adapter(callback));
@@ -280,7 +280,7 @@ public class OpenPage
 
     public static void sendSmsToMany(Page from, Object[] numbers, Callback callback)
     {
-        PageOption option = option(TaskLabels.SMS_SEND);
+        PageOption option = option(TaskLabels.SEND_SMS);
         if (option != null)
             option.putExtra(PageArgs.KEY_NUMBERS, new JsonArray(Arrays.asList(numbers)));
         open(from, option, adapter(callback));

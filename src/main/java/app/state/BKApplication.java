@@ -108,7 +108,7 @@ public class BKApplication extends AppRestarter implements AppMain
             .put(binder.Id(TaskLabels.VIEW_PERMISSION), binder.Inject(ViewPermission.class))
             .put(binder.Id(TaskLabels.VIEW_SET_PUSH), binder.Inject(ViewSetPush.class))
             .put(binder.Id(TaskLabels.VIEW_SMS), binder.Inject(ViewSms.class))
-            .put(binder.Id(TaskLabels.SMS_SEND), binder.Inject(SendSms.class))
+            .put(binder.Id(TaskLabels.SEND_SMS), binder.Inject(SendSms.class))
             .put(binder.Id(TaskLabels.VIEW_MEMO), binder.Inject(ViewMemo.class))
             .put(binder.Id(TaskLabels.EDIT_MEMO), binder.Inject(EditMemo.class))
             .put(binder.Id(TaskLabels.EDIT_CONTACT), binder.Inject(EditContact.class))

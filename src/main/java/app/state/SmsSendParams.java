@@ -21,12 +21,13 @@ public enum SmsSendParams
     ADDED,
     CHANGED,
     UPDATE,
-    UPDATED,
     DELETE,
-    DELETED,
     REMOVED,
     SEND,
     SEND_RESULT;
+
+    public static final SmsSendParams UPDATED = UPDATE;
+    public static final SmsSendParams DELETED = DELETE;
 
     public static JsonObject create(PageType type, CallRecord call)
     {

@@ -13,7 +13,8 @@ public class TaskLabels
     public static final String PAGE_CONFIG = "#config";
     public static final String PAGE_WEB = "#web";
     public static final String LOGIN = "#login";
-    public static final String SMS_SEND = "#sms_send";
+    public static final String SMS_SEND = "#sms_template";
+    public static final String SEND_SMS = "#send_sms";
     public static final String VERSION_PAGE = "#version";
     public static final String VERSION_INFO = "#version_info";
     public static final String DEVICE_INFO = "#device_info";

@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import app.args.PageArgs;
+import app.json.JsonArray;
 import app.client.api.ReserveInfo;
 import app.client.api.SmsStatus;
 import app.data.CallerInfo;
@@ -113,8 +114,12 @@ public class SendSms extends LBKPageInject {
 		super.onCreate(pWebView, pOption);
 
 		PageArgs.Request args = PageArgs.from(pOption);
-		if (args != null && args.getPhoneNumber() != null) {
+		if (args != null && !args.getPhoneNumber().isEmpty()) {
 			addNumber(args.getPhoneNumber(), null);
+		}
+		JsonArray numbers = args != null ? args.json.optJSONArray(PageArgs.KEY_NUMBERS) : null;
+		for (int i = 0; numbers != null && i < numbers.length(); i++) {
+			addNumber(numbers.optString(i), null);
 		}
 		LBKSession.DoApi(mPage, new SendSmsCallback(this));
 	}

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.io.File;
 
 import app.api.SmsLayoutPermissionCallback;
+import app.api.SmsSendAction;
 import app.api.SmsSendCallback;
 import app.api.SmsSendTask;
 import app.api.ViewUtils;
@@ -67,7 +68,8 @@ public class BKViewSmsSendLayout extends BytoLinearLayout {
                 sendButton = inner.findViewById(R.id.send_sms);
                 progressView = inner.findViewById(R.id.layout_progress);
                 messageView = inner.findViewById(R.id.text_status);
-                resultText = inner.findViewById(R.id.layout_result);
+                resultText = inputView;
+                content = inner.findViewById(R.id.sms_template);
                 ViewUtils.SetOnClick(inner.findViewById(R.id.file_icon), this::onAttachClick);
                 if (inner instanceof LinearLayout) {
                     moveChildrenFrom((LinearLayout) inner);
@@ -85,8 +87,12 @@ public class BKViewSmsSendLayout extends BytoLinearLayout {
     public void setLayoutData(Page page) {
         this.context = page;
         PageArgs.Request args = PageArgs.from(page.getOption());
-        if (args != null && args.getPhoneNumber() != null) {
+        if (args != null && !args.getPhoneNumber().isEmpty()) {
             receivers = new ContactItem[] { new ContactItem(args.getPhoneNumber(), null) };
+        }
+        if (content != null) {
+            content.setCategoryClickListener(new SmsSendAction(this));
+            content.loadTemplates(page);
         }
     }
 
