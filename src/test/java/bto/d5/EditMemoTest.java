@@ -1,32 +1,36 @@
 package bto.d5;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import app.api.CallRecord;
+import app.api.MemoDeleteTask;
+import app.api.SaveMemoTask;
+import app.api.SeqResultImpl;
 import app.api.JsonObjectWrapper;
 import app.api.PageRegistry;
 import app.config.ResourceIds;
+import app.client.api.PushManager;
+import app.client.api.ResultCode;
 import app.data.MemoRecord;
-import app.page.PageLifecycle;
 import app.page.PageOption;
 import app.state.TaskLabels;
+import bto.callback.PageCallback;
+import bto.item.CallListItem;
 
-import com.pelrozo.olleh.biz.BizFramework;
+import bto.d5.SendSmsTest.Host;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
+import static bto.d5.SendSmsTest.host;
+import static bto.d5.SendSmsTest.settle;
 
 /**
  * The memo page opened on a call as the call's detail opens it, hosted by the framework activity of
@@ -35,43 +39,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EditMemoTest
 {
-    /**
-     * The framework activity with the memo page as its injected page and its option: the page table can't
-     * hand either over, its keys are hidden (BasePage.getPageInject, PageRegistry.fromBundle).
-     */
-    public static class Host extends BizFramework
-    {
-        static EditMemo page;
-        static PageOption option;
-
-        @Override
-        public PageLifecycle resolvePageInject(PageOption pageOption)
-        {
-            this.pageOption = option;
-            return page;
-        }
-    }
-
-    private static void settle() throws InterruptedException
-    {
-        for (int i = 0; i < 20; i++)
-        {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Opens the page as the framework does; the call's arguments can't be put in the option (its extra key is hidden). */
+    /** Opens the page as the framework does, without a call or memo in its option. */
     private static Host open(EditMemo page) throws InterruptedException
     {
-        Host.option = PageRegistry.createPage(TaskLabels.EDIT_MEMO);
-        Host.page = page;
-        // not resumed: the framework's resume fails on the hidden window service name (ToastUtils.setupDisplay)
-        Host host = Robolectric.buildActivity(Host.class, new Intent(RuntimeEnvironment.getApplication(), Host.class))
-            .create().start().postCreate(null).visible().get();
-        settle();
-        return host;
+        return host(page, PageRegistry.createPage(TaskLabels.EDIT_MEMO));
     }
 
     @Test
@@ -93,7 +64,7 @@ public class EditMemoTest
         assertNull(page.currentMemo);
         assertNull(page.owner);
         assertNull(ShadowToast.getLatestToast());
-        assertFalse(host.isFinishing());
+        assertNull(Host.result);
     }
 
     @Test
@@ -115,6 +86,43 @@ public class EditMemoTest
         // the update is refused (the memo is not found in the store before its text is checked): no toast, the page stays
         assertSame(memo, page.currentMemo);
         assertNull(ShadowToast.getLatestToast());
-        assertFalse(host.isFinishing());
+        assertNull(Host.result);
+    }
+
+    @Test
+    public void anEditAndADeleteReachTheMemoList() throws Exception
+    {
+        ViewMemo list = new ViewMemo();
+        host(list, PageRegistry.createPage(TaskLabels.VIEW_MEMO));
+        CallListItem edited = new CallListItem(new CallRecord(new JsonObjectWrapper().put("", 5L)), null);
+        list.memoAdapter.addLast(edited);
+        list.memoAdapter.addLast(new CallListItem(new CallRecord(new JsonObjectWrapper().put("", 6L)), null));
+        list.memoListView.performItemClick(null, 0, 0);
+        PageCallback memoPageListener = Host.callback;
+
+        EditMemo page = new EditMemo();
+        page.memoData = list.memoAdapter.getItemData(0);
+        host(page, Host.opened);
+        page.currentMemo = page.record = page.memoData;
+        PushManager service = PushManager.getInstance(RuntimeEnvironment.getApplication());
+        // each task runs as when the store has the memo (it can't here: its table names are hidden)
+        SeqResultImpl found = new SeqResultImpl();
+        found.code = ResultCode.SUCCESS;
+
+        SaveMemoTask save = new SaveMemoTask(page);
+        save.onBackground(service);
+        save.pendingResult = found;
+        save.onSuccess(ResultCode.SUCCESS, null);
+        memoPageListener.on(0, 0, 0, Host.result, null);
+        assertNotSame(edited, list.memoAdapter.getItem(0));
+        assertEquals(2, list.memoAdapter.getCount());
+
+        MemoDeleteTask delete = new MemoDeleteTask(page, null);
+        delete.onBackground(service);
+        delete.result2 = found;
+        delete.onSuccess(ResultCode.SUCCESS, null);
+        memoPageListener.on(0, 0, 0, Host.result, null);
+        assertEquals(1, list.memoAdapter.getCount());
+        assertEquals(6L, list.memoAdapter.getItemData(0).seqno());
     }
 }

@@ -71,7 +71,7 @@ public class SendSmsTest
         }
     }
 
-    private static void settle() throws InterruptedException
+    static void settle() throws InterruptedException
     {
         for (int i = 0; i < 20; i++)
         {
@@ -81,10 +81,12 @@ public class SendSmsTest
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Host host(PageLifecycle page, PageOption option) throws InterruptedException
+    /** Hosts the page as the framework shows it; not resumed: the resume fails on a hidden window service name (ToastUtils.setupDisplay). */
+    static Host host(PageLifecycle page, PageOption option) throws InterruptedException
     {
         Host.page = page;
         Host.option = option;
+        Host.result = null;
         Host host = Robolectric.buildActivity(Host.class).create().start().postCreate(null).visible().get();
         settle();
         return host;
