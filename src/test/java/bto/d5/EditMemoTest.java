@@ -101,11 +101,10 @@ public class EditMemoTest
         PageCallback memoPageListener = Host.callback;
 
         EditMemo page = new EditMemo();
-        page.memoData = list.memoAdapter.getItemData(0);
         host(page, Host.opened);
-        page.currentMemo = page.record = page.memoData;
+        // the memo and the tasks' answers as when the store has the memo (it can't here: its table names are hidden)
+        page.currentMemo = page.record = list.memoAdapter.getItemData(0);
         PushManager service = PushManager.getInstance(RuntimeEnvironment.getApplication());
-        // each task runs as when the store has the memo (it can't here: its table names are hidden)
         SeqResultImpl found = new SeqResultImpl();
         found.code = ResultCode.SUCCESS;
 
