@@ -6,6 +6,9 @@ import app.api.ActivityResultAdapter;
 import app.api.CallCtcListener;
 import app.api.JsonArray;
 import app.api.PageRegistry;
+import app.api.ResultCallback;
+import app.api.StatReporter2;
+import app.client.api.PushManager;
 import app.client.api.UrlParams;
 import app.data.CallRecord;
 import app.data.CallerInfo;
@@ -144,7 +147,7 @@ public class OpenPage
     {
         PageOption option = option(TaskLabels.PAGE_WEB);
         if (option != null)
-            option.putExtra(PageArgs.KEY_URL, String.valueOf(params));
+            option.put(StatReporter2.decodeString(""), PushManager.getInstance(from.getContext()).ui.getUrl(from.getContext(), params));
         open(from, option, adapter(callback));
     }
 
@@ -152,8 +155,8 @@ public class OpenPage
     {
         PageOption option = option(TaskLabels.WEB_CONFIG);
         if (option != null)
-            option.putExtra(PageArgs.KEY_URL, String.valueOf(params));
-        open(from, option, adapter(callback));
+            option.put(StatReporter2.decodeString(""), PushManager.getInstance(from.getContext()).ui.getUrl(from.getContext(), params));
+        open(from, option, callback != null ? new ResultCallback(callback, from) : null);
     }
 
     public static void openWithDefaults(Page from, Callback callback)

@@ -39,7 +39,6 @@ public class PageArgs
     public static final String KEY_KIND = "kind";
     public static final String KEY_CALL = "call";
     public static final String KEY_CONTACT = "contact";
-    public static final String KEY_URL = "url";
 
     public final JsonObject json;
 

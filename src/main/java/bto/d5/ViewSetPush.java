@@ -1,6 +1,7 @@
 package bto.d5;
 
 import app.api.PushCancelClickListener;
+import app.api.PushHolder;
 import app.api.PushSettingCheckListener;
 import app.api.PushSwitchListener;
 import app.api.PushToggleListener;
@@ -69,6 +70,7 @@ public class ViewSetPush extends LBKPageInject {
 			ViewUtils.SetShow(mContext.findViewById(R.id.page_push_set_incoming_layout), View.VISIBLE);
 		// 취소 버튼
 		ViewUtils.SetOnClick(mContext.findViewById(R.id.page_push_set_cancel), new PushCancelClickListener(this));
+		ViewUtils.SetOnClick(mContext.findViewById(R.id.page_push_set_overlay_btn), new PushHolder(this));
 
 		// 글자크기
 		if (radioGroup != null) {
