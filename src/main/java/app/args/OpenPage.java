@@ -7,6 +7,9 @@ import app.api.CallCtcListener;
 import app.api.JsonArray;
 import app.api.JsonObjectWrapper;
 import app.api.PageRegistry;
+import app.api.ResultCallback;
+import app.api.StatReporter2;
+import app.client.api.PushManager;
 import app.client.api.UrlParams;
 import app.data.CallRecord;
 import app.data.CallerInfo;
@@ -145,7 +148,7 @@ public class OpenPage
     {
         PageOption option = option(TaskLabels.PAGE_WEB);
         if (option != null)
-            option.putExtra(PageArgs.KEY_URL, String.valueOf(params));
+            option.put(StatReporter2.decodeString(""), PushManager.getInstance(from.getContext()).ui.getUrl(from.getContext(), params));
         open(from, option, adapter(callback));
     }
 
@@ -153,8 +156,8 @@ public class OpenPage
     {
         PageOption option = option(TaskLabels.WEB_CONFIG);
         if (option != null)
-            option.putExtra(PageArgs.KEY_URL, String.valueOf(params));
-        open(from, option, adapter(callback));
+            option.put(StatReporter2.decodeString(""), PushManager.getInstance(from.getContext()).ui.getUrl(from.getContext(), params));
+        open(from, option, callback != null ? new ResultCallback(callback, from) : null);
     }
 
     public static void openWithDefaults(Page from, Callback callback)
@@ -281,7 +284,7 @@ public class OpenPage
 
     public static void sendSmsTo(Page from, String number, Callback callback)
     {
-        PageOption option = option(TaskLabels.SMS_SEND);
+        PageOption option = option(TaskLabels.SEND_SMS);
         if (option != null)
             option.putExtra(PageArgs.KEY_NUMBER, number);
         open(from, option, adapter(callback));
@@ -289,7 +292,7 @@ public class OpenPage
 
     public static void sendSmsToMany(Page from, Object[] numbers, Callback callback)
     {
-        PageOption option = option(TaskLabels.SMS_SEND);
+        PageOption option = option(TaskLabels.SEND_SMS);
         if (option != null)
             option.putExtra(PageArgs.KEY_NUMBERS, new JsonArray(Arrays.asList(numbers)));
         open(from, option, adapter(callback));

@@ -153,8 +153,6 @@ public class CallPadTest
     @Test
     public void aListedCallOpensItsDetailWithTheIdsTheDetailReads()
     {
-        // the page table's call page without its hidden keys, so that the call's arguments can be put in it
-        PageRegistry.init(RuntimeEnvironment.getApplication()).pageCache.put("#VIEW_CALL", PageFactory.fromJson(new JsonObjectWrapper()));
         Host activity = Robolectric.buildActivity(Host.class).create().start().postCreate(null).visible().get();
         PageListCall page = new PageListCall();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

@@ -9,7 +9,6 @@ import app.api.ContactDataService;
 import app.api.ItemInfo;
 import app.api.JsonObjectWrapper;
 import app.api.PageFactory;
-import app.api.PageRegistry;
 import app.api.RecordSet;
 import app.args.OpenPage;
 import app.client.api.AdRecord;
@@ -46,7 +45,7 @@ public class EditContactTest
 {
     /**
      * The framework activity with its injected page and option; a page it opens is kept in {@code opened}
-     * instead of launched (the page table's keys are hidden: BasePage.putExtra, PageRegistry.fromBundle).
+     * instead of launched (the page table's keys are hidden: PageRegistry.fromBundle).
      */
     public static class Host extends BizFramework
     {
@@ -79,10 +78,6 @@ public class EditContactTest
     public void store()
     {
         contact.setPhones(new RecordSet());
-        // the page table's pages without their hidden keys, so that the pages' arguments can be put in them
-        PageRegistry registry = PageRegistry.init(RuntimeEnvironment.getApplication());
-        registry.pageCache.put("#VIEW_CONTACT", PageFactory.fromJson(new JsonObjectWrapper()));
-        registry.pageCache.put("#EDIT_CONTACT", PageFactory.fromJson(new JsonObjectWrapper()));
         PushManager api = PushManager.getInstance(RuntimeEnvironment.getApplication());
         api.contact = new ContactDataService(api.account)
         {
@@ -158,13 +153,13 @@ public class EditContactTest
         // the star and unstar buttons are linked: one shows at a time, and the click reaches StarContactTask
         assertEquals(View.GONE, page.unstarButton.getVisibility());
         page.starButton.performClick();
+        assertEquals(View.GONE, page.starButton.getVisibility());
+        assertEquals(View.VISIBLE, page.unstarButton.getVisibility());
         for (int i = 0; i < 20 && starred.isEmpty(); i++)
         {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
-        assertEquals(View.GONE, page.starButton.getVisibility());
-        assertEquals(View.VISIBLE, page.unstarButton.getVisibility());
         assertEquals(List.of(7L), starred);
 
         asked.clear();
