@@ -1,6 +1,5 @@
 package bto.d5;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
@@ -17,17 +16,13 @@ import app.client.api.PushManager;
 import app.client.api.ResultCode;
 import app.config.ResourceIds;
 import app.data.CallerInfo;
-import app.page.Page;
 import app.page.PageLifecycle;
 import app.page.PageOption;
-import bto.callback.PageCallback;
-import com.pelrozo.olleh.biz.BizFramework;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,30 +38,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EditContactTest
 {
-    /**
-     * The framework activity with its injected page and option; a page it opens is kept in {@code opened}
-     * instead of launched (the page table's keys are hidden: PageRegistry.fromBundle).
-     */
-    public static class Host extends BizFramework
-    {
-        static PageLifecycle page;
-        static PageOption option;
-        static PageOption opened;
-
-        @Override
-        public PageLifecycle resolvePageInject(PageOption pageOption)
-        {
-            this.pageOption = option;
-            return page;
-        }
-
-        @Override
-        public void handleRequestResult(Page parent, PageOption pageOption, PageCallback callback)
-        {
-            opened = pageOption;
-        }
-    }
-
     /** The contact the store hands over (its field names are hidden, so one value stands for all of them). */
     private final AccountRecord contact = new AccountRecord(new JsonObjectWrapper().put("", 7L));
     /** The ids the store is asked for, starred by and inserted under. */
@@ -110,25 +81,16 @@ public class EditContactTest
         PushManager.reset();
     }
 
-    private static Host open(PageLifecycle page, PageOption option) throws InterruptedException
+    /** The page in the framework activity, with its option (none: an empty one). */
+    private static SendSmsTest.Host open(PageLifecycle page, PageOption option) throws InterruptedException
     {
-        Host.page = page;
-        Host.option = option != null ? option : PageFactory.fromJson(new JsonObjectWrapper());
-        // not resumed: the framework's resume fails on the hidden window service name (ToastUtils.setupDisplay)
-        Host host = Robolectric.buildActivity(Host.class, new Intent(RuntimeEnvironment.getApplication(), Host.class))
-            .create().start().postCreate(null).visible().get();
-        for (int i = 0; i < 20; i++)
-        {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        return host;
+        return SendSmsTest.host(page, option != null ? option : PageFactory.fromJson(new JsonObjectWrapper()));
     }
 
     @Test
     public void blankNameIsRefusedAndTheNameFieldTakesTheFocus() throws Exception
     {
-        Host activity = open(new EditContact(), null);
+        SendSmsTest.Host activity = open(new EditContact(), null);
         EditContact page = (EditContact) activity.pageInjector;
         page.nameField.setText("   ");
         page.phone1Field.setText("01011112222");
@@ -144,9 +106,9 @@ public class EditContactTest
     @Test
     public void aListedContactOpensByItsIdStarsAndOpensForEditByItsId() throws Exception
     {
-        Host list = open(new EditContact(), null);
+        SendSmsTest.Host list = open(new EditContact(), null);
         OpenPage.openContactList(list, contact, null);
-        Host shown = open(new ViewContact(), Host.opened);
+        SendSmsTest.Host shown = open(new ViewContact(), SendSmsTest.Host.opened);
         ViewContact page = (ViewContact) shown.pageInjector;
         assertEquals(contact, page.contact);
 
@@ -164,7 +126,7 @@ public class EditContactTest
 
         asked.clear();
         shown.findViewById(ResourceIds.Ids.nav_edit_contact).performClick();
-        EditContact edit = (EditContact) open(new EditContact(), Host.opened).pageInjector;
+        EditContact edit = (EditContact) open(new EditContact(), SendSmsTest.Host.opened).pageInjector;
         assertEquals(List.of(7L), asked);
         assertEquals(contact.name(), edit.nameField.getString());
         assertEquals(View.VISIBLE, edit.deleteButton.getVisibility());
@@ -173,9 +135,9 @@ public class EditContactTest
     @Test
     public void aNewContactIsInsertedInTheGroupItWasAddedFrom() throws Exception
     {
-        Host member = open(new EditContact(), null);
+        SendSmsTest.Host member = open(new EditContact(), null);
         OpenPage.openContactWithNumber(member, null, null, new ItemInfo(new JsonObjectWrapper().put("", 3L)), null);
-        Host host = open(new EditContact(), Host.opened);
+        SendSmsTest.Host host = open(new EditContact(), SendSmsTest.Host.opened);
         EditContact page = (EditContact) host.pageInjector;
         page.nameField.setText("Kim");
         host.findViewById(ResourceIds.Ids.nav_save_contact).performClick();
