@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import app.api.ListDeleteListener;
 import app.api.ListPageLoadListener;
 import app.api.ListScrollListener;
 import app.api.RemoveTaskCallback;
@@ -81,11 +82,13 @@ public abstract class LBKListPage<ITEM extends ListItem<DATA>, DATA extends Reco
         BKSearchLayout search = findChild(mPageView, BKSearchLayout.class);
         if (search != null)
             search.setOnChange(this::onSearch);
-        ViewUtils.SetOnClick(mPageView.findViewById(R.id.list_delete), this::onDeleteClick);
+        BKNavigationButton delete = mPageView.findViewById(R.id.list_delete);
+        if (delete != null)
+            delete.setOnClickListener(this::onDeleteClick);
     }
 
-    /** Asks to delete the checked rows; the confirm's OK removes them through the loader, then the list is loaded again. */
-    public void onDeleteClick(View view)
+    /** Asks to delete the checked rows; the confirm's OK removes them through the loader, then from the list (ListDeleteListener). */
+    public boolean onDeleteClick(BKNavigationButton button, int index)
     {
         int[] checked = new int[listAdapter.getCount()];
         int count = 0;
@@ -96,9 +99,11 @@ public abstract class LBKListPage<ITEM extends ListItem<DATA>, DATA extends Reco
         {
             RecodeItem dialog = new RecodeItem(mPage, R.string.delete_confirm);
             dialog.setOnBeforeEventClickOk(new RemoveTaskCallback(this, Arrays.copyOf(checked, count), dialog));
-            dialog.setOnOk(done -> { mFramework.closeAllDialogs(); refresh(); });
+            ListDeleteListener deleted = new ListDeleteListener(this, Arrays.copyOf(checked, count), button);
+            dialog.setOnOk(done -> { mFramework.closeAllDialogs(); deleted.on(done); });
             dialog.show();
         }
+        return false;
     }
 
     public void setNavigationClick(int id, BKNavigationButton.ToggleClickListener listener)
