@@ -65,7 +65,7 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
 		// change fadeAlpha.
 		fadeAlpha = targetAlpha;
 		currentAlpha = 0;
-		duration = 250;
+		duration = _duration;
 		animState = 1;
 		invalidateSelf();
 	}
