@@ -22,7 +22,7 @@ public class RemoteProxy implements IInterface {
 		try {
 			// One-way flag with no reply parcel, so the call returns without waiting for the
 			// remote side.
-			remote.transact( 1, _parcel, null, 1 );
+			remote.transact( _code, _parcel, null, 1 );
 		} finally {
 			_parcel.recycle();
 		}
@@ -42,7 +42,7 @@ public class RemoteProxy implements IInterface {
 	protected final Parcel transactForResult( int _code, Parcel _parcel ) throws RemoteException {
 		Parcel parcel = Parcel.obtain();
 		try {
-			remote.transact( 2, _parcel, parcel, 0 );
+			remote.transact( _code, _parcel, parcel, 0 );
 			// Rethrows an exception written by the remote side. The catch recycles the reply
 			// before passing the exception on.
 			parcel.readException();
