@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import bto.auth.AuthorityUtil;
 import app.json.JsonObject;
 import app.log.DebugLog;

@@ -8,8 +8,8 @@ import app.json.JsonObject;
 import app.json.WritableJsonObject;
 import bto.settings.SettingsFactory;
 import app.util3.BytoSearch;
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public final class AccountRecord extends JsonWrapper implements CallerInfo
 {

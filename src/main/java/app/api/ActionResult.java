@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.ArsApply;
 import app.client.api.ArsInfo;
 import app.client.api.ResultCode;

@@ -3,8 +3,8 @@ package app.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.annotation.NonNull;
-import app.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.client.api.ApiType;
 import app.client.api.ResultCode;
 import app.client.api.UrlParams;

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.client.api.ActionCode;
 import app.client.api.ActionType;
 import app.client.api.AppContext;
@@ -37,11 +37,11 @@ public class ArsApi extends ServerRequestHelper {
 		지정된 결과로 ActionResult 객체를 생성한다.
 		@param code ResultCode 객체
 	*/
-	public @o0 static ArsInfo createResult(@o0 ResultCode code) {
+	public @NonNull static ArsInfo createResult(@NonNull ResultCode code) {
 		return new ActionResult(code);
 	}
 
-	private @o0 String urlDecode(String value) {
+	private @NonNull String urlDecode(String value) {
 		if ( value != null) {
 			try {
 				return URLDecoder.decode(value, StringDecoder.decode(""));
@@ -60,7 +60,7 @@ public class ArsApi extends ServerRequestHelper {
 
 		@return ResultCode = 정상(SUCCESS)이면 MenuConfig 객체가 들어옴
 	*/
-	public @o0 ArsInfo requestArsMenu(@o0 ServiceSettings serviceSettings) {
+	public @NonNull ArsInfo requestArsMenu(@NonNull ServiceSettings serviceSettings) {
 		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoderA.xorDecode(""), StringDecoder.decode(""));
 		request.addParam(StringDecoderA.xorDecode(""), serviceSettings.svcnum());
@@ -115,7 +115,7 @@ public class ArsApi extends ServerRequestHelper {
 
 		@return ResultCode = 정상(SUCCESS)이면 ArsApply 값이 들어옴
 	*/
-	public ArsInfo requestStatus(@o0 ServiceSettings serviceSettings) {
+	public ArsInfo requestStatus(@NonNull ServiceSettings serviceSettings) {
 		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoder.decode(""), StringDecoderA.xorDecode(""));
 		request.addParam(StringDecoder.decode(""), serviceSettings.svcnum());
@@ -172,7 +172,7 @@ public class ArsApi extends ServerRequestHelper {
 
 		@return 결과 코드와 메시지
 	*/
-	public @o0 MessageResult updateArsMenu(@o0 ServiceSettings serviceSettings, MenuConfig menuConf) {
+	public @NonNull MessageResult updateArsMenu(@NonNull ServiceSettings serviceSettings, MenuConfig menuConf) {
 		String title = menuConf.title();
 		IntroOption introOpt = menuConf.introOpt();
 		String introMent = menuConf.introMent();
@@ -263,7 +263,7 @@ public class ArsApi extends ServerRequestHelper {
 
 		@return 결과 코드와 메시지
 	*/
-	public MessageResult updateFwdNo(@o0 ServiceSettings serviceSettings, @o0 ArsApply apply) {
+	public MessageResult updateFwdNo(@NonNull ServiceSettings serviceSettings, @NonNull ArsApply apply) {
 		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoder.decode(""), StringDecoderA.xorDecode(""));
 		request.addParam(StringDecoder.decode(""), serviceSettings.svcnum());
@@ -321,7 +321,7 @@ public class ArsApi extends ServerRequestHelper {
 
 		@return 결과 코드와 메시지
 	*/
-	public @o0 MessageResult updateArsRange(@o0 ServiceSettings serviceSettings, @o0 ActionCode fromAction, @o0 ActionCode toAction, int rangeValue) {
+	public @NonNull MessageResult updateArsRange(@NonNull ServiceSettings serviceSettings, @NonNull ActionCode fromAction, @NonNull ActionCode toAction, int rangeValue) {
 		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoder.decode(""), StringDecoderA.xorDecode(""));
 		request.addParam(StringDecoder.decode(""), serviceSettings.svcnum());
@@ -379,7 +379,7 @@ public class ArsApi extends ServerRequestHelper {
 
 		@return ResultCode = 정상(SUCCESS)이면 BusyNoAnswerPolicy 객체
 	*/
-	public @o0 ArsInfo requestArsInfo(@o0 ServiceSettings serviceSettings) {
+	public @NonNull ArsInfo requestArsInfo(@NonNull ServiceSettings serviceSettings) {
 		NetRequest request = new NetRequest(fetchFrom(session.getServer(), UrlParams.ARS), RequestMethod.POST, this.getClass());
 		request.addParam(StringDecoderA.xorDecode(""), StringDecoder.decode(""));
 		request.addParam(StringDecoderA.xorDecode(""), serviceSettings.svcnum());

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.log.DebugLog;
 import bto.util.AuthorityUtil;
 
@@ -151,13 +151,13 @@ public class BaseDatabase {
     }
 
 
-    public @o0 JsonList queryList(String table, String[] columns, String where, ArgBuilder args, String groupBy, String orderBy) {
+    public @NonNull JsonList queryList(String table, String[] columns, String where, ArgBuilder args, String groupBy, String orderBy) {
 
         return queryListPaged(table, columns, where, args, groupBy, orderBy, -1L, -1L);
 
     }
 
-    public @o0 JsonList queryListPaged(String table, String[] columns, String where, ArgBuilder args, String groupBy, String orderBy, long offset, long limit) {
+    public @NonNull JsonList queryListPaged(String table, String[] columns, String where, ArgBuilder args, String groupBy, String orderBy, long offset, long limit) {
 
         synchronized (lock) {
 
@@ -197,7 +197,7 @@ public class BaseDatabase {
     }
 
 
-    public @o0 JsonList rawQueryList(@o0 String q, ArgBuilder args) {
+    public @NonNull JsonList rawQueryList(@NonNull String q, ArgBuilder args) {
 
         synchronized (lock) {
 

@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.json.JsonArray;
 import app.json.JsonObject;
 import app.json.WritableJsonObject;
@@ -22,12 +22,12 @@ public abstract class BasePage extends Object implements PageOption
 {
     public static final char PREFIX_CHAR = '#';
     public static final String PREFIX = String.valueOf(PREFIX_CHAR);
-    public static String addPrefix(@o0 String Text)
+    public static String addPrefix(@NonNull String Text)
     {
         return new StringBuilder().insert(0,PREFIX).append(Text).toString();
     }
     
-    private static boolean isSamePage(@o0 String from, @o0 String to)
+    private static boolean isSamePage(@NonNull String from, @NonNull String to)
     {
         TextBuffer fromBuf = new TextBuffer(from);
         TextBuffer toBuf = new TextBuffer(to);
@@ -115,7 +115,7 @@ public abstract class BasePage extends Object implements PageOption
     }
     
     @Override
-    @o0
+    @NonNull
     public String getPageId()
     {
         if( data.has(StatReporter2.decodeString("")) )
@@ -161,7 +161,7 @@ public abstract class BasePage extends Object implements PageOption
     }
     
     @Override
-    @o0
+    @NonNull
     public String getText()
     {
         return data.optString(TextMask.decode((Object) ""));
@@ -214,13 +214,13 @@ public abstract class BasePage extends Object implements PageOption
         return null;
     }
     
-    @o0
+    @NonNull
     public String getName()
     {
         return data.optString(TextMask.decode((Object) ""));
     }
     
-    @o0
+    @NonNull
     public String getStringAt(int flag)
     {
         if( data != null )
@@ -269,7 +269,7 @@ public abstract class BasePage extends Object implements PageOption
     }
     
     @Override
-    public boolean isPageId(@o0 String pageId)
+    public boolean isPageId(@NonNull String pageId)
     {
         String myPageId = getPageId();
         return BasePage.isSamePage(myPageId,pageId);
@@ -351,7 +351,7 @@ public abstract class BasePage extends Object implements PageOption
     }
     
     @Override
-    @o0
+    @NonNull
     public String toString()
     {
         if( data != null )

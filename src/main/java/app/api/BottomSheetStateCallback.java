@@ -2,7 +2,7 @@ package app.api;
 
 import android.view.View;
 
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.AppContext;
 import app.client.api.ByteResult;
 import app.client.api.RecodeService;

@@ -14,7 +14,7 @@ import app.data.CallRecordList;
 import app.data.MemoRecord;
 import app.data.MenuList;
 import app.state.BKCallbackListener;
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import bto.e5.BKCallHelper;
 import bto.item.CallItem;
 import bto.list.ItemList;

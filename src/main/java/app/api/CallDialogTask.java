@@ -1,7 +1,7 @@
 package app.api;
 
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.client.api.AdType;
 import app.client.api.CallApi;
 import app.client.api.LoginResult;

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.AdType;
 import app.client.api.CallApi;
 import app.client.api.LoginResult;

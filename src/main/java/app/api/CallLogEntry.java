@@ -10,7 +10,7 @@ import app.json.JsonObject;
 import app.json.WritableJsonObject;
 import app.jsonutil.JsonObjectFactory;
 import app.util3.BytoSearch;
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 
 public final class CallLogEntry extends JsonWrapper implements MessageRecord
 {

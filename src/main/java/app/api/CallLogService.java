@@ -17,7 +17,7 @@ import app.data.MemoRecord;
 import app.data.ServiceSettings;
 import app.log.DebugLog;
 import app.util3.DateUtil;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import java.util.Date;
 
@@ -58,7 +58,7 @@ public class CallLogService implements CallApi {
 	}
 
 	@Override
-	public @o0 CallRecordList list() {
+	public @NonNull CallRecordList list() {
 		KpdQueryService query = new KpdQueryService(account);
 		CallRecordList list = query.queryRecords();
 		if (list.size() > 0) {
@@ -68,17 +68,17 @@ public class CallLogService implements CallApi {
 	}
 
 	@Override
-	public @o0 CallRecordList list(int page, int size) {
+	public @NonNull CallRecordList list(int page, int size) {
 		return toList(allRecords().queryRange(page, size));
 	}
 
 	@Override
-	public @o0 CallRecordList list(int page, int size, String keyword) {
+	public @NonNull CallRecordList list(int page, int size, String keyword) {
 		return toList(new RangeQuery(account, keyword).queryRange(page, size));
 	}
 
 	@Override
-	public @o0 CallRecordList list(int page, int size, Date startDate, Date lastDate) {
+	public @NonNull CallRecordList list(int page, int size, Date startDate, Date lastDate) {
 		return toList(new DateRangeQuery(account, startDate, lastDate).queryByRange(page, size));
 	}
 
@@ -88,12 +88,12 @@ public class CallLogService implements CallApi {
 	}
 
 	@Override
-	public @o0 ResultCode doPickup(CallLog callLog, String type) {
+	public @NonNull ResultCode doPickup(CallLog callLog, String type) {
 		return new CallStatusFetcher(account).fetchCallStateByToken(callLog, type);
 	}
 
 	@Override
-	public @o0 ResultCode doReject(CallLog callLog) {
+	public @NonNull ResultCode doReject(CallLog callLog) {
 		return new CallStatusFetcher(account).fetchCallState(callLog);
 	}
 
@@ -103,12 +103,12 @@ public class CallLogService implements CallApi {
 	}
 
 	@Override
-	public @o0 SeqRecord doSend(ServiceSettings set, String callee, long csSeqNo, AdType memo, String message) {
+	public @NonNull SeqRecord doSend(ServiceSettings set, String callee, long csSeqNo, AdType memo, String message) {
 		return saveCall(new CtcChecker(account).queryContact(set, callee), set, callee, csSeqNo, memo, message);
 	}
 
 	@Override
-	public @o0 SeqRecord doSend(String from, String to, long csSeqNo, AdType memo, String message) {
+	public @NonNull SeqRecord doSend(String from, String to, long csSeqNo, AdType memo, String message) {
 		ServiceSettings set = LineManager.findLineByNumber(account, from);
 		if (set == null) {
 			return CtcChecker.create(ResultCode.NOT_ALLOWED);
@@ -117,7 +117,7 @@ public class CallLogService implements CallApi {
 	}
 
 	@Override
-	public @o0 SeqRecord doIncSend(ServiceSettings set, String callee, long csSeqNo, AdType memo, String message) {
+	public @NonNull SeqRecord doIncSend(ServiceSettings set, String callee, long csSeqNo, AdType memo, String message) {
 		return saveCall(new CtcIncomingCheck(account).queryContact(set, callee), set, callee, csSeqNo, memo, message);
 	}
 

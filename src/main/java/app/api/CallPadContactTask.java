@@ -4,7 +4,7 @@ import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
 import app.data.CallerInfo;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.state.BKCallbackListener;
 import bto.d5.ViewCallPadOem;
 
@@ -19,7 +19,7 @@ public class CallPadContactTask extends BKCallbackListener
   }
 
   @Override
-  public void onBackground(@o0 PushManager api)
+  public void onBackground(@NonNull PushManager api)
   {
     contact =
             ViewCallPadOem.getDialBuffer(oem).length() > 0 ? api.contact.findByNumberOne(ViewCallPadOem.getDialBuffer(oem).toString()) : null;

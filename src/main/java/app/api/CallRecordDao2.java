@@ -3,7 +3,7 @@ package app.api;
 import android.content.ContentValues;
 
 import app.client.api.AppContext;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.log.DebugLog;
 
 public class CallRecordDao2 extends RecordQueryBase {
@@ -20,7 +20,7 @@ public class CallRecordDao2 extends RecordQueryBase {
 		return new RecordList();
 	}
 
-	@o0
+	@NonNull
 	public RecordList findListByKey(long key) {
 		ArgBuilder param;
 		JsonList list;

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.ContentValues;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.AdType;
 import app.client.api.AppContext;
 import app.client.api.ResultList;

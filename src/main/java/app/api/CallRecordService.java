@@ -9,25 +9,25 @@ import app.client.api.StatusColor;
 import app.data.MemoRecord;
 import app.data.CallRecord;
 import app.data.MenuList;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.util3.TextUtil;
 
 public class CallRecordService implements MemoService {
 
     private AppContext context;
 
-    public CallRecordService(@o0 AppContext ctx) {
+    public CallRecordService(@NonNull AppContext ctx) {
         this.context = ctx;
     }
 
     @Override
-    public @q0 MemoRecord data(long key) {
+    public @Nullable MemoRecord data(long key) {
         return new CallRecordDao3(this.context).queryCall(key, AdType.MEMO);
     }
 
     @Override
-    public @o0 SeqResult doDelete(long phoneNumber, long key) {
+    public @NonNull SeqResult doDelete(long phoneNumber, long key) {
         CallRecordDao3 dialogCtc_call;
         SeqResult call;
         CallActions callViaUrl;
@@ -56,7 +56,7 @@ public class CallRecordService implements MemoService {
     }
 
     @Override
-    public @o0 SeqResult doInsert(long phoneNumber,
+    public @NonNull SeqResult doInsert(long phoneNumber,
                                         String memo, String memo2, String memo3, long startTime,
                                         AdType type, String fake3) {
         CallRecordDao3 kpdRecordDao;
@@ -119,7 +119,7 @@ public class CallRecordService implements MemoService {
     }
 
     @Override
-    public @o0 SeqResult doUpdate(long phoneNumber,
+    public @NonNull SeqResult doUpdate(long phoneNumber,
                                         String memo, String memo2, String memo3, long startTime,
                                         AdType i3, String fakeParam) {
         CallRecordDao3 dialogCtc_call;
@@ -173,7 +173,7 @@ public class CallRecordService implements MemoService {
     }
 
     @Override
-    public @o0 MenuList list() {
+    public @NonNull MenuList list() {
         KpdQueryService query;
         MenuList menuList;
 
@@ -188,12 +188,12 @@ public class CallRecordService implements MemoService {
     }
 
     @Override
-    public @o0 MenuList list(int page, int countPerPage) {
+    public @NonNull MenuList list(int page, int countPerPage) {
         return list(page, countPerPage, false);
     }
 
     @Override
-    public @o0 MenuList list(int offset, int limit, String key, String fakeParam) {
+    public @NonNull MenuList list(int offset, int limit, String key, String fakeParam) {
         int page;
         int countPerPage;
         page = offset;
@@ -213,7 +213,7 @@ public class CallRecordService implements MemoService {
     }
 
     @Override
-    public @o0 MenuList list(int offset, int limit,
+    public @NonNull MenuList list(int offset, int limit,
                                   boolean historyFlag) {
         int page;
         int countPerPage;
@@ -237,7 +237,7 @@ public class CallRecordService implements MemoService {
     }
 
     @Override
-    public @o0 MenuList list(CallRecord ctr) {
+    public @NonNull MenuList list(CallRecord ctr) {
         return new CallLogLoader(this.context, ctr.seqno()).loadCallLogs();
     }
 }

@@ -10,8 +10,8 @@ import app.log.FirestoreLogger;
 import app.log.StringConstants;
 import app.util3.DateUtil;
 
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Calendar;
 import java.util.Date;

@@ -12,8 +12,8 @@ import app.client.api.TypedMessage;
 import app.data.IntroMenu;
 import app.data.ServiceSettings;
 import app.data.ServiceSettingsList;
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class CallSetService implements ServiceApi {
     private AppContext kpdSession;

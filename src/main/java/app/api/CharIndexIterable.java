@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Iterator;
 

@@ -2,8 +2,8 @@ package app.api;
 
 import app.constants.FragmentBinder;
 import app.json.WritableJsonObject;
-import bto.h.IdRes;
-import bto.h.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 
 public class ComponentFactory implements FragmentBinder
 {

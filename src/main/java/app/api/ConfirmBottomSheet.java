@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bto.annotation.LayoutRes;
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.config.ResourceIds;
 import app.page.ConfirmDialog;
 import app.page.DialogListener;

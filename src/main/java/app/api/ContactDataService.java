@@ -20,8 +20,8 @@ import app.data.MapList;
 import app.data.MessageListSource;
 import app.data.PhoneRecordList;
 import app.data.Record;
-import bto.h.c1;
-import bto.h.o0;
+import androidx.annotation.Size;
+import androidx.annotation.NonNull;
 import app.util3.TextUtil;
 
 import java.util.LinkedList;
@@ -32,12 +32,12 @@ public class ContactDataService implements ContactService {
     public ContactDataService(AppContext dataSource) {
         this.dataSource = dataSource;
     }
-    @o0
+    @NonNull
     private ResultCode checkWritable(AdType adtype) {
         return ResultCode.OK;
     }
 
-    @o0
+    @NonNull
     private ResultCode checkReadable(AdType adtype) {
         return ResultCode.OK;
     }
@@ -58,7 +58,7 @@ public class ContactDataService implements ContactService {
     }
 
     @Override
-    @o0
+    @NonNull
     public AdRecord doDeleteData(long miSeqno, AdType adType) {
         AdRecord result = null;
         final CallApi tdhelper = new CallApi(dataSource);
@@ -89,7 +89,7 @@ public class ContactDataService implements ContactService {
     }
 
     @Override
-    @o0
+    @NonNull
     public AdRecord doDeletePhone(long miSeqno, AdType adType, PhoneType phtype, long scSeqno) {
         AdRecord track  = null;
         ResultCode rcode  = ResultCode.UNHANDLED;
@@ -135,7 +135,7 @@ public class ContactDataService implements ContactService {
     }
 
     @Override
-    @o0
+    @NonNull
     public AdRecord doInsertData(long userid, AdType pbtype, String pbdata1, String pbdata2, String pbdata3, String email, String memo) {
         AdRecord  result;
         final CallApi tdhelper = new CallApi(dataSource);
@@ -190,7 +190,7 @@ public class ContactDataService implements ContactService {
     }
 
     @Override
-    @o0
+    @NonNull
     public AdRecord doInsertPhone(long miSeqno, AdType adType, PhoneType phtype, String phNumber) {
         AdRecord result = null;
         ResultCode rcode  = ResultCode.UNHANDLED;
@@ -284,7 +284,7 @@ public class ContactDataService implements ContactService {
     }
 
     @Override
-    @o0
+    @NonNull
     public AdRecord doUpdateData(long miSeqno, AdType adType, String pbdata1, String pbdata2, String pbdata3, String email, String memo) {
         AdRecord result;
         final CallApi  tdhelper;
@@ -328,7 +328,7 @@ public class ContactDataService implements ContactService {
     }
 
     @Override
-    @o0
+    @NonNull
     public AdRecord doUpdatePhone(long miSeqno, AdType adType, PhoneType phtype, long scSeqno, String phNumber) {
         final AdRecord result;
         ResultCode rescode = ResultCode.UNHANDLED;
@@ -388,13 +388,13 @@ public class ContactDataService implements ContactService {
         return trkhelper.createRecordWithCode(rescode);
     }
 
-    @o0
+    @NonNull
     @Override
     public CallerList findByNumberList(String keyword) {
         return findByNumberList(keyword, new AdType[] {AdType.PERSONAL});
     }
 
-    @o0
+    @NonNull
     @Override
     public CallerList findByNumberList(String s, AdType[] adTypes) {
         LinkedList<AdType> clist = new LinkedList<>();
@@ -418,7 +418,7 @@ public class ContactDataService implements ContactService {
     }
 
     @Override
-    public CallerInfo findByNumberOne(String s, @c1(min = 1L)
+    public CallerInfo findByNumberOne(String s, @Size(min = 1L)
     AdType[] adTypes) {
         ResultList adverts = new ResultList();
 
@@ -522,7 +522,7 @@ public class ContactDataService implements ContactService {
         return result;
     }
 
-    public FileList groupOf(@o0 CallerInfo crecord) {
+    public FileList groupOf(@NonNull CallerInfo crecord) {
         FileList rslt = null;
 
         // check permission
@@ -538,13 +538,13 @@ public class ContactDataService implements ContactService {
 
 
     @Override
-    @o0
+    @NonNull
     public CallerList list() {
         return new ContactRepository(dataSource).queryByTypes(new AdType[] {AdType.PERSONAL});
     }
 
     @Override
-    @o0
+    @NonNull
     public CallerList list(long adseqno, AdType adtype) {
         CallerList group = null;
 
@@ -568,7 +568,7 @@ public class ContactDataService implements ContactService {
     }
 
     @Override
-    @o0
+    @NonNull
     public CallerList list(AdType adtype) {
         if (checkReadable(adtype) != ResultCode.OK) { return new CallRecordList3();  }
         if (adtype == AdType.COMMON) {
@@ -580,7 +580,7 @@ public class ContactDataService implements ContactService {
     }
 
     @Override
-    @o0
+    @NonNull
     public CallerList list(AdType[] adtypes) {
         LinkedList<AdType> clist = new LinkedList<>();
         for (AdType adtype : adtypes) {
@@ -598,7 +598,7 @@ public class ContactDataService implements ContactService {
         return new ContactRepository(dataSource).queryByTypes(clist.toArray(new AdType[0]));
     }
 
-    @o0
+    @NonNull
     @Override
     public CallerList listStarred(AdType[] types) {
         LinkedList<AdType> clist = new LinkedList<>();
@@ -617,7 +617,7 @@ public class ContactDataService implements ContactService {
         return new ContactRepository(dataSource).listByTypes(clist.toArray(new AdType[0]));
     }
 
-    @o0
+    @NonNull
     @Override
     public ResultCode updateStarred(long adseqno, AdType adtype, int bstar) {
         ContactRepository dao = new ContactRepository(dataSource);

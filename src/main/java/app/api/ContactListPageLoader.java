@@ -7,7 +7,7 @@ import bto.a5.PageListContact;
 import app.data.CallerList;
 import app.data.FileItem;
 import app.data.FileList;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKListPage;
 import bto.item.BKItemContactTree;
 import bto.item.StringDecoder;
@@ -48,8 +48,8 @@ public class ContactListPageLoader extends LBKListPage<BKItemContactTree, FileIt
   }
 
   @Override
-  public int list(@o0 PushManager api, int start, int update, String globtext,
-                  @o0 StringDecoder<BKItemContactTree, FileItem> list)
+  public int list(@NonNull PushManager api, int start, int update, String globtext,
+                  @NonNull StringDecoder<BKItemContactTree, FileItem> list)
   {
     LinkedList<BKItemContactTree> tree = new LinkedList<>();
     if (pageList.selectedTabId == ResourceIds.Ids.tabLabel)

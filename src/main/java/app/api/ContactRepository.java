@@ -8,8 +8,8 @@ import app.client.api.PhoneType;
 import app.data.CallerList;
 import app.log.DebugLog;
 import app.util3.DateUtil;
-import bto.h.NonNull;
-import bto.h.Size;
+import androidx.annotation.NonNull;
+import androidx.annotation.Size;
 
 public class ContactRepository extends RecordQueryBase
 {

@@ -5,7 +5,7 @@ import app.client.api.AdType;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.state.BKCallbackListener;
 import bto.d5.ViewContact;
 
@@ -21,7 +21,7 @@ public class ContactRequestCallback extends BKCallbackListener {
     }
 
     @Override
-    public void onBackground(@o0 PushManager pushManager) {
+    public void onBackground(@NonNull PushManager pushManager) {
 
         contact.contact = pushManager.contact.data(request.getSeq(), request.getAdType());
 

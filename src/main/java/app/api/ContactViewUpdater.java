@@ -9,7 +9,7 @@ import app.memo.MemoBuffer;
 import bto.d5.ViewMemo;
 import app.state.BKCallbackListener;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public class ContactViewUpdater extends BKCallbackListener {
     public final ViewMemo memo;
@@ -22,7 +22,7 @@ public class ContactViewUpdater extends BKCallbackListener {
     }
 
     @Override
-    public void onBackground(@o0 PushManager pushManager) {
+    public void onBackground(@NonNull PushManager pushManager) {
         MemoBuffer memoBuffer = new MemoBuffer();
         MenuList menuList = pushManager.memo.list(0, -1, this.memo.memoTitle, null);
 

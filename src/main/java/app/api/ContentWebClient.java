@@ -11,7 +11,7 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.web.BytoInjector;
 import app.page.PageFramework;
 import app.page.PageWebView;
@@ -106,7 +106,7 @@ public class ContentWebClient extends WebViewClient {
 
 	@Override
 	public void onReceivedSslError(WebView view, SslErrorHandler handler,
-			@o0 SslError error) {
+			@NonNull SslError error) {
 		Uri uri = Uri.parse(error.getUrl());
 
 		switch (error.getPrimaryError())

@@ -5,7 +5,7 @@ import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
 import app.data.ServiceSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.state.BKCallbackListener;
 
 public class CtcCallTask extends BKCallbackListener {
@@ -17,7 +17,7 @@ public class CtcCallTask extends BKCallbackListener {
     }
 
     @Override
-    public void onBackground(@o0 PushManager loginResult) {
+    public void onBackground(@NonNull PushManager loginResult) {
         this.call.flowData = loginResult.svc.callMain();
     }
 

@@ -5,7 +5,7 @@ import app.client.api.ResultCode;
 import app.client.api.SeqRecord;
 import app.client.api.UrlParams;
 import app.data.ServiceSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.log.FirestoreLogger;
 import app.log.StringConstants;
 
@@ -19,8 +19,8 @@ public class CtcChecker extends ServerRequestHelper {
         return new SequencedResult(code);
     }
 
-    public @o0
-    SeqRecord queryContact(@o0 ServiceSettings settings, String number) {
+    public @NonNull
+    SeqRecord queryContact(@NonNull ServiceSettings settings, String number) {
         if (isCtcEligible(settings, number)) {
             SequencedResult result = new SequencedResult(ResultCode.NO_RESPONSE);
             NetRequest request = new NetRequest(this.fetchDefault(UrlParams.CTC_STATUS), this.getClass());
@@ -60,7 +60,7 @@ public class CtcChecker extends ServerRequestHelper {
         }
     }
 
-    public boolean isCtcEligible(@o0 ServiceSettings settings, @o0 String number) {
+    public boolean isCtcEligible(@NonNull ServiceSettings settings, @NonNull String number) {
         String localPrefix = settings.telnum();
         String prefix = number.substring(0, 3);
         ServiceSettings.EnableFlags flags = settings.enable();

@@ -9,7 +9,7 @@ import app.data.ServiceSettings;
 import app.log.FirestoreLogger;
 import app.log.LogKeys;
 import app.util3.TextUtil;
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class CtcIncomingCheck extends CtcChecker {
 

@@ -1,7 +1,7 @@
 package app.api;
 
 import app.client.api.AppContext;
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 import app.log.DebugLog;
 import app.util3.DateUtil;
 

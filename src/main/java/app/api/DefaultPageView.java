@@ -3,9 +3,9 @@ package app.api;
 import android.os.Bundle;
 import android.view.View;
 
-import bto.h.LayoutRes;
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.page.Page;
 
 public class DefaultPageView extends DialogHelper {

@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.ActionListener;
 import app.client.api.ApiType;
 import app.client.api.AppContext;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import app.config.R;
 
-import bto.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class DrawableAttrs {
     public Drawable background;

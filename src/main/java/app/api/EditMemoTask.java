@@ -7,7 +7,7 @@ import app.args.PageArgs;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.config.ResourceIds;
 import app.state.BKCallbackListener;
 import bto.d5.EditMemo;
@@ -27,7 +27,7 @@ public class EditMemoTask extends BKCallbackListener
     }
     
     @Override
-    public void onBackground(@o0 PushManager u)
+    public void onBackground(@NonNull PushManager u)
     {
         PageArgs.PageArgKey pageKey = pageTarget.callArg();
         PageArgs.ContactArg targetContact = pageTarget.contactArg();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.util3.BufferList;
 
 import java.util.Map;
@@ -33,7 +33,7 @@ public class ExtrasChecker extends Object
         return ret;
     }
     
-    public static boolean hasExtras(@o0 Context context, @o0 Intent intent)
+    public static boolean hasExtras(@NonNull Context context, @NonNull Intent intent)
     {
         if( false == intent.hasExtra(ServerRequestHelper.decodeString("")) )
             return false;
@@ -45,7 +45,7 @@ public class ExtrasChecker extends Object
         return true;
     }
     
-    public static boolean hasExtras(@o0 Context context, @o0 Bundle extra)
+    public static boolean hasExtras(@NonNull Context context, @NonNull Bundle extra)
     {
         if( false == extra.containsKey(BufferList.xorDecode("")) )
             return false;
@@ -57,7 +57,7 @@ public class ExtrasChecker extends Object
         return true;
     }
     
-    public static boolean hasExtras(@o0 Context context, @o0 Map<?,?> extra)
+    public static boolean hasExtras(@NonNull Context context, @NonNull Map<?,?> extra)
     {
         if( false == extra.containsKey(BufferList.xorDecode("")) )
             return false;

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 import bto.item.ListItem;
 import app.util3.FileUtil;
 

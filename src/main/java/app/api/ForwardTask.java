@@ -4,7 +4,7 @@ import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
 import bto.y4.BKDialogForward;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.state.BKCallbackListener;
 
 /***
@@ -24,7 +24,7 @@ public class ForwardTask extends BKCallbackListener {
 	}
 
 	@Override
-	public void onBackground(@o0 final PushManager svc) {
+	public void onBackground(@NonNull final PushManager svc) {
 		int state = forward.info.recvmin();
 		int mode = 0;
 		if (forward.info.recvchange() == 0) {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import bto.res.R;
 import bto.d5.ViewIntro;
 

@@ -2,7 +2,7 @@ package app.api;
 
 import android.view.View;
 
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 항목 클릭 통지 인터페이스

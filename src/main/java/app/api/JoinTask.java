@@ -1,7 +1,7 @@
 package app.api;
 
 import bto.d5.ViewLogin;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
@@ -30,7 +30,7 @@ public class JoinTask extends BKCallbackListener {
 	}
 
 	@Override
-	public boolean doBackground(@o0 PushManager pushManager) {
+	public boolean doBackground(@NonNull PushManager pushManager) {
 		joinResult = pushManager.join(ViewLogin.getAppContext(login), email, name, id, LBKSession.getSession().getDevice(), id, null, null);
 		return joinResult.code() == ResultCode.SUCCESS;
 	}

@@ -2,7 +2,7 @@ package app.api;
 
 import app.args.PageArgs;
 import app.json.JsonObject;
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.json.JsonObject;
 import app.page.Storage;
 
@@ -15,48 +15,48 @@ public class JsonStorage implements Storage {
         this(provider, new JsonObjectWrapper());
     }
 
-    public JsonStorage(@o0 AbstractAuthProvider provider, JsonObjectWrapper param) {
+    public JsonStorage(@NonNull AbstractAuthProvider provider, JsonObjectWrapper param) {
         this.provider = provider;
         this.data = param;
     }
 
     @Override
-    public String get(@o0 String key) {
+    public String get(@NonNull String key) {
         return this.data.optString(key);
     }
 
     @Override
-    public boolean has(@o0 String key) {
+    public boolean has(@NonNull String key) {
         return this.data.has(key);
     }
 
-    public void putString(@o0 String key, String value) {
+    public void putString(@NonNull String key, String value) {
         this.data.put(key, value);
     }
 
-    public void putBoolean(@o0 String key, boolean value) {
+    public void putBoolean(@NonNull String key, boolean value) {
         this.data.put(key, value);
     }
 
     @Override
-    public boolean is(@o0 String key) {
+    public boolean is(@NonNull String key) {
         return this.data.optBoolean(key);
     }
 
     @Override
-    public void remove(@o0 String key) {
+    public void remove(@NonNull String key) {
         if (this.data != null) {
             this.data.remove(key);
         }
     }
 
     @Override
-    public void save(@o0 Context context) {
+    public void save(@NonNull Context context) {
         AbstractAuthProvider.storeValues(provider, context, data.toString());
     }
 
     @Override
-    public @o0 JsonObject toObject() {
+    public @NonNull JsonObject toObject() {
         return data;
     }
 

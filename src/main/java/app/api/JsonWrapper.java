@@ -1,7 +1,7 @@
 package app.api;
 
 import bto.settings.SettingsFactory;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.json.JsonObject;
 import app.json.WritableJsonObject;
 
@@ -54,7 +54,7 @@ public class JsonWrapper {
 	 * 
 	 * @return json return in JsonObject
 	 */
-	@o0
+	@NonNull
 	public JsonObject getJson() {
 		return json;
 	}
@@ -66,7 +66,7 @@ public class JsonWrapper {
 	 *            indent width
 	 * @return json text
 	 */
-	@o0
+	@NonNull
 	public String toStringIndented(final int indent) {
 		return json.toString(indent);
 	}

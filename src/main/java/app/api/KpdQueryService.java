@@ -5,7 +5,7 @@ import app.api.StringDecoder;
 import app.data.CallRecordList;
 import app.data.MenuList;
 import app.data.MessageList;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.log.DebugLog;
 
 /**
@@ -13,7 +13,7 @@ import app.log.DebugLog;
  */
 public class KpdQueryService extends RecordQueryBase {
 
-	public KpdQueryService(@o0 AppContext session) {
+	public KpdQueryService(@NonNull AppContext session) {
 		super(session, session.getKpdDb());
 	}
 	
@@ -34,7 +34,7 @@ public class KpdQueryService extends RecordQueryBase {
 		}
 	}
 
-	@o0
+	@NonNull
 	public MenuList queryList() {
 		ItemList2 recordList = new ItemList2();
 		ArgBuilder args = new ArgBuilder();
@@ -60,7 +60,7 @@ public class KpdQueryService extends RecordQueryBase {
 		return recordList;
 	}
 
-	@o0
+	@NonNull
 	public CallRecordList queryRecords() {
 		RecordItemList recordList = new RecordItemList();
 		ArgBuilder args = new ArgBuilder();
@@ -87,7 +87,7 @@ public class KpdQueryService extends RecordQueryBase {
 	}
 	
 
-	@o0
+	@NonNull
 	public MessageList queryFlags() {
 		ArgBuilder args = new ArgBuilder();
 		ResultCollection result = new ResultCollection();

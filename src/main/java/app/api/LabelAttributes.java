@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 import app.config.ResourceIds;
 
 public class LabelAttributes extends Object
@@ -22,7 +22,7 @@ public class LabelAttributes extends Object
         
     }
     
-    public void loadAttributes(Context context, @q0 AttributeSet attribute, int defaultStyle, View view)
+    public void loadAttributes(Context context, @Nullable AttributeSet attribute, int defaultStyle, View view)
     {
         Resources.Theme theme = context.getTheme();
         if (theme != null)

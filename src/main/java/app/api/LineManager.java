@@ -1,8 +1,8 @@
 package app.api;
 
 import app.client.api.AppContext;
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.data.ServiceSettings;
 import app.data.ServiceSettingsList;
 

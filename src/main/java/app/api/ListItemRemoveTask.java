@@ -1,7 +1,7 @@
 package app.api;
 
 import bto.e5.BKListPageLoader;
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;

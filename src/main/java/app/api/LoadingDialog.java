@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
-import bto.annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import app.config.ResourceIds;
 import app.log.DebugLog;
 import app.page.DialogBuilder;

@@ -4,7 +4,7 @@ import android.content.ContentValues;
 
 import app.client.api.AdType;
 import app.client.api.AppContext;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.log.DebugLog;
 import app.util3.DateUtil;
 
@@ -12,12 +12,12 @@ import java.util.LinkedList;
 
 public class LocalRecordStore extends RecordQueryBase {
 
-	public LocalRecordStore(@o0 AppContext session) {
+	public LocalRecordStore(@NonNull AppContext session) {
 		this(session, session.getKpaDb());
 	}
 
-	public LocalRecordStore(@o0 AppContext session,
-			@o0 BaseDatabase db) {
+	public LocalRecordStore(@NonNull AppContext session,
+			@NonNull BaseDatabase db) {
 		super(session, db);
 	}
 

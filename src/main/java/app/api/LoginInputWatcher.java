@@ -2,7 +2,7 @@ package app.api;
 
 import android.view.View;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import bto.d5.ViewLogin;
 
 public class LoginInputWatcher implements ValueChangeListener {

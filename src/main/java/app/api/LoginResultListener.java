@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.client.api.ResultList;
 import app.config.ResourceIds;
 import bto.d5.ViewLogin;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public class LoginResultListener implements bto.y7.f<com.google.firebase.firesto
 	}
 
 	@Override
-	public void onComplete(@o0 bto.y7.m<com.google.firebase.firestore.DocumentSnapshot> task) {
+	public void onComplete(@NonNull bto.y7.m<com.google.firebase.firestore.DocumentSnapshot> task) {
 		DeviceIdStore idStorage = new DeviceIdStore(ViewLogin.getStoreContext(login));
 		idStorage.remove(ViewLogin.getContext(login).getString(ResourceIds.string.key_alt_device_id));
 		idStorage.remove(ViewLogin.getHostContext(login).getString(ResourceIds.string.key_device_id));

@@ -2,8 +2,8 @@ package app.api;
 
 import android.content.Context;
 
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;

@@ -1,8 +1,8 @@
 package app.api;
 
 import bto.d5.ViewLogin;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.client.api.ApiType;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
@@ -28,7 +28,7 @@ public class LoginTask2  extends BKCallbackListener {
 	}
 
 	@Override
-	public boolean doBackground(@o0 PushManager pushManager) {
+	public boolean doBackground(@NonNull PushManager pushManager) {
 		if (command.charAt(0) == '#' && command.charAt(1) == '#') {
 			notify = false;
 			hasPrefix = true;
@@ -50,7 +50,7 @@ public class LoginTask2  extends BKCallbackListener {
 	}
 
 	@Override
-	public void onSuccess(ResultCode result, @q0 LoginResult login) {
+	public void onSuccess(ResultCode result, @Nullable LoginResult login) {
 		this.login.setInputEnabled(true);
 		ViewLogin.getSpinner(this.login).hide();
 

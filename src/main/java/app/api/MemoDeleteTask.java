@@ -7,7 +7,7 @@ import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
 import app.client.api.SeqResult;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.d5.EditMemo;
 import app.state.BKCallbackListener;
 import app.state.SmsSendParams;
@@ -26,7 +26,7 @@ public class MemoDeleteTask extends BKCallbackListener {
     }
 
     @Override
-    public void onBackground(@o0 PushManager service)  {
+    public void onBackground(@NonNull PushManager service)  {
 
         if (memo.record != null) {
             result2 = service.memo.doDelete(memo.record.callseqno(), memo.record.seqno());

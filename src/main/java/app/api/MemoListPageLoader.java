@@ -4,7 +4,7 @@ import app.client.api.PushManager;
 import app.data.CallerInfo;
 import app.data.MemoRecord;
 import app.data.MenuList;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.item.CallListItem;
 import bto.item.StringDecoder;
 import app.page.inject.LBKListPage;
@@ -20,7 +20,7 @@ public class MemoListPageLoader extends LBKListPage<CallListItem, MemoRecord>.Li
     }
 
     @Override
-    public void remove(@o0 PushManager push, int id, @o0 MemoRecord memo) {
+    public void remove(@NonNull PushManager push, int id, @NonNull MemoRecord memo) {
 
         MenuList memos = push.memo.list(0, -1, memo.caller(), memo.callee());
 
@@ -30,7 +30,7 @@ public class MemoListPageLoader extends LBKListPage<CallListItem, MemoRecord>.Li
     }
 
     @Override
-    public int list(@o0 PushManager push, int start, int count, String callee, @o0 StringDecoder<CallListItem, MemoRecord> items) {
+    public int list(@NonNull PushManager push, int start, int count, String callee, @NonNull StringDecoder<CallListItem, MemoRecord> items) {
 
         do {
 

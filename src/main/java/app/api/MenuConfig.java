@@ -1,6 +1,6 @@
 package app.api;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.IntroOption;
 import app.client.api.ResultCode;
 import app.client.api.TopMent;

@@ -3,7 +3,7 @@ package app.api;
 import android.os.Handler;
 import android.os.Message;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class MessageHandler implements Handler.Callback {
 	public final LoadingDialog dialog;

@@ -18,7 +18,7 @@ import app.data.MessageRecord;
 import app.data.NameCodeList;
 import app.data.ServiceSettings;
 import app.log.DebugLog;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,7 +41,7 @@ public class MessageService implements SmsService {
 	}
 
 	@Override
-	public @o0 NameCodeList doSmsTemplateCategory() {
+	public @NonNull NameCodeList doSmsTemplateCategory() {
 		return new ProfileApi(account).queryRecord();
 	}
 
@@ -154,17 +154,17 @@ public class MessageService implements SmsService {
 	}
 
 	@Override
-	public @o0 MessageList list(int page, int limit, boolean isSendList) {
+	public @NonNull MessageList list(int page, int limit, boolean isSendList) {
 		return new RecordQuery3(account, isSendList).fetchRecords(page, limit, StatusColor.ALL);
 	}
 
 	@Override
-	public @o0 MessageList list(int page, int limit, String from) {
+	public @NonNull MessageList list(int page, int limit, String from) {
 		return new RangeCallLogQuery(account, from).fetchList(page, limit, StatusColor.ALL);
 	}
 
 	@Override
-	public @o0 MessageList list(int page, int limit, Date startDate, Date lastDate) {
+	public @NonNull MessageList list(int page, int limit, Date startDate, Date lastDate) {
 		return new DateRangeQuery2(account, startDate, lastDate).queryRecords(page, limit);
 	}
 

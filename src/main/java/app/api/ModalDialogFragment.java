@@ -3,20 +3,20 @@ package app.api;
 import android.app.Dialog;
 import android.os.Bundle;
 
-import bto.h.j0;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.page.Page;
 
 public class ModalDialogFragment extends ConfirmBottomSheet {
 	
-	public ModalDialogFragment(@o0 Page page, @j0 int layoutResId) {
+	public ModalDialogFragment(@NonNull Page page, @LayoutRes int layoutResId) {
 		super(page, layoutResId);
 	}
 	
-	@o0
+	@NonNull
 	@Override
-	public Dialog onCreateDialog(@q0 Bundle savedInstanceState) {
+	public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 		Dialog dialog = super.onCreateDialog(savedInstanceState);
 		
 		dialog.setOnShowListener(new ShowListener(this));

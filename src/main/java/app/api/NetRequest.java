@@ -1,7 +1,7 @@
 package app.api;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.json.JsonObject;
 import app.log.DebugLog;
 import bto.settings.SettingsFactory;
@@ -22,7 +22,7 @@ public class NetRequest implements Runnable {
 
     private static final Object LOCK = new Object();
 
-    public NetRequest(@o0 String url, @o0 File file, Class<?> clazz) {
+    public NetRequest(@NonNull String url, @NonNull File file, Class<?> clazz) {
         charset = ViewUtils.decodeText("");
         this.timeoutSeconds = 10;
         this.response = null;
@@ -34,7 +34,7 @@ public class NetRequest implements Runnable {
         this.request = new HttpRequest(url, new JsonObjectWrapper(), file);
     }
 
-    public NetRequest(@o0 String url, Class<?> clazz) {
+    public NetRequest(@NonNull String url, Class<?> clazz) {
         charset = ViewUtils.decodeText("");
         this.timeoutSeconds = 10;
         this.response = null;
@@ -47,7 +47,7 @@ public class NetRequest implements Runnable {
         this.request = new HttpRequest(url, new JsonObjectWrapper(), false, RequestMethod.POST);
     }
 
-    public NetRequest(@o0 String url, RequestMethod method, Class<?> clazz) {
+    public NetRequest(@NonNull String url, RequestMethod method, Class<?> clazz) {
         charset = ViewUtils.decodeText("");
         this.timeoutSeconds = 10;
         this.response = null;
@@ -60,7 +60,7 @@ public class NetRequest implements Runnable {
         this.request = new HttpRequest(url, new JsonObjectWrapper(), false, method);
     }
 
-    public NetRequest(@o0 String url, RequestMethod method, boolean ssl, Class<?> clazz) {
+    public NetRequest(@NonNull String url, RequestMethod method, boolean ssl, Class<?> clazz) {
         charset = PhoneUtil.xorDecode("");
         this.timeoutSeconds = 10;
         this.response = null;
@@ -126,12 +126,12 @@ public class NetRequest implements Runnable {
         return SettingsFactory.toJsonMap(this.request.payload);
     }
 
-    public @q0
+    public @Nullable
     JsonObjectWrapper getJsonBody() {
         return this.response != null ? this.response.json : null;
     }
 
-    public @q0
+    public @Nullable
     byte[] getBytes() {
         if (this.response != null) {
             return this.response.body;
@@ -140,7 +140,7 @@ public class NetRequest implements Runnable {
         }
     }
 
-    public @q0
+    public @Nullable
     ByteArrayInputStream getBodyStream() {
         if (this.response != null) {
             return new ByteArrayInputStream(this.response.body);
@@ -149,7 +149,7 @@ public class NetRequest implements Runnable {
         }
     }
 
-    public @q0
+    public @Nullable
     JsonObjectWrapper getJsonObject(String key) {
         if (this.response.json != null) {
             if (key == null) {
@@ -228,7 +228,7 @@ public class NetRequest implements Runnable {
         }
     }
 
-    public @q0 JsonObjectWrapper getJson() {
+    public @Nullable JsonObjectWrapper getJson() {
         return this.response != null ? this.response.json : null;
     }
 

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.os.Bundle;
 
 import app.page.Page;
-import bto.h.LayoutRes;
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class OnShowDialogFragment extends ConfirmBottomSheet
 {

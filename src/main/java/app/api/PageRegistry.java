@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 
 import app.constants.FragmentBinder;
-import bto.h.NonNull;
-import bto.h.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.StringRes;
 import app.json.JsonObject;
 import app.json.WritableJsonObject;
 import app.log.DebugLog;
@@ -26,7 +27,7 @@ public class PageRegistry {
     }
     @NonNull
     public static WritableJsonObject buildPageParams(
-        String cateortId, @bto.h.v int pageId, @NonNull Class<?> cls
+        String cateortId, @DrawableRes int pageId, @NonNull Class<?> cls
     ){
         return new JsonObjectWrapper()
             .put(StringPool.decode(""),cateortId)

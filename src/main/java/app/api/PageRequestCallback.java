@@ -5,7 +5,7 @@ import app.client.api.ResultCode;
 import app.config.ResourceIds;
 import app.page.inject.LBKPage;
 import app.state.BKCallbackListener;
-import bto.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class PageRequestCallback extends BKCallbackListener {
     public final LBKPage page;

@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Context;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.AdRecord;
 import app.client.api.AdType;
 import app.client.api.ApiType;

@@ -5,7 +5,7 @@ import app.client.api.AppContext;
 import app.client.api.UrlParams;
 import app.data.BodyList;
 import app.data.NameCodeList;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 /**
  * 서버에서 항목 목록과 코드 목록을 조회하는 API
@@ -17,13 +17,13 @@ public class ProfileApi extends ServerRequestHelper
     super(ctx);
   }
 
-  @o0
+  @NonNull
   public static NameCodeList createDefaultRecord()
   {
     return new JsonCodeNameList();
   }
 
-  @o0
+  @NonNull
   public static BodyList createDefaultEntry()
   {
     return new JsonBackedList();
@@ -32,7 +32,7 @@ public class ProfileApi extends ServerRequestHelper
   /**
    * 응답의 결과 값이 기대한 값과 다르면 빈 목록을 돌려준다.
    */
-  @o0
+  @NonNull
   public JsonBackedList queryEntry(String reason)
   {
     String url = fetchDefault(UrlParams.ENTRY);
@@ -52,7 +52,7 @@ public class ProfileApi extends ServerRequestHelper
   /**
    * 응답의 결과 값이 기대한 값과 다르면 빈 목록을 돌려준다.
    */
-  @o0
+  @NonNull
   public JsonCodeNameList queryRecord()
   {
     String url = fetchDefault(UrlParams.RECORD);

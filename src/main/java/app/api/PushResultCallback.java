@@ -2,7 +2,7 @@ package app.api;
 
 import android.content.Intent;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;

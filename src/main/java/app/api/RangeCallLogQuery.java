@@ -3,7 +3,7 @@ package app.api;
 import app.client.api.AppContext;
 import app.client.api.StatusColor;
 import app.log.DebugLog;
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import bto.auth.AuthorityUtil;
 
 public class RangeCallLogQuery extends RecordQueryBase {

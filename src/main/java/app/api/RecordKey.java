@@ -2,7 +2,7 @@ package app.api;
 
 import app.client.api.AdType;
 import app.data.PathList;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.json.JsonObject;
 
 /**
@@ -26,7 +26,7 @@ public final class RecordKey extends JsonWrapper implements PathList {
 		super(json);
 	}
 
-	@o0
+	@NonNull
 	public static RecordKey create(long id, AdType type) {
 		JsonObjectWrapper json;
 
@@ -43,7 +43,7 @@ public final class RecordKey extends JsonWrapper implements PathList {
 	 * @return path text
 	 */
 	@Override
-	@o0
+	@NonNull
 	public String path() {
 		StringBuilder builder = new StringBuilder();
 
@@ -72,7 +72,7 @@ public final class RecordKey extends JsonWrapper implements PathList {
 	/**
 	 * @return stored type
 	 */
-	@o0
+	@NonNull
 	@Override
 	public AdType type() {
 		return AdType.fromKey(json.optString(NoopLogger.decodeXor("")));

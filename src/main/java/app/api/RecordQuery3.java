@@ -4,7 +4,7 @@ import app.client.api.AppContext;
 import app.client.api.StatusColor;
 import app.data.MessageList;
 import app.log.DebugLog;
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public class RecordQuery3 extends RecordQueryBase {
     public boolean outgoing;

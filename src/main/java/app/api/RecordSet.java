@@ -3,7 +3,7 @@ package app.api;
 import app.client.api.PhoneType;
 import app.data.PhoneRecord;
 import app.data.PhoneRecordList;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.json.JsonObject;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public final class RecordSet implements PhoneRecordList {
         return toJsonArray(this);
     }
 
-    public void add(@o0 JsonCallRecord item) {
+    public void add(@NonNull JsonCallRecord item) {
         if (!this.itemsByKind.containsKey(item.kind())) {
             this.order.add(item.kind());
         }
@@ -85,7 +85,7 @@ public final class RecordSet implements PhoneRecordList {
         this.itemsByKind.put(item.kind(), item);
     }
 
-    @o0
+    @NonNull
     public String toString() {
         return this.itemsByKind.toString();
     }

@@ -9,7 +9,7 @@ import app.data.MessageRecord;
 import app.state.BKCallbackListener;
 import app.util3.DateUtil;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import bto.auth.AuthorityUtil;
 import bto.y4.BKDialogReserveSend;
 

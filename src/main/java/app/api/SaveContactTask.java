@@ -1,6 +1,6 @@
 package app.api;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.args.PageArgs;
 import app.client.api.AdRecord;
 import app.client.api.AdType;

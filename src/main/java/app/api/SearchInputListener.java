@@ -2,7 +2,7 @@ package app.api;
 
 import android.view.View;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import com.pelrozo.lib.page.widget.BKSearchLayout;
 
@@ -16,7 +16,7 @@ public class SearchInputListener implements ValueChangeListener
   }
 
   @Override
-  public void onValueChanged(@o0 View view, @o0 String token, int length)
+  public void onValueChanged(@NonNull View view, @NonNull String token, int length)
   {
     if (length == 0 && layout.query == null)
     {

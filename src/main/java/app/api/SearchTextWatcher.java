@@ -2,7 +2,7 @@ package app.api;
 
 import android.view.View;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.util3.BytoSearch;
 import bto.e5.BKViewSearchText;
 

@@ -2,7 +2,7 @@ package app.api;
 
 import android.view.View;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import byto.android.widget.BytoSearchText;
 
@@ -13,7 +13,7 @@ public class SearchTextWatcher2 implements ValueChangeListener {
 	}
 
 	@Override
-	public void onValueChanged(@o0 View view, @o0 String value, int length) {
+	public void onValueChanged(@NonNull View view, @NonNull String value, int length) {
 		if(value != null && !value.equals(this.view.lastQuery)) {
 			this.view.lastQuery = value;
 			if(this.view.searchTask != null) {

@@ -2,8 +2,8 @@ package app.api;
 
 import app.client.api.ReserveInfo;
 import app.data.MessageRecord;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import bto.item.ContactItem;
 import bto.item.MemoItem;
 import bto.d5.SendSms;
@@ -22,7 +22,7 @@ public class SendCallback implements SendListener {
     }
 
     @Override
-    public void onSend(@o0 ReserveInfo mi, @o0 ContactItem[] cis, @q0 MessageRecord param) {
+    public void onSend(@NonNull ReserveInfo mi, @NonNull ContactItem[] cis, @Nullable MessageRecord param) {
 
         sms.listAdapter.update(position, param, item.getContact());
         sms.listAdapter.notifyDataSetChanged();

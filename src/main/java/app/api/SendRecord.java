@@ -1,6 +1,6 @@
 package app.api;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.ModeCode;
 import app.client.api.ServiceContainer;
 import app.data.ServiceSettings;

@@ -1,7 +1,7 @@
 package app.api;
 
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.args.PageArgs;
 import app.client.api.ReserveInfo;
 import app.data.MessageRecord;

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.AdType;
 import app.client.api.ContactService;
 import app.client.api.LoginResult;

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.json.JsonObject;
 
 public final class Sentinel {

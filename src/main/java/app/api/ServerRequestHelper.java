@@ -3,7 +3,7 @@ package app.api;
 import app.client.api.ApiType;
 import app.client.api.AppContext;
 import app.client.api.UrlParams;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public class ServerRequestHelper {
 	
@@ -11,7 +11,7 @@ public class ServerRequestHelper {
 	
 	public static final int DEFAULT_LIMIT = 5;
 	
-	public ServerRequestHelper(@o0 AppContext session) {
+	public ServerRequestHelper(@NonNull AppContext session) {
 		this.session = session;
 	}
 
@@ -40,11 +40,11 @@ public class ServerRequestHelper {
 		return (String) o;
 	}
 
-	 public String fetchFrom(@o0 ApiType apiType, @o0 UrlParams params) {
+	 public String fetchFrom(@NonNull ApiType apiType, @NonNull UrlParams params) {
 		return ConfigManager.resolveUrl(apiType, params);
 	}
 	 
-	 public String fetchDefault(@o0 UrlParams params) {
+	 public String fetchDefault(@NonNull UrlParams params) {
 		 return ConfigManager.resolveUrl(session.getServer(), params);
 	 }
 }

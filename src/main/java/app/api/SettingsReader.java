@@ -1,7 +1,7 @@
 package app.api;
 
 import app.data.ServiceSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.util3.StringList;
 
 public class SettingsReader implements ServiceSettings.RecodeSettings {
@@ -12,7 +12,7 @@ public class SettingsReader implements ServiceSettings.RecodeSettings {
         this.settings = tempSettings;
     }
 
-    @o0
+    @NonNull
     @Override
     public String enckey() {
         return this.settings.json.optString(RecordQueryBase.decodeString(""));

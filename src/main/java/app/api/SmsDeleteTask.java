@@ -3,7 +3,7 @@ package app.api;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.y4.BKDialogSmsCmd;
 import app.state.BKCallbackListener;
 
@@ -18,7 +18,7 @@ public class SmsDeleteTask extends BKCallbackListener
     }
     
     @Override
-    public void onBackground(@o0 PushManager u)
+    public void onBackground(@NonNull PushManager u)
     {
         u.sms.delete(holder.command.sms.seqno());
     }

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.PushManager;
 import app.client.api.LoginResult;
 import app.client.api.ResultCode;

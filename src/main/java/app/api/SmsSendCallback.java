@@ -2,7 +2,7 @@ package app.api;
 
 import android.view.View;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.config.ResourceIds;
 import com.pelrozo.lib.page.widget.BKViewSmsSendLayout;
 

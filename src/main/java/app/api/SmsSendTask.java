@@ -8,8 +8,8 @@ import app.client.api.PushManager;
 import app.client.api.ReserveInfo;
 import app.client.api.ResultCode;
 import app.data.MessageRecord;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import bto.send.SendListener;
 import bto.res.R;
 import app.state.BKCallbackListener;
@@ -41,7 +41,7 @@ public class SmsSendTask extends BKCallbackListener {
 	}
 
 	@Override
-	public void onBackground(@o0 final PushManager svc) {
+	public void onBackground(@NonNull final PushManager svc) {
 
 		phones = new String[layout.receivers.length];
 		for (int i = 0; i < layout.receivers.length; i++) {
@@ -97,7 +97,7 @@ public class SmsSendTask extends BKCallbackListener {
 	}
 
 	@Override
-	public void onError(final ResultCode code, @q0 final LoginResult result) {
+	public void onError(final ResultCode code, @Nullable final LoginResult result) {
 		if (code == ResultCode.NETWORK_ERROR) {
 			ToastUtils.showToastRes(layout.getContext(), R.string.sms_send_error);
 		}

@@ -4,7 +4,7 @@ import app.client.api.LoginResult;
 import app.client.api.PushManager;
 import app.client.api.ResultCode;
 import app.data.BodyList;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.item.LabelItem;
 import app.state.BKCallbackListener;
 import bto.d5.ViewSmsTemplate;
@@ -26,7 +26,7 @@ public class SmsTemplateLoader extends BKCallbackListener {
 	}
 
 	@Override
-	public void onBackground(@o0 final PushManager svc) {
+	public void onBackground(@NonNull final PushManager svc) {
 		BodyList data = svc.sms.doSmsTemplateList(template.pageArgs.getString(JsonXmlCodec.unscramble("")));
 		if (data != null) {
 			for (int i = 0; i < data.size(); i++) {

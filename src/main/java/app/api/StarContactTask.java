@@ -2,7 +2,7 @@ package app.api;
 
 import android.view.View;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.args.PageArgs;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;

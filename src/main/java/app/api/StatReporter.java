@@ -4,7 +4,7 @@ import app.client.api.AppContext;
 import app.client.api.ResultCode;
 import app.client.api.UrlParams;
 import app.data.ServiceSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.log.FirestoreLogger;
 import app.log.StringConstants;
 
@@ -14,7 +14,7 @@ public class StatReporter extends ServerRequestHelper {
         super(context);
     }
 
-    public ResultCode reportEvent(@o0 ServiceSettings settings,
+    public ResultCode reportEvent(@NonNull ServiceSettings settings,
                                   int i, String detail, int j) {
 
 

@@ -1,16 +1,16 @@
 package app.api;
 
 import app.client.api.ResultCode;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class StatusException extends AppException2 {
 
     private static final long serialVersionUID = 2964559572636541311L;
     public ResultCode result;
 
-    public StatusException(@o0 ResultCode result, @o0 Constants c,
-                           @q0 Object... params) {
+    public StatusException(@NonNull ResultCode result, @NonNull Constants c,
+                           @Nullable Object... params) {
         super( Logger.buildMessage(c, params) );
         this.result = result;
     }

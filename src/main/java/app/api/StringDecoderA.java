@@ -10,13 +10,13 @@ import app.config.ResourceIds;
 import app.log.DebugLog;
 import app.page.DialogBuilder;
 import app.util3.PhoneUtil;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Locale;
 
 public class StringDecoderA {
-	public static void exportSvcRecords(@o0 AppContext appContext, DialogBuilder dialogHelper) {
+	public static void exportSvcRecords(@NonNull AppContext appContext, DialogBuilder dialogHelper) {
 		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {
@@ -49,7 +49,7 @@ public class StringDecoderA {
 		}
 	}
 
-	public static void exportCallLogs(@o0 AppContext appContext, DialogBuilder dialogHelper) {
+	public static void exportCallLogs(@NonNull AppContext appContext, DialogBuilder dialogHelper) {
 		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {
@@ -102,7 +102,7 @@ public class StringDecoderA {
 		}
 	}
 
-	public static void exportMemos(@o0 AppContext appContext, DialogBuilder dialogHelper) {
+	public static void exportMemos(@NonNull AppContext appContext, DialogBuilder dialogHelper) {
 		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {
@@ -138,7 +138,7 @@ public class StringDecoderA {
 		}
 	}
 
-	public static void exportNamedCalls(@o0 AppContext appContext, DialogBuilder dialogHelper) {
+	public static void exportNamedCalls(@NonNull AppContext appContext, DialogBuilder dialogHelper) {
 		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {
@@ -180,18 +180,18 @@ public class StringDecoderA {
 		return MODE_ENABLED;
 	}
 
-	@o0
-	public static JsonObjectWrapper decodeRecord(@o0 JsonObjectWrapper json, @o0 String key, @o0 AppContext appContext) {
+	@NonNull
+	public static JsonObjectWrapper decodeRecord(@NonNull JsonObjectWrapper json, @NonNull String key, @NonNull AppContext appContext) {
 		return decodeFieldsWithMode(json, new String[]{}, appContext, json.optInt(StringDecoder.decode("")));
 	}
 
-	@o0
-	public static JsonObjectWrapper decodeFields(@o0 JsonObjectWrapper json, @o0 String[] fields, @o0 AppContext appContext) {
+	@NonNull
+	public static JsonObjectWrapper decodeFields(@NonNull JsonObjectWrapper json, @NonNull String[] fields, @NonNull AppContext appContext) {
 		return decodeFieldsWithMode(json, fields, appContext, json.optInt(StringDecoder.decode("")));
 	}
 
-	@o0
-	public static JsonObjectWrapper decodeFieldsWithMode(@o0 JsonObjectWrapper json, @o0 String[] fields, @o0 AppContext appContext, int appCipherMode) {
+	@NonNull
+	public static JsonObjectWrapper decodeFieldsWithMode(@NonNull JsonObjectWrapper json, @NonNull String[] fields, @NonNull AppContext appContext, int appCipherMode) {
 		if(appCipherMode > MODE_DISABLED) {
 			for(String key : fields) {
 				String value = json.optString(key);
@@ -202,8 +202,8 @@ public class StringDecoderA {
 		return json;
 	}
 
-	@o0
-	private static String buildSeqnoKey(@o0 AppContext appContext) {
+	@NonNull
+	private static String buildSeqnoKey(@NonNull AppContext appContext) {
 		long hmseqno = appContext.getScSeqno();
 		long smseqno = appContext.getMiSeqno();
 		if(appContext.isLogin()) {
@@ -213,8 +213,8 @@ public class StringDecoderA {
 		return "";
 	}
 
-	@o0
-	private static String decodeValue(String value, int appCipherMode, @o0 AppContext appContext) {
+	@NonNull
+	private static String decodeValue(String value, int appCipherMode, @NonNull AppContext appContext) {
 		try {
 			if(appCipherMode == MODE_ENABLED && value != null && value.length() > MODE_DISABLED) {
 				String appKey = buildSeqnoKey(appContext);
@@ -225,8 +225,8 @@ public class StringDecoderA {
 		return value;
 	}
 
-	@o0
-	public static String encodeValue(@q0 String value, @o0 AppContext appContext) {
+	@NonNull
+	public static String encodeValue(@Nullable String value, @NonNull AppContext appContext) {
 		if(appContext.isEncode() && value != null && value.length() > MODE_DISABLED) {
 			String appKey = buildSeqnoKey(appContext);
 			value = StringUtils.encrypt(value, appKey);
@@ -248,7 +248,7 @@ public class StringDecoderA {
 		return new String(dest);
 	}
 
-	public static void exportAccounts(@o0 AppContext appContext, DialogBuilder dialogHelper) {
+	public static void exportAccounts(@NonNull AppContext appContext, DialogBuilder dialogHelper) {
 		BaseDatabase dbHelper = appContext.getKpaDb();
 		ArgBuilder ab = new ArgBuilder(new Object[]{appContext.getScSeqno(), appContext.getMiSeqno(), MODE_DISABLED});
 		if(appContext.isEncode()) {
@@ -314,7 +314,7 @@ public class StringDecoderA {
 		}
 	}
 
-	public static void exportSvcNumbers(@o0 AppContext appContext, DialogBuilder dialogHelper) {
+	public static void exportSvcNumbers(@NonNull AppContext appContext, DialogBuilder dialogHelper) {
 		BaseDatabase dbHelper = appContext.getKpdDb();
 		try {
 			if(appContext.isEncode()) {

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bto.h.Nullable;
+import androidx.annotation.Nullable;
 import bto.res.R;
 
 /**

@@ -6,7 +6,7 @@ import app.client.api.ResultCode;
 import app.client.api.TypedMessage;
 import app.client.api.UrlParams;
 import app.data.ServiceSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import java.util.Locale;
 
@@ -15,7 +15,7 @@ import java.util.Locale;
  */
 public class SvcRequestApi extends ServerRequestHelper
 {
-  public SvcRequestApi(@o0 AppContext ctx)
+  public SvcRequestApi(@NonNull AppContext ctx)
   {
     super(ctx);
   }
@@ -31,7 +31,7 @@ public class SvcRequestApi extends ServerRequestHelper
   /**
    * 서비스 번호와 상태 값(1/0)을 서버로 보내고 결과와 메시지를 받는다.
    */
-  public MessageResult queryCallStatus(@o0 ServiceSettings host, boolean state)
+  public MessageResult queryCallStatus(@NonNull ServiceSettings host, boolean state)
   {
     String url = fetchFrom(session.getServer(), UrlParams.SERVICE);
     NetRequest req = new NetRequest(url, RequestMethod.POST, getClass());
@@ -67,7 +67,7 @@ public class SvcRequestApi extends ServerRequestHelper
   /**
    * 서비스 번호로 서버에 조회하여 결과, 상태 값, 메시지를 받는다.
    */
-  public TypedMessage queryCallInfo(@o0 ServiceSettings host)
+  public TypedMessage queryCallInfo(@NonNull ServiceSettings host)
   {
     String url = fetchFrom(session.getServer(), UrlParams.SERVICE);
     NetRequest req = new NetRequest(url, RequestMethod.POST, getClass());

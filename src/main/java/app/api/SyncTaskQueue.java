@@ -3,8 +3,8 @@ package app.api;
 import java.io.File;
 import java.util.LinkedList;
 
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.client.api.ApiType;
 import app.client.api.AppContext;
 import app.client.api.UrlParams;

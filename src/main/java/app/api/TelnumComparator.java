@@ -1,13 +1,13 @@
 package app.api;
 
 import app.data.ServiceSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import java.util.Comparator;
 
 public class TelnumComparator implements Comparator<ServiceSettings> {
     @Override
-    public int compare(@o0 ServiceSettings o1, @o0 ServiceSettings o2) {
+    public int compare(@NonNull ServiceSettings o1, @NonNull ServiceSettings o2) {
         return o1.telnum().compareTo(o2.telnum());
     }
 }

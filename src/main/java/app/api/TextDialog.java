@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
-import bto.annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import app.page.Page;
 import bto.res.R;
 

@@ -2,13 +2,13 @@ package app.api;
 
 import app.client.api.ModeCode;
 import app.data.TextMode;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public class TextMatcher implements TextMode
 {
   public String value;
 
-  public TextMatcher(@o0 String value)
+  public TextMatcher(@NonNull String value)
   {
     this.value = value;
   }

@@ -7,8 +7,8 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 
 import app.config.ResourceIds;
-import bto.annotation.IdRes;
-import bto.annotation.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 
 public class TextStyleAttributes {
     public Typeface typeface = null;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.config.R;
 
-import bto.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public class ThemeStyledView extends DefaultApiPage
 {

@@ -1,6 +1,6 @@
 package app.api;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.args.PageArgs;
 import bto.e5.BKCallHelper;
 import app.client.api.LoginResult;

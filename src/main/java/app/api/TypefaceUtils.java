@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 
-import bto.h.j0;
-import bto.h.o0;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 import app.resource.TypefaceCache;
 import bto.util.CharCodec;
 
@@ -29,7 +29,7 @@ public class TypefaceUtils {
     public static final int INDEX_WEIGHT = 1;
     public static final int WEIGHT_REGULAR = 0;
 
-    @j0
+    @LayoutRes
     public static int getResourceIdOrInt(TypedArray ta, int index) {
         int a1 = ta.getResourceId(index, -1);
         if (a1 == -1) {
@@ -38,7 +38,7 @@ public class TypefaceUtils {
         return a1 == 0 ? -1 : a1;
     }
 
-    public static Typeface getTypeface(int fontInt, @o0 Context context) {
+    public static Typeface getTypeface(int fontInt, @NonNull Context context) {
         String s1 = null;
 
         switch (fontInt) {

@@ -8,10 +8,10 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bto.annotation.IdRes;
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
-import bto.annotation.StringRes;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import app.widget.BViewDate;
 
 public class ViewUtils {

@@ -6,8 +6,8 @@ import android.widget.CheckBox;
 
 import app.api.DefaultPageView;
 import app.page.Page;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrozo.olleh.biz.R;
 
@@ -17,7 +17,7 @@ public class ConfirmWifiDialog2 extends DefaultPageView {
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         CheckBox check = view.findViewById(R.id.check_hide);
         if (check != null) {

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.client.api.ByteSender;
 import app.client.api.ViewSettings;
 import app.page.inject.LBKPageInject;

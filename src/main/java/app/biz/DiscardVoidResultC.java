@@ -1,6 +1,6 @@
 package app.biz;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.y7.f;
 import bto.y7.m;
 
@@ -14,7 +14,7 @@ public class DiscardVoidResultC implements f<Void> {
     }
 
     @Override
-    public void onComplete(@o0 m<Void> reply) {
+    public void onComplete(@NonNull m<Void> reply) {
 
     }
 }

@@ -4,7 +4,7 @@ import app.page.inject.LBKSession;
 import app.page.BaseApplication;
 import app.page.SessionMode;
 import app.state.TaskSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.y7.f;
 import bto.y7.m;
 
@@ -19,7 +19,7 @@ public class FcmTokenCallbackB implements f<String> {
     }
 
     @Override
-    public void onComplete(@o0 m<String> reply) {
+    public void onComplete(@NonNull m<String> reply) {
         if (reply.v()) {
             String token = reply.r();
 

@@ -1,6 +1,6 @@
 package app.biz;
 
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 import app.page.SessionMode;
 import app.state.TaskSettings;
 import app.page.inject.LBKSession;

@@ -1,6 +1,6 @@
 package app.biz;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKSession;
 import app.page.BaseApplication;
 import app.page.SessionMode;
@@ -21,7 +21,7 @@ public class FcmTokenRegistrarAlt implements f<String>
     }
 
     @Override
-    public void onComplete(@o0 m<String> task)
+    public void onComplete(@NonNull m<String> task)
     {
         if (task.v())
         {

@@ -2,7 +2,7 @@ package app.biz;
 
 import app.api.ConfirmBottomSheet;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.constants.Messages;
 import bto.dialog.UpdateDialog;
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -1,6 +1,6 @@
 package app.biz;
 
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 import bto.y7.f;
 import bto.y7.m;
 

@@ -1,6 +1,6 @@
 package app.biz;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.y7.f;
 import bto.y7.m;
 
@@ -19,7 +19,7 @@ public class NullTaskListener implements f<Void>
     }
 
     @Override
-    public void onComplete(@o0 m<Void> task)
+    public void onComplete(@NonNull m<Void> task)
     {
         // do nothing
     }

@@ -1,6 +1,6 @@
 package app.biz;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKSession;
 import app.page.BaseApplication;
 import app.page.SessionMode;

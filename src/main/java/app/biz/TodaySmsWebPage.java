@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.ViewGroup;
 
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 import app.page.PageWebView;
 import app.log.DebugLog;
 import app.page.inject.LBKPageInject;

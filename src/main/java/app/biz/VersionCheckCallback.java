@@ -5,7 +5,7 @@ import app.page.SessionMode;
 import app.page.inject.LBKSession;
 import app.state.TaskSettings;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 

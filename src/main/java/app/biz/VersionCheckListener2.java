@@ -3,7 +3,7 @@ package app.biz;
 import app.constants.Messages;
 import bto.dialog.UpdateDialog;
 import app.resource.ResourceUtil;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.y7.f;
 import bto.y7.m;
 
@@ -19,7 +19,7 @@ public class VersionCheckListener2 implements f<com.google.firebase.firestore.Do
     }
 
     @Override
-    public void onComplete(@o0 m<com.google.firebase.firestore.DocumentSnapshot> reply) {
+    public void onComplete(@NonNull m<com.google.firebase.firestore.DocumentSnapshot> reply) {
         boolean isNeed = false;
         String strDesc = null;
 

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.client.api.ByteSender;
 import app.client.api.ViewSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKPageInject;
 import app.log.DebugLog;
 import app.page.PageOption;
@@ -104,7 +104,7 @@ public class VersionInfoPage extends LBKPageInject
     }
 
     @Override
-    public void onAttached(@o0 Activity activity)
+    public void onAttached(@NonNull Activity activity)
     {
         super.onAttached(activity);
     }

@@ -14,7 +14,7 @@ import app.log.DebugLog;
 import app.page.PageWebView;
 import app.page.PageOption;
 import app.webview.SdkWebView;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import com.pelrozo.olleh.biz.R;
 
@@ -123,7 +123,7 @@ public class VersionInfoPage3 extends LBKPageInject {
     }
 
     @Override
-    public void onAttached(@o0 Activity activity) {
+    public void onAttached(@NonNull Activity activity) {
         super.onAttached(activity);
     }
 

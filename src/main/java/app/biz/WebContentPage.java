@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.client.api.ByteSender;
 import app.client.api.ViewSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKPageInject;
 import app.log.DebugLog;
 import app.page.PageOption;
@@ -103,7 +103,7 @@ public class WebContentPage extends LBKPageInject
     }
 
     @Override
-    public void onAttached(@o0 Activity activity)
+    public void onAttached(@NonNull Activity activity)
     {
         super.onAttached(activity);
     }

@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.page.PageWebView;
 import app.page.PageOption;
 import app.log.DebugLog;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import app.api.DefaultPageView;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.page.Page;
 
 import com.pelrozo.olleh.biz.R;
@@ -23,7 +23,7 @@ public class WifiConfirmDialog2 extends DefaultPageView
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState)
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
 

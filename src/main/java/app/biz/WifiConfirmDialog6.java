@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
 
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.api.DefaultPageView;
 import app.page.Page;
 

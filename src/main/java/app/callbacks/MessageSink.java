@@ -1,7 +1,7 @@
 package app.callbacks;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface MessageSink {
-    void accept(@o0 String message);
+    void accept(@NonNull String message);
 }

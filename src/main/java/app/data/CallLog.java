@@ -1,7 +1,7 @@
 package app.data;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The CODE_ constants are implicit static final ints. Nothing here ties them to a particular
@@ -12,13 +12,13 @@ public interface CallLog extends Record {
     int CODE_PENDING = 500;
     int CODE_PASSED = 510;
 
-    @q0 CallRecord call();
+    @Nullable CallRecord call();
 
-    @o0 String callee();
+    @NonNull String callee();
 
-    @o0 String caller();
+    @NonNull String caller();
 
-    @q0 String callid();
+    @Nullable String callid();
 
     int logic();
 
@@ -28,11 +28,11 @@ public interface CallLog extends Record {
 
     long seqno();
 
-    @q0 MessageRecord sms();
+    @Nullable MessageRecord sms();
 
     int telstate();
 
-    @q0 SpamInfo whowho();
+    @Nullable SpamInfo whowho();
 
     /**
      * A nested interface is implicitly public and static, so it needs no CallLog instance.
@@ -40,15 +40,15 @@ public interface CallLog extends Record {
     public interface SpamInfo {
         int block();
 
-        @o0 String businm();
+        @NonNull String businm();
 
-        @o0 String pubnm();
+        @NonNull String pubnm();
 
         int safe();
 
         int spamcount();
 
-        @o0 String spamdesc();
+        @NonNull String spamdesc();
 
         int total();
     }

@@ -4,7 +4,7 @@ import app.client.api.AdType;
 import app.client.api.CallStatus;
 import app.client.api.ModeCode;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface CallRecord extends SeqRecord {
     long adseqno();
@@ -12,18 +12,18 @@ public interface CallRecord extends SeqRecord {
     AdType adtype();
 
     @Override
-    @o0
+    @NonNull
     String callee();
 
     @Override
-    @o0
+    @NonNull
     String caller();
 
     long cmlocal();
 
     long cmseqno();
 
-    @o0
+    @NonNull
     String idate();
 
     ModeCode mode();
@@ -39,6 +39,6 @@ public interface CallRecord extends SeqRecord {
 
     CallStatus status();
 
-    @o0
+    @NonNull
     String udate();
 }

@@ -1,10 +1,10 @@
 package app.data;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface CallRoute extends Record {
-    @o0 CallerInfo getInfo();
+    @NonNull CallerInfo getInfo();
 
-    @q0 FileItem group();
+    @Nullable FileItem group();
 }

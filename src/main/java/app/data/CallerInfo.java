@@ -4,8 +4,8 @@ import app.client.api.AdType;
 import app.client.api.ModeCode;
 import app.client.api.PhoneType;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * TYPE_CALLER is an implicit static final int. phone() is overloaded by PhoneType, by String and
@@ -14,31 +14,31 @@ import bto.h.q0;
 public interface CallerInfo extends Record {
     int TYPE_CALLER = 1;
 
-    @o0 String company();
+    @NonNull String company();
 
-    @o0 String idate();
+    @NonNull String idate();
 
-    @o0 String memo();
+    @NonNull String memo();
 
     ModeCode mode();
 
-    @o0 String name();
+    @NonNull String name();
 
-    @q0 PhoneRecord phone(PhoneType kind);
+    @Nullable PhoneRecord phone(PhoneType kind);
 
-    @q0 PhoneRecord phone(String number);
+    @Nullable PhoneRecord phone(String number);
 
-    @o0 PhoneRecordList phone();
+    @NonNull PhoneRecordList phone();
 
     long seqno();
 
     int starred();
 
-    @o0 String team();
+    @NonNull String team();
 
-    @o0 String title();
+    @NonNull String title();
 
     AdType type();
 
-    @o0 String udate();
+    @NonNull String udate();
 }

@@ -3,27 +3,27 @@ package app.data;
 import app.client.api.IntroOption;
 import app.client.api.TopMent;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 /**
  * Getters and setters share names: title() reads and title(String) writes.
  */
 public interface IntroMenu extends Record {
-    void intro(@o0 IntroOption introOpt, String introMent);
+    void intro(@NonNull IntroOption introOpt, String introMent);
 
-    @o0 String introMent();
+    @NonNull String introMent();
 
-    @o0 IntroOption introOpt();
+    @NonNull IntroOption introOpt();
 
-    @o0 MenuStore menuList();
+    @NonNull MenuStore menuList();
 
-    @o0 String title();
+    @NonNull String title();
 
-    void title(@o0 String title);
+    void title(@NonNull String title);
 
-    void topMent(@o0 TopMent topMent);
+    void topMent(@NonNull TopMent topMent);
 
-    @o0 String topMentId();
+    @NonNull String topMentId();
 
-    @o0 TopMent topMentOpt();
+    @NonNull TopMent topMentOpt();
 }

@@ -5,19 +5,19 @@ import app.client.api.ModeCode;
 import app.client.api.MsgKind;
 import app.client.api.SmsStatus;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface MessageRecord extends SeqRecord {
     long adseqno();
 
-    @o0 AdType adtype();
+    @NonNull AdType adtype();
 
     @Override
-    @o0
+    @NonNull
     String callee();
 
     @Override
-    @o0
+    @NonNull
     String caller();
 
     int count();
@@ -26,26 +26,26 @@ public interface MessageRecord extends SeqRecord {
 
     long group();
 
-    @o0
+    @NonNull
     String idate();
 
-    @o0
+    @NonNull
     MsgKind kind();
 
     ModeCode mode();
 
-    @o0
+    @NonNull
     String msg();
 
-    @o0
+    @NonNull
     String name();
 
     @Override
     long seqno();
 
-    @o0
+    @NonNull
     SmsStatus status();
 
-    @o0
+    @NonNull
     String udate();
 }

@@ -2,7 +2,7 @@ package app.data;
 
 import app.client.api.ModeCode;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 /**
  * The nested interfaces are implicitly public and static. enable(), recode() and sms() each return
@@ -31,7 +31,7 @@ public interface ServiceSettings extends Record {
     }
 
     public interface RecodeSettings {
-        @o0 String enckey();
+        @NonNull String enckey();
 
         int flag();
 
@@ -48,11 +48,11 @@ public interface ServiceSettings extends Record {
         int usable();
     }
 
-    @o0 EnableFlags enable();
+    @NonNull EnableFlags enable();
 
     ModeCode mode();
 
-    @o0 RecodeSettings recode();
+    @NonNull RecodeSettings recode();
 
     int recvchange();
 
@@ -60,9 +60,9 @@ public interface ServiceSettings extends Record {
 
     String recvtel();
 
-    @o0 SmsSettings sms();
+    @NonNull SmsSettings sms();
 
-    @o0 String svcnum();
+    @NonNull String svcnum();
 
-    @o0 String telnum();
+    @NonNull String telnum();
 }

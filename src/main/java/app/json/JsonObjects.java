@@ -1,6 +1,6 @@
 package app.json;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public final class JsonObjects {
     // Returns the nested object in its writable form.

@@ -1,6 +1,6 @@
 package app.json;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 public interface WritableJsonObject extends JsonObject {
     @Override

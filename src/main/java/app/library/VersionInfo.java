@@ -1,6 +1,6 @@
 package app.library;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 import kotlin.KotlinVersion;
 
 public final class VersionInfo {
@@ -10,7 +10,7 @@ public final class VersionInfo {
     /**
      * Returns null when a0 cannot be loaded at runtime, so callers must handle null.
      */
-    @q0
+    @Nullable
     public static String getVersion() {
         try {
             return KotlinVersion.CURRENT.toString();

@@ -7,7 +7,7 @@ import android.os.Process;
 import app.api.ToastUtils;
 import app.json.WritableJsonObject;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public abstract class BaseApplication extends Application implements FrameworkCallback{
 
@@ -25,14 +25,14 @@ public abstract class BaseApplication extends Application implements FrameworkCa
 	}
 
 	@Override
-	public void onPageStart(@o0 PageFramework framework){
+	public void onPageStart(@NonNull PageFramework framework){
 	}
 
 	@Override
-	public void onPageOpen(@o0 PageFramework framework, PageOption option){}
+	public void onPageOpen(@NonNull PageFramework framework, PageOption option){}
 
 	@Override
-	public void onPageClose(@o0 PageFramework framework){}
+	public void onPageClose(@NonNull PageFramework framework){}
 
 	@Override
 	public String getPackageName2(){
@@ -45,11 +45,11 @@ public abstract class BaseApplication extends Application implements FrameworkCa
 		return getPageExtra();
 	}
 
-	public void onFrameworkCreated(@o0 PageFramework framework){
+	public void onFrameworkCreated(@NonNull PageFramework framework){
 		onPageClose(framework);
 	}
 
-	public void onFrameworkDestroyed(@o0 PageFramework framework){
+	public void onFrameworkDestroyed(@NonNull PageFramework framework){
 		onPageStart(framework);
 	}
 

@@ -2,11 +2,11 @@ package app.page;
 
 import android.os.Bundle;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface BundleListener{
 
-	public void onSaveInstanceState(@o0 Bundle outState);
+	public void onSaveInstanceState(@NonNull Bundle outState);
 
-	public void onRestoreInstanceState(@o0 Bundle savedInstanceState);
+	public void onRestoreInstanceState(@NonNull Bundle savedInstanceState);
 }

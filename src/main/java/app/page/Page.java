@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.json.JsonObject;
 
-import bto.h.e1;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface Page extends PageStrings{
 
@@ -21,11 +21,11 @@ public interface Page extends PageStrings{
 
 	public boolean onFinish(PageFramework from);
 
-	public void setPageResult(@o0 JsonObject result);
+	public void setPageResult(@NonNull JsonObject result);
 
 	public void emptyPageResult();
 
-	public void closePage(@q0 JsonObject result);
+	public void closePage(@Nullable JsonObject result);
 
 	public PageOption getOption();
 
@@ -110,9 +110,9 @@ public interface Page extends PageStrings{
 
 	public Context getContext();
 
-	public String getString(@e1 int resId);
+	public String getString(@StringRes int resId);
 
-	public String getString(@e1 int resId, Object... formatArgs);
+	public String getString(@StringRes int resId, Object... formatArgs);
 
 	public Resources getResources();
 

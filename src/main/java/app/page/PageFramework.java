@@ -8,9 +8,9 @@ import app.event.PushEvent;
 import app.callback.DataCallback;
 import bto.callback.PageCallback;
 
-import bto.h.e1;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface PageFramework{
 
@@ -28,7 +28,7 @@ public interface PageFramework{
 	public static final int CODE_1000 = 4096;
 	public static final int CODE_110001 = 1114113;
 
-	public @o0 FragmentActivity getActivity();
+	public @NonNull FragmentActivity getActivity();
 
 	public DialogBuilder getProgress();
 
@@ -42,11 +42,11 @@ public interface PageFramework{
 
 	public void dispatchMessage(PushEvent pushEvent);
 
-	public void sendEvent(int eventId, @o0 Page page);
+	public void sendEvent(int eventId, @NonNull Page page);
 
-	public void sendEventWithArg(int eventId, @o0 Page page, int delay);
+	public void sendEventWithArg(int eventId, @NonNull Page page, int delay);
 
-	public void sendEventWithData(int eventId, @o0 Page page, Object data);
+	public void sendEventWithData(int eventId, @NonNull Page page, Object data);
 
 	public void cancelEvent(int eventId);
 
@@ -54,25 +54,25 @@ public interface PageFramework{
 
 	public Page findPage(PageOption pageOption);
 
-	public void handleRequestResult(@q0 Page from, @o0 PageOption option, PageCallback callback);
+	public void handleRequestResult(@Nullable Page from, @NonNull PageOption option, PageCallback callback);
 
-	public void onPermissionChecked(@q0 Page from, @o0 PageOption option);
+	public void onPermissionChecked(@Nullable Page from, @NonNull PageOption option);
 
-	public void launchIntent(@o0 Intent intent, DataCallback callback);
+	public void launchIntent(@NonNull Intent intent, DataCallback callback);
 
-	public void launchIntentWithCallback(@o0 Intent intent, PageCallback callback);
+	public void launchIntentWithCallback(@NonNull Intent intent, PageCallback callback);
 
-	public void requestPermission(@o0 Page page, @o0 String name, @o0 String reason);
+	public void requestPermission(@NonNull Page page, @NonNull String name, @NonNull String reason);
 
-	public void requestPermissionWithCallback(@o0 Page page, @o0 String name, @o0 String reason, ResultListener callback);
+	public void requestPermissionWithCallback(@NonNull Page page, @NonNull String name, @NonNull String reason, ResultListener callback);
 
-	public void requestPermissionWithResId(@o0 Page page, @o0 String name, @e1 int reason, ResultListener callback);
+	public void requestPermissionWithResId(@NonNull Page page, @NonNull String name, @StringRes int reason, ResultListener callback);
 
-	public void showDialog(@o0 Page page, String message, boolean allowCancel);
+	public void showDialog(@NonNull Page page, String message, boolean allowCancel);
 
-	public void showMessage(@o0 Page page, @e1 int message, boolean allowCancel);
+	public void showMessage(@NonNull Page page, @StringRes int message, boolean allowCancel);
 
-	public void showLoading(@o0 Page page, boolean allowCancel);
+	public void showLoading(@NonNull Page page, boolean allowCancel);
 
 	public void showToast(String message);
 

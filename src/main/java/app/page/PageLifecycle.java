@@ -2,7 +2,7 @@ package app.page;
 
 import android.app.Activity;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface PageLifecycle{
 
@@ -26,9 +26,9 @@ public interface PageLifecycle{
 
 	public void onPermissions(String[] permissions, int[] grantResults);
 
-	public void onAttached(@o0 Activity activity);
+	public void onAttached(@NonNull Activity activity);
 
 	public void onCreateWebView(PageWebView webViewDelegate, PageOption option);
 
-	public void setFramework(@o0 PageFramework framework, @o0 Page page);
+	public void setFramework(@NonNull PageFramework framework, @NonNull Page page);
 }

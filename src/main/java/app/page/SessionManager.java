@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.json.JsonObject;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface SessionManager<EVENT extends EventType, TASK extends TaskWaiter>{
 
@@ -22,11 +22,11 @@ public interface SessionManager<EVENT extends EventType, TASK extends TaskWaiter
 	 */
 	public boolean isLogin();
 
-	public @o0 TASK doSession(@o0 Page from, EVENT event, @o0 SessionMode mode, boolean force);
+	public @NonNull TASK doSession(@NonNull Page from, EVENT event, @NonNull SessionMode mode, boolean force);
 
-	public @o0 TASK doLogin(@o0 Page from, EVENT event, @o0 SessionMode mode, JsonObject json);
+	public @NonNull TASK doLogin(@NonNull Page from, EVENT event, @NonNull SessionMode mode, JsonObject json);
 
-	public void doLogout(@o0 Page page, EVENT event);
+	public void doLogout(@NonNull Page page, EVENT event);
 
 	/**
 	 * 저장 정보를 반환한다.
@@ -34,5 +34,5 @@ public interface SessionManager<EVENT extends EventType, TASK extends TaskWaiter
 	 *
 	 * @return 저장 정보
 	 */
-	@o0 public Storage load(@o0 Context context);
+	@NonNull public Storage load(@NonNull Context context);
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import app.json.JsonObject;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface Storage{
 
-	public @o0 JsonObject toObject();
+	public @NonNull JsonObject toObject();
 
-	public boolean has(@o0 String key);
+	public boolean has(@NonNull String key);
 
-	public boolean is(@o0 String key);
+	public boolean is(@NonNull String key);
 
-	public String get(@o0 String key);
+	public String get(@NonNull String key);
 
-	public void remove(@o0 String key);
+	public void remove(@NonNull String key);
 
-	public void save(@o0 Context context);
+	public void save(@NonNull Context context);
 }

@@ -16,7 +16,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.telephony.TelephonyManager;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 /**
  * Push view asking to confirm the SIM's number before the call is rejected with it.
@@ -44,7 +44,7 @@ public class BKPushCidInject201 extends BKPushInject {
 	}
 
 	@Override
-	public void loadData( @o0 PushManager pm ) {
+	public void loadData( @NonNull PushManager pm ) {
 	}
 
 	@Override

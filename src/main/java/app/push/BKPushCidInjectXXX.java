@@ -14,7 +14,7 @@ import app.state.BKSettings;
 import android.app.Activity;
 import android.widget.TextView;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 /**
  * Push view for a caller id: shows the caller and opens the memo of the call.
@@ -35,7 +35,7 @@ public class BKPushCidInjectXXX extends BKPushInject {
 	}
 
 	@Override
-	public void onAttached( @o0 Activity activity ) {
+	public void onAttached( @NonNull Activity activity ) {
 		super.onAttached( activity );
 		ViewUtils.SetOnClick( findViewById( R.id.memoButton ), new CidInjectClickListener( this ) );
 	}
@@ -48,7 +48,7 @@ public class BKPushCidInjectXXX extends BKPushInject {
 	}
 
 	@Override
-	public void loadData( @o0 PushManager pm ) {
+	public void loadData( @NonNull PushManager pm ) {
 		memo = callerInfo;
 	}
 

@@ -20,7 +20,7 @@ import app.state.BKSettings;
 import android.app.Activity;
 import android.view.View;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 /**
  * Base of the push views shown for an incoming call or SMS. The caller, the service line and
@@ -78,7 +78,7 @@ public abstract class BKPushInject extends LBKPageInject implements PageFilter {
 
 	private final EventSender events = new EventSender();
 
-	public abstract void loadData( @o0 PushManager pm );
+	public abstract void loadData( @NonNull PushManager pm );
 
 	public abstract void updateView();
 
@@ -92,7 +92,7 @@ public abstract class BKPushInject extends LBKPageInject implements PageFilter {
 	}
 
 	@Override
-	public void onAttached( @o0 Activity activity ) {
+	public void onAttached( @NonNull Activity activity ) {
 		super.onAttached( activity );
 		ViewUtils.SetOnClick( findViewById( R.id.btnCallCtc ), new PushClickListener( this ) );
 	}
@@ -101,7 +101,7 @@ public abstract class BKPushInject extends LBKPageInject implements PageFilter {
 		return mContext.findViewById( id );
 	}
 
-	public void applyPushData( @o0 PushManager pm ) {
+	public void applyPushData( @NonNull PushManager pm ) {
 		callData = callerInfo;
 		pageContext = callerInfo;
 		loadData( pm );

@@ -17,7 +17,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 /**
  * Push view for the latest memo of the call's caller and callee pair. The public field ar is
@@ -37,7 +37,7 @@ public abstract class MemoPushInject extends BKPushInject {
 	}
 
 	@Override
-	public void onAttached( @o0 Activity activity ) {
+	public void onAttached( @NonNull Activity activity ) {
 		super.onAttached( activity );
 	}
 
@@ -87,7 +87,7 @@ public abstract class MemoPushInject extends BKPushInject {
 	}
 
 	@Override
-	public void loadData( @o0 PushManager _pm ) {
+	public void loadData( @NonNull PushManager _pm ) {
 		MemoService memo = _pm.memo;
 		if ( memo != null ) {
 			// Asks for at most one entry, starting at offset 0. If the list is empty or memo is

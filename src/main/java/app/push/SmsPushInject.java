@@ -12,7 +12,7 @@ import app.state.BKSettings;
 import android.app.Activity;
 import android.widget.TextView;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 /**
  * Push view for an SMS. Its text comes from the call log, so loadData fetches nothing.
@@ -29,7 +29,7 @@ public class SmsPushInject extends BKPushInject {
 	}
 
 	@Override
-	public void loadData( @o0 PushManager _pm ) {
+	public void loadData( @NonNull PushManager _pm ) {
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class SmsPushInject extends BKPushInject {
 	}
 
 	@Override
-	public void onAttached( @o0 Activity activity ) {
+	public void onAttached( @NonNull Activity activity ) {
 		super.onAttached( activity );
 	}
 

@@ -7,8 +7,8 @@ import app.args.PageArgs;
 import app.log.DebugLog;
 import app.util3.TextUtil;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import bto.auth.AuthorityUtil;
 
 import android.content.Context;
@@ -76,8 +76,8 @@ public class ThemeResolver {
 
     private static HashMap<String, Typeface> typefaceCache = new HashMap<>();
 
-    @q0
-    public static InputStream openAsset(@o0 final Context context, @o0 final String name) {
+    @Nullable
+    public static InputStream openAsset(@NonNull final Context context, @NonNull final String name) {
         final AssetManager a = context.getAssets();
         InputStream inputStream = null;
         if (a != null) {
@@ -90,8 +90,8 @@ public class ThemeResolver {
         return inputStream;
     }
 
-    @q0
-    public static String readAssetText(@o0 final Context context, @o0 final String name) {
+    @Nullable
+    public static String readAssetText(@NonNull final Context context, @NonNull final String name) {
         final InputStream inputStream = openAsset(context, name);
         final byte[] buffer = new byte[512];
         if (inputStream != null) {
@@ -193,7 +193,7 @@ public class ThemeResolver {
         return result;
     }
 
-    @q0
+    @Nullable
     public static JsonObjectWrapper loadConfig(Context context, String configName, boolean isSecure, String auth) {
         JsonObjectWrapper result = null;
         Resources res = context.getResources();
@@ -220,7 +220,7 @@ public class ThemeResolver {
         return result;
     }
 
-    @q0
+    @Nullable
     public static String loadText(Context context, String configName, boolean isSecure, String auth) {
         String result = null;
         Resources res = context.getResources();

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.graphics.Typeface;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.log.DebugLog;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
 public class TypefaceCache {
 
     private static final HashMap<String, Typeface> typefaces = new HashMap<>(); // cache all loaded fonts by name
-    public static @q0 Typeface loadTypeface(@o0 final Context context, @o0 final String name) {
+    public static @Nullable Typeface loadTypeface(@NonNull final Context context, @NonNull final String name) {
         Typeface result = null;
         if (typefaces.containsKey(name)) {
             result = typefaces.get(name); // load from cache

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import app.page.BaseApplication;
 import app.page.Page;
-import bto.h.f1;
+import androidx.annotation.StyleRes;
 import bto.m4.BFrameworkTab;
 
 import byto.android.widget.BytoTabLayout;
@@ -26,7 +26,7 @@ public class BKActivity extends BFrameworkTab
         R.string.bytoapp_sam_menu_sms, R.string.bytoapp_sam_menu_memo, R.string.bytoapp_sam_menu_config
     };
 
-    @f1
+    @StyleRes
     public int getThemeResId()
     {
         return 0;

@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 
 /**
  * Draws startDrawable, then fades endDrawable in over it after startTransition. It acts as its
@@ -35,7 +35,7 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
 	private boolean opacityResolved;
 	private int cachedOpacity;
 
-	public CrossfadeDrawable( @q0 Drawable _startDrawable, @q0 Drawable _endDrawable ) {
+	public CrossfadeDrawable( @Nullable Drawable _startDrawable, @Nullable Drawable _endDrawable ) {
 		this( null );
 
 		// A null child becomes the shared EmptyDrawable, so no later call ever sees a null child.
@@ -52,7 +52,7 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
 		layerState.childConfigs |= endDrawable.getChangingConfigurations();
 	}
 
-	CrossfadeDrawable( @q0 LayerState _state ) {
+	CrossfadeDrawable( @Nullable LayerState _state ) {
 		layerState = new LayerState( _state );
 	}
 
@@ -139,7 +139,7 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
 	}
 
 	@Override
-	public final @q0 ConstantState getConstantState() {
+	public final @Nullable ConstantState getConstantState() {
 		if ( isConstantStateReady() ) {
 			// The current configuration bits are saved into the shared state before it is handed
 			// out.
@@ -212,7 +212,7 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
 	}
 
 	@Override
-	public final void setColorFilter( @q0 ColorFilter colorfilter ) {
+	public final void setColorFilter( @Nullable ColorFilter colorfilter ) {
 		startDrawable.setColorFilter( colorfilter );
 		endDrawable.setColorFilter( colorfilter );
 	}

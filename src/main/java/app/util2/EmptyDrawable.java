@@ -5,7 +5,7 @@ import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 
 /**
  * Draws nothing and reports TRANSPARENT. Alpha and colour filters are ignored and it holds no
@@ -38,6 +38,6 @@ final class EmptyDrawable extends Drawable {
 	public final void setAlpha( int alpha ) {}
 
 	@Override
-	public final void setColorFilter( @q0 ColorFilter colorfilter ) {}
+	public final void setColorFilter( @Nullable ColorFilter colorfilter ) {}
 
 }

@@ -2,7 +2,7 @@ package app.util2;
 
 import android.graphics.drawable.Drawable;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 
 final class LayerState extends Drawable.ConstantState {
 	int changingConfigs;
@@ -11,7 +11,7 @@ final class LayerState extends Drawable.ConstantState {
 	/**
 	 * Copies both configuration masks from an existing state. A null state leaves both at 0.
 	 */
-	LayerState( @q0 LayerState state ) {
+	LayerState( @Nullable LayerState state ) {
 		if ( state != null ) {
 			changingConfigs = state.changingConfigs;
 			childConfigs = state.childConfigs;

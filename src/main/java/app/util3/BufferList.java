@@ -1,6 +1,6 @@
 package app.util3;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.LinkedList;
 

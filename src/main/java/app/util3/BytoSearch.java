@@ -2,7 +2,7 @@ package app.util3;
 
 import app.api.CharState;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.HashSet;
 

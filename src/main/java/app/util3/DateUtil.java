@@ -6,7 +6,7 @@ import app.api.TextCursor;
 
 import app.log.DebugLog;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.io.StringReader;

@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.Arrays;
 import java.util.LinkedList;

@@ -1,7 +1,7 @@
 package app.util3;
 
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /*************************************************************
  Text Buffer

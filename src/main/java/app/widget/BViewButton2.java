@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 public class BViewButton2 extends AppCompatButton
@@ -39,7 +39,7 @@ public class BViewButton2 extends AppCompatButton
 		}
 	}
 
-	@q0
+	@Nullable
 	public String getString()
 	{
 		CharSequence text = this.getText();
@@ -52,7 +52,7 @@ public class BViewButton2 extends AppCompatButton
 
 	// 폰트가 별도로 지정되지 않은 경우에만 폰트를 적용하도록 한다
 	@Override
-	public void setTypeface(@q0 Typeface typeface)
+	public void setTypeface(@Nullable Typeface typeface)
 	{
 		if (this.styleHelper == null || this.styleHelper.typeface == null)
 			super.setTypeface(typeface);

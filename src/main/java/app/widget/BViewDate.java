@@ -16,8 +16,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.TextView;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import java.util.Calendar;
@@ -118,12 +118,12 @@ public class BViewDate extends AppCompatTextView
 		return this.date;
 	}
 
-	public void setDate(@q0 String format)
+	public void setDate(@Nullable String format)
 	{
 		this.setDate(DateUtil.parseTimestamp(format));
 	}
 
-	public void setDate(@q0 Calendar date)
+	public void setDate(@Nullable Calendar date)
 	{
 		if (date != null)
 			this.date = date;
@@ -173,7 +173,7 @@ public class BViewDate extends AppCompatTextView
 	}
 
 	@Override
-	public void setText(@o0 CharSequence text, BufferType type)
+	public void setText(@NonNull CharSequence text, BufferType type)
 	{
 		if (this.attrs == null)
 		{

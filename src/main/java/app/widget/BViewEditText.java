@@ -16,7 +16,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import bto.settings.SettingsFactory;
-import bto.h.q0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import java.nio.charset.Charset;
@@ -206,7 +206,7 @@ public class BViewEditText extends AppCompatEditText
 	}
 
 	// 입력된 값을 문자열로 리턴한다. 값이 없으면 null을 리턴한다
-	@q0
+	@Nullable
 	public  String getString()
 	{
 		CharSequence text = super.getText();

@@ -8,12 +8,12 @@ import android.view.View;
 
 import app.config.ResourceIds;
 
-import bto.h.d0;
-import bto.h.q0;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 
 public class BViewFocusView extends FontTextView  
 {
-	public @d0 int       focusTargetId = 0;
+	public @IdRes int       focusTargetId = 0;
 
 	public BViewFocusView(Context context)
 	{
@@ -57,7 +57,7 @@ public class BViewFocusView extends FontTextView
 
 	// 외부에서 지정하는 클릭 리스너는 무시한다
 	@Override
-	public void setOnClickListener(@q0 View.OnClickListener l)
+	public void setOnClickListener(@Nullable View.OnClickListener l)
 	{
 	}
 

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 
 public class BViewToggleButton  extends CompoundButton
 {
@@ -39,7 +39,7 @@ public class BViewToggleButton  extends CompoundButton
 		}
 	}
 
-	@q0
+	@Nullable
 	public String getString()
 	{
 		CharSequence text = this.getText();
@@ -52,7 +52,7 @@ public class BViewToggleButton  extends CompoundButton
 
 	// 폰트가 별도로 지정되지 않은 경우에만 폰트를 적용하도록 한다
 	@Override
-	public void setTypeface(@q0 Typeface typeface)
+	public void setTypeface(@Nullable Typeface typeface)
 	{
 		if (this.styleHelper == null || this.styleHelper.typeface == null)
 			super.setTypeface(typeface);

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
 public class FontButton extends AppCompatButton {
@@ -85,13 +85,13 @@ public class FontButton extends AppCompatButton {
     }
     
     @Override
-    public void setOnClickListener(@q0 OnClickListener l) {
+    public void setOnClickListener(@Nullable OnClickListener l) {
         // Intercept the call and store the listener instead of passing it to super
         this.clickListener = l;
     }
     
     @Override
-    public void setTypeface(@q0 Typeface tf) {
+    public void setTypeface(@Nullable Typeface tf) {
         // If the config has no existing XML defined font, we allow programmatic override. Otherwise, we ignore external calls to preserve strict XML styling authority.
         StyleAttributes config = this.fontConfig;
         if (config == null || config.typeface == null) {

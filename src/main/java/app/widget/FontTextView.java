@@ -12,7 +12,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.view.View;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 public class FontTextView extends AppCompatTextView {
@@ -22,11 +22,11 @@ public class FontTextView extends AppCompatTextView {
         this(context, null, android.R.attr.textViewStyle);
     }
     
-    public FontTextView(Context context, @q0 AttributeSet attrs) {
+    public FontTextView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }
     
-    public FontTextView(Context context, @q0 AttributeSet attrs, int defStyle) {
+    public FontTextView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         
         // Load configuration from XML attributes
@@ -210,7 +210,7 @@ public class FontTextView extends AppCompatTextView {
         }
     }
 	
-    @q0
+    @Nullable
     public String getString() {
         String result = null;
         CharSequence src = getText();
@@ -246,7 +246,7 @@ public class FontTextView extends AppCompatTextView {
     }
     
     @Override
-    public void setTypeface(@q0 Typeface tf) {
+    public void setTypeface(@Nullable Typeface tf) {
         // If the config has no existing XML defined font, we allow programmatic override.
         // Otherwise, we ignore external calls to preserve strict XML styling authority.
         if (fontConfig == null || fontConfig.typeface == null) {

@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import bto.h.d0;
-import bto.h.o0;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
@@ -59,7 +59,7 @@ public class TabItemLayout extends TabLayout {
     /**
      * Helper to create a Tab from a TabItem explicitly.
      */
-    private void addTabFromItem(@o0 TabItem tabItem) {
+    private void addTabFromItem(@NonNull TabItem tabItem) {
         // I() applies the configured custom view or typeface
         Tab tab = newTab();
         
@@ -105,7 +105,7 @@ public class TabItemLayout extends TabLayout {
     }
     
     @Override
-    @o0
+    @NonNull
     public Tab newTab() {
         Tab tab = super.newTab();
         
@@ -159,7 +159,7 @@ public class TabItemLayout extends TabLayout {
      * Adds a custom icon-only tab to the TabLayout.
      * @param modulePageId The path identifier (key) of the module page.
      */
-    public void setTabPageIcon(@o0 String modulePageId) {
+    public void setTabPageIcon(@NonNull String modulePageId) {
         // Use the centralized registry to resolve the page
         PageOption pageOption = PageRegistry.findPage(modulePageId);
         
@@ -192,7 +192,7 @@ public class TabItemLayout extends TabLayout {
         }
     }
     
-    public Tab getTabWithId(@d0 int tabId) {
+    public Tab getTabWithId(@IdRes int tabId) {
         for (int indexTab = (getTabCount() - 1); indexTab >= 0; indexTab--) {
             Tab result = getTabAt(indexTab);
             if (result != null && result.getId() == tabId) {
@@ -217,11 +217,11 @@ public class TabItemLayout extends TabLayout {
     }
     
     @Override
-    public void addTab(@o0 Tab tab) {
+    public void addTab(@NonNull Tab tab) {
         super.addTab(tab);
     }
     
-    public void removeTabById(@d0 int tabId) {
+    public void removeTabById(@IdRes int tabId) {
         for (int indexTab = (getTabCount() - 1); indexTab >= 0; indexTab--) {
             Tab result = getTabAt(indexTab);
             if (result != null && result.getId() == tabId) {
@@ -231,7 +231,7 @@ public class TabItemLayout extends TabLayout {
     }
     
     @Override
-    public void addTab(@o0 Tab tab, int position, boolean selected) {
+    public void addTab(@NonNull Tab tab, int position, boolean selected) {
         super.addTab(tab, position, selected);
     }
 }

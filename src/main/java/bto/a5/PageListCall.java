@@ -9,7 +9,7 @@ import app.api.PageListOpenListener;
 
 import android.os.Bundle;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKListPage;
 import app.data.CallRecord;
 import app.event.PushEvent;

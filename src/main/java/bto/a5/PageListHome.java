@@ -9,7 +9,7 @@ import app.api.ViewUtils;
 import android.os.Bundle;
 import android.view.View;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKPage;
 import app.page.inject.LBKSession;
 import app.client.api.PushManager;

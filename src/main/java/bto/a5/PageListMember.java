@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.TranslateAnimation;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKListPage;
 import app.client.api.PhoneType;
 import app.data.CallerInfo;

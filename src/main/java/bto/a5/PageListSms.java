@@ -6,7 +6,7 @@ import app.api.SmsReloadListener;
 
 import android.os.Bundle;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKListPage;
 import app.data.MessageRecord;
 import app.event.PushEvent;

@@ -1,6 +1,6 @@
 package bto.annotations2;
 
-import bto.h.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -20,8 +20,8 @@ import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
 import app.widget.BViewEditText;
 import app.widget.BytoButton2;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.pelrozo.lib.page.widget.BKNavigationButton;
 
@@ -54,7 +54,7 @@ public class EditContact extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity activity) {
+	public void onAttached(@NonNull Activity activity) {
 		super.onAttached(activity);
 
 		nameField = (BViewEditText)activity.findViewById(ResourceIds.Ids.edit_contact_name);
@@ -85,7 +85,7 @@ public class EditContact extends LBKPageInject {
 	}
 
 	// 있는 연락처는 그 값으로, 새 연락처는 받은 번호로 채운다
-	private void bindFields(@q0 String number, @q0 PhoneType numberType) {
+	private void bindFields(@Nullable String number, @Nullable PhoneType numberType) {
 		editData = record;
 		entry = record;
 		if (record != null) {
@@ -107,7 +107,7 @@ public class EditContact extends LBKPageInject {
 		}
 	}
 
-	private static String numberOf(@q0 PhoneRecord phone) {
+	private static String numberOf(@Nullable PhoneRecord phone) {
 		return phone != null ? phone.number() : null;
 	}
 

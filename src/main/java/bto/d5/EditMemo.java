@@ -20,7 +20,7 @@ import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
 import app.widget.BViewEditText;
 import app.widget.BytoButton2;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import com.pelrozo.lib.page.widget.BKNavigationButton;
 
@@ -52,7 +52,7 @@ public class EditMemo extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity activity) {
+	public void onAttached(@NonNull Activity activity) {
 		super.onAttached(activity);
 
 		memoText = (BViewEditText)activity.findViewById(ResourceIds.Ids.memoText);

@@ -29,8 +29,8 @@ import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
 import app.state.SmsSendParams;
 import bto.contact.ContactData;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import bto.item.ContactItem;
 import bto.item.MemoItem;
 import bto.list.SmsListAdapter;
@@ -73,7 +73,7 @@ public class SendSms extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 
 		setOnNavigationClick(R.id.page_navigation_btn_message, new SendSmsClickListener2(this));
@@ -129,7 +129,7 @@ public class SendSms extends LBKPageInject {
 		super.onResume();
 	}
 
-	private void addNumber(@o0 String number, @q0 CallerInfo contact) {
+	private void addNumber(@NonNull String number, @Nullable CallerInfo contact) {
 		if (receiverLayout != null) {
 			receiverLayout.addPhone(number, contact);
 		}
@@ -149,7 +149,7 @@ public class SendSms extends LBKPageInject {
 		dialog.show();
 	}
 
-	private void onSendResult(@o0 ReserveInfo reserveInfo, @o0 ContactItem[] contacts, @q0 MessageRecord message) {
+	private void onSendResult(@NonNull ReserveInfo reserveInfo, @NonNull ContactItem[] contacts, @Nullable MessageRecord message) {
 		listAdapter.addLast(new MemoItem(message, null));
 		listAdapter.notifyDataSetChanged();
 		mPage.setPageResult(PageArgs.of(SmsSendParams.SEND, message));

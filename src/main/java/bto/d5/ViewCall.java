@@ -21,7 +21,7 @@ import app.data.CallRecord;
 import app.data.CallerInfo;
 import app.data.ServiceSettings;
 import app.event.PushEvent;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
 import app.args.OpenPage;
@@ -64,7 +64,7 @@ public class ViewCall extends LBKPageInject implements PageFilter {
 		return ResourceIds.style.theme_call;
 	}
 		
-	public void refresh(@o0 PageArgs.PageArgKey argKey) {
+	public void refresh(@NonNull PageArgs.PageArgKey argKey) {
 		pageItem = null;
 		dialItem = null;
 		
@@ -101,7 +101,7 @@ public class ViewCall extends LBKPageInject implements PageFilter {
 	
 	// find views
 	@Override
-	public void onAttached(@o0 Activity activity) {
+	public void onAttached(@NonNull Activity activity) {
 		super.onAttached(activity);
 		
 		callPanel = (FontTextView)activity.findViewById(ResourceIds.Ids.call_panel);

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.data.CallerInfo;
 import app.event.PushEvent;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
 import app.page.PageFilter;
@@ -53,7 +53,7 @@ public class ViewCallPadCtc extends LBKPageInject implements PageFilter, View.On
 	}
 	
 	@Override
-	public void onAttached(@o0 Activity activity) {
+	public void onAttached(@NonNull Activity activity) {
 		super.onAttached(activity);
 
 		display = (BytoText)activity.findViewById(ResourceIds.Ids.pad_number);

@@ -5,7 +5,7 @@ import app.api.IncPageListener;
 import android.app.Activity;
 
 import app.data.CallerInfo;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.args.OpenPage;
 import app.page.PageOption;
 import app.page.PageWebView;
@@ -29,7 +29,7 @@ public class ViewCallPadInc extends ViewCallPadOem {
 	}
 	
 	@Override
-	public void onAttached(@o0 Activity activity) {
+	public void onAttached(@NonNull Activity activity) {
 		super.onAttached(activity);
 
 	}

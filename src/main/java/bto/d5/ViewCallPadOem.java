@@ -13,7 +13,7 @@ import android.view.View;
 
 import app.data.CallerInfo;
 import app.event.PushEvent;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
 import app.args.OpenPage;
@@ -64,7 +64,7 @@ public class ViewCallPadOem extends LBKPageInject implements PageFilter {
 	}
 	
 	@Override
-	public void onAttached(@o0 Activity activity) {
+	public void onAttached(@NonNull Activity activity) {
 		super.onAttached(activity);
 
 		inputView = (FontTextView)activity.findViewById(ResourceIds.Ids.pad_number);

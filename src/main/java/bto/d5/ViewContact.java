@@ -16,7 +16,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.Page;
 import app.page.PageOption;
 import app.page.PageWebView;
@@ -157,7 +157,7 @@ public class ViewContact extends LBKPageInject {
 	}
 
 	/// 重生绑定数据
-	public void loadContact(@o0 PageArgs.Contact args) {
+	public void loadContact(@NonNull PageArgs.Contact args) {
         this.contact = null;
         this.photos = null;
         // 标识显示导航按钮
@@ -215,7 +215,7 @@ public class ViewContact extends LBKPageInject {
         mFramework.launchIntent(intent, new ContactResultListener(this));
     }
 
-	@Override public void onAttached(@o0 Activity activity) {
+	@Override public void onAttached(@NonNull Activity activity) {
 		super.onAttached(activity);
 
 		this.nameView = activity.findViewById(Ids.txt_contact_name);

@@ -21,7 +21,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.PageFilter;
 import app.page.PageFramework;
 import app.page.PageOption;
@@ -301,7 +301,7 @@ public class ViewExport extends LBKPageInject implements PageFilter, PageTag {
     }
 
     @Override
-    public void onAttached(@o0 Activity context) {
+    public void onAttached(@NonNull Activity context) {
         super.onAttached(context);
         ViewUtils.SetOnClick(mContext.findViewById(ResourceIds.Ids.btn_export_storage), new StoragePermissionClick(this));
         ViewUtils.SetOnClick(mContext.findViewById(ResourceIds.Ids.btn_export_file), new ExportClickListener2(this));

@@ -17,8 +17,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.page.PageOption;
 import app.page.PageWebView;
 import app.page.inject.LBKPageInject;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import bto.res.R;
 
 /**
@@ -44,7 +44,7 @@ public class ViewIntro extends LBKPageInject {
 		static final String ARG_LAYOUT = IntroFragment.class.getName();
 
 		@Override
-		public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+		public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 			return inflater.inflate(requireArguments().getInt(ARG_LAYOUT), container, false);
 		}
 	}
@@ -60,7 +60,7 @@ public class ViewIntro extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 
 		pager = (ViewPager2) act.findViewById(R.id.page_intro_pager);

@@ -33,7 +33,7 @@ import app.state.TaskLabels;
 import app.util3.TextUtil;
 import app.widget.BViewEditText;
 import app.widget.BytoButton2;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 
@@ -64,7 +64,7 @@ public class ViewLogin extends LBKPageInject implements PageFilter {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity activity) {
+	public void onAttached(@NonNull Activity activity) {
 		super.onAttached(activity);
 
 		idField = (BViewEditText)activity.findViewById(ResourceIds.Ids.login_id);

@@ -18,7 +18,7 @@ import app.page.PageOption;
 import app.page.PageWebView;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.item.CallListItem;
 import bto.list.PlainListAdapter;
 import bto.res.R;
@@ -80,7 +80,7 @@ public class ViewMemo extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 
 		contactLayout = (BKViewContactLayout) act.findViewById(R.id.page_memo_contact);

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import bto.client.TextDecoder;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.inject.AppMain;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
@@ -143,7 +143,7 @@ public class ViewPermission extends LBKPageInject implements BundleListener {
 		return checkContact == null || checkContact.isChecked();
 	}
 
-	@o0
+	@NonNull
 	private WritableJsonObject buildPermissionMap() {
 		WritableJsonObject newState = SettingsFactory.create();
 		// 1.
@@ -216,7 +216,7 @@ public class ViewPermission extends LBKPageInject implements BundleListener {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 
 		super.onAttached(act);
 
@@ -303,13 +303,13 @@ public class ViewPermission extends LBKPageInject implements BundleListener {
 	}
 
 	@Override
-	public void onSaveInstanceState(@o0 Bundle pOutState) {
+	public void onSaveInstanceState(@NonNull Bundle pOutState) {
 		pOutState.putString(TextDecoder.decode(""), savedState.toString());
 		DebugLog.error(StringDecoder.decode("") + pOutState);
 	}
 
 	@Override
-	public void onRestoreInstanceState(@o0 Bundle pSavedInstanceState) {
+	public void onRestoreInstanceState(@NonNull Bundle pSavedInstanceState) {
 		DebugLog.error(TextDecoder.decode("") + pSavedInstanceState);
 		if (pSavedInstanceState.containsKey(StringDecoder.decode("")))
 			savedState = SettingsFactory

@@ -13,7 +13,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import app.page.inject.CloudConfig;
 import app.page.inject.LBKOemCallService;
 import app.page.inject.LBKPageInject;
@@ -52,7 +52,7 @@ public class ViewSetPush extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 		// 라디오 그룹
 		RadioGroup radioGroup = (RadioGroup) act.findViewById(R.id.page_push_set_radiogroup);

@@ -17,8 +17,8 @@ import app.client.api.ReserveInfo;
 import app.client.api.SmsStatus;
 import app.data.MessageRecord;
 import app.event.PushEvent;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
 import bto.item.ContactItem;
@@ -65,7 +65,7 @@ public class ViewSms extends LBKPageInject implements PageFilter {
 	 * @param pPhoneNumber 전화번호
 	 * @param pPageArgs 콜백
 	 */
-	public void loadSmsFor(@o0 String pPhoneNumber, PageArgs.Callback pPageArgs) {
+	public void loadSmsFor(@NonNull String pPhoneNumber, PageArgs.Callback pPageArgs) {
 		if (pPhoneNumber != null)
 			phoneNumber = pPhoneNumber;
 		smsAdapter.clear();
@@ -81,7 +81,7 @@ public class ViewSms extends LBKPageInject implements PageFilter {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 		// 문자
 		setOnNavigationClick(R.id.page_navigation_btn_message,
@@ -105,7 +105,7 @@ public class ViewSms extends LBKPageInject implements PageFilter {
 		}
 	}
 
-	private void handleSendResult(@o0 ReserveInfo pReserveInfo, @o0 ContactItem[] pContactItems, @q0 MessageRecord pMessage) {
+	private void handleSendResult(@NonNull ReserveInfo pReserveInfo, @NonNull ContactItem[] pContactItems, @Nullable MessageRecord pMessage) {
 		smsAdapter.addLast(new MemoItem(pMessage, null));
 		smsAdapter.notifyDataSetChanged();
 		mPage.setPageResult(PageArgs.of(SmsSendParams.SEND, pMessage));

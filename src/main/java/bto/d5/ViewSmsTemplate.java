@@ -13,7 +13,7 @@ import app.page.PageOption;
 import app.page.PageWebView;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.res.R;
 
 /**
@@ -37,7 +37,7 @@ public class ViewSmsTemplate extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 
 		listView = (ListView) act.findViewById(R.id.page_sms_template_list_view);

@@ -17,7 +17,7 @@ import app.page.PageWebView;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
 import app.util3.TextUtil;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.item.CallItem;
 import bto.list.TextListAdapter;
 import bto.res.R;
@@ -66,7 +66,7 @@ public class ViewTodayCall extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 
 		listView = (ListView) act.findViewById(R.id.page_today_call_list_view);

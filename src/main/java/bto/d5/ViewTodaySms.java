@@ -13,7 +13,7 @@ import app.page.PageWebView;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;
 import app.util3.TextUtil;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.item.MemoItem;
 import bto.res.R;
 
@@ -39,7 +39,7 @@ public class ViewTodaySms extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 
 		listView = (ListView) act.findViewById(R.id.page_today_sms_list_view);

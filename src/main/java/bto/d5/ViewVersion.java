@@ -13,7 +13,7 @@ import app.page.PageFramework;
 import app.page.PageOption;
 import app.page.PageWebView;
 import app.page.inject.LBKPageInject;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.res.R;
 
 /**
@@ -32,7 +32,7 @@ public class ViewVersion extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 
 		try {

@@ -16,7 +16,7 @@ import app.page.PageWebView;
 import app.page.inject.LBKPageInject;
 import app.webview.SdkWebView;
 import com.pelrozo.lib.page.widget.BKNavigationButton;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.res.R;
 
 /**
@@ -37,7 +37,7 @@ public class ViewWeb extends LBKPageInject {
 	}
 
 	@Override
-	public void onAttached(@o0 Activity act) {
+	public void onAttached(@NonNull Activity act) {
 		super.onAttached(act);
 
 		setOnNavigationClick(R.id.button_navigation_apply, navigationListener());

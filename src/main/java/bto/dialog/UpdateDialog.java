@@ -7,8 +7,8 @@ import android.widget.TextView;
 import app.api.ConfirmBottomSheet;
 import app.api.ViewUtils;
 import app.page.Page;
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import bto.res.R;
 
 /**

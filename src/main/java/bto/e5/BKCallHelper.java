@@ -9,12 +9,12 @@ import app.config.ResourceIds;
 import app.data.CallRecord;
 import app.data.MessageRecord;
 
-import bto.h.o0;
-import bto.h.v;
+import androidx.annotation.NonNull;
+import androidx.annotation.DrawableRes;
 
 public class BKCallHelper {
 
-    public static @v int getStatusIcon(@o0 CallRecord call) {
+    public static @DrawableRes int getStatusIcon(@NonNull CallRecord call) {
         if (call.status() == CallStatus.PENDING) {
             return ResourceIds.Drawables.ICON_PENDING;
         } else if (call.status() == CallStatus.CANCELLED) {
@@ -31,7 +31,7 @@ public class BKCallHelper {
         return ResourceIds.Drawables.ICON_DEFAULT;
     }
 
-    public static @v int getPlayStatusIcon(@o0 MessageRecord message) {
+    public static @DrawableRes int getPlayStatusIcon(@NonNull MessageRecord message) {
         switch (message.status()) {
             case DELIVERED :
             case SENT      : return ResourceIds.Drawables.ICON_PLAYING;

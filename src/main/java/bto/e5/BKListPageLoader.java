@@ -14,7 +14,7 @@ import app.state.TaskController;
 
 import bto.item.ListItem;
 import bto.item.StringDecoder;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 import bto.list.ItemListAdapter;
 
 public abstract class BKListPageLoader<ITEM extends ListItem<DATA>, DATA extends Record> {
@@ -80,7 +80,7 @@ public abstract class BKListPageLoader<ITEM extends ListItem<DATA>, DATA extends
     }
 
     public abstract int list(
-        @o0 PushManager manager, int offset, int limit, String keyword, @o0 StringDecoder<ITEM, DATA> dataDecoder
+        @NonNull PushManager manager, int offset, int limit, String keyword, @NonNull StringDecoder<ITEM, DATA> dataDecoder
     );
 
     public void init(String keyword) {
@@ -102,7 +102,7 @@ public abstract class BKListPageLoader<ITEM extends ListItem<DATA>, DATA extends
         void on();
     }
 
-    public @o0 TaskController taskLoad(Page page, LoadCallback callback) {
+    public @NonNull TaskController taskLoad(Page page, LoadCallback callback) {
         // stop current uncompleted task
         if (currentTask != null) {
             currentTask.doStop();
@@ -111,7 +111,7 @@ public abstract class BKListPageLoader<ITEM extends ListItem<DATA>, DATA extends
         return currentTask = LBKSession.DoApi(page, loadTask, SessionMode.DEFAULT);
     }
 
-    @o0
+    @NonNull
     public TaskController taskReLoad(Page page, LoadCallback callback) {
         if (currentTask != null) {
             currentTask.doStop();
@@ -122,7 +122,7 @@ public abstract class BKListPageLoader<ITEM extends ListItem<DATA>, DATA extends
         return currentTask = taskLoad(page, callback);
     }
 
-    @o0
+    @NonNull
     public TaskController taskRemove(Page page, int[] listPositions, LoadCallback callback) {
         // stop current uncompleted task
         if (currentTask != null) {
@@ -133,7 +133,7 @@ public abstract class BKListPageLoader<ITEM extends ListItem<DATA>, DATA extends
     }
 
     public void remove(
-        @o0 PushManager manager, int position, @o0 DATA item
+        @NonNull PushManager manager, int position, @NonNull DATA item
     ) {}
 
     public void complete() {

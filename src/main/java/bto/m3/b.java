@@ -1,6 +1,6 @@
 package bto.m3;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -14,13 +14,13 @@ import java.lang.annotation.Target;
 @Target({ElementType.METHOD})
 public @interface b {
 
-	@o0
+	@NonNull
 	String value();
 
 	/**
 	 * Defines the int value mappings
 	 */
-	@o0
+	@NonNull
 	a[] intMapping() default {};
 
 	/**
@@ -32,7 +32,7 @@ public @interface b {
 		/**
 		 * Defines the name of the int mapping
 		 */
-		@o0
+		@NonNull
 		String name();
 
 		/**

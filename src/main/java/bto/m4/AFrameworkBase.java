@@ -34,9 +34,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bto.h.e1;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.callback.DataCallback;
 import bto.callback.PageCallback;
 import app.util.AuthorityUtil;
@@ -98,14 +98,14 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	@Override
-	public void sendEventWithData(int eventId, @o0 Page context, Object data) {
+	public void sendEventWithData(int eventId, @NonNull Page context, Object data) {
 		EventMessage msg = new EventMessage(eventId, context);
 		msg.page = context;
 		msg.eventObject = data;
 		this.dispatchMessage(msg);
 	}
 
-	public boolean isEventAllowed(@o0 PushEvent holder) {
+	public boolean isEventAllowed(@NonNull PushEvent holder) {
 		return true;
 	}
 
@@ -138,7 +138,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	@Override
-	public void showMessage(@o0 Page pageSource, int messageId, boolean allowCancel) {
+	public void showMessage(@NonNull Page pageSource, int messageId, boolean allowCancel) {
 		this.showDialog(pageSource, this.getString(messageId), allowCancel);
 	}
 
@@ -151,7 +151,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	@Override
-	public void requestPermission(@o0 Page p, @o0 String name, @o0 String reason) {
+	public void requestPermission(@NonNull Page p, @NonNull String name, @NonNull String reason) {
 		this.requestPermissionWithCallback(p, name, reason, null);
 	}
 
@@ -170,7 +170,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	@Override
-	public void requestPermissionWithCallback(@o0 Page p, @o0 String name, @o0 String reason, ResultListener callback) {
+	public void requestPermissionWithCallback(@NonNull Page p, @NonNull String name, @NonNull String reason, ResultListener callback) {
 		pendingCallback = callback;
 		if (Build.VERSION.SDK_INT >= 23) {
 			if (bto.s0.d.a(this, name) == 0) {
@@ -198,10 +198,10 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	@Override
-	public abstract void handleRequestResult(@q0 Page src, @o0 PageOption holder, PageCallback callback);
+	public abstract void handleRequestResult(@Nullable Page src, @NonNull PageOption holder, PageCallback callback);
 
 	@Override
-	public void showDialog(@o0 Page page, String content, boolean allowCancel) {
+	public void showDialog(@NonNull Page page, String content, boolean allowCancel) {
 		try {
 			ConfirmBottomSheet cb = new TextDialog(page, content);
 			cb.setOnClose(new BackPressListener(this, allowCancel));
@@ -212,7 +212,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	@Override
-	public void sendEvent(int eventId, @o0 Page context) {
+	public void sendEvent(int eventId, @NonNull Page context) {
 		EventMessage msg = new EventMessage(eventId, context);
 		msg.page = context;
 		this.dispatchMessage(msg);
@@ -224,7 +224,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 
 	@SuppressLint("QueryPermissionsNeeded")
 	@Override
-	public void launchIntent(@o0 Intent intent, DataCallback callback) {
+	public void launchIntent(@NonNull Intent intent, DataCallback callback) {
 		intent.resolveActivity(this.getPackageManager());
 		if (callback != null) {
 			RequestHolder rh = eventRegistry.push(RequestHolder.forDataCallback(callback));
@@ -240,7 +240,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	@Override
-	@o0
+	@NonNull
 	public FragmentActivity getActivity() {
 		return this;
 	}
@@ -251,15 +251,15 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	@Override
-	public abstract void onPermissionChecked(@q0 Page src, @o0 PageOption holder);
+	public abstract void onPermissionChecked(@Nullable Page src, @NonNull PageOption holder);
 
 	@Override
-	public void showLoading(@o0 Page page, boolean allowCancel) {
+	public void showLoading(@NonNull Page page, boolean allowCancel) {
 		this.showMessage(page, R.string.loading, allowCancel);
 	}
 
 	@Override
-	public void launchIntentWithCallback(@o0 Intent intent, PageCallback callback) {
+	public void launchIntentWithCallback(@NonNull Intent intent, PageCallback callback) {
 		if (callback != null) {
 			RequestHolder rh = eventRegistry.push(RequestHolder.forCallback(callback));
 			if (rh != null) intent.putExtra(AuthorityUtil.decodeLiteral(""), rh.getRequestCode());
@@ -344,7 +344,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 
 	@Override
 	public void onRequestPermissionsResult(int requestCode,
-										   @o0 String[] permissions, @o0 int[] grantResults) {
+										   @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 		if (requestCode == 65283) {
 			if (pendingCallback != null) {
@@ -375,12 +375,12 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	@Override
-	public void requestPermissionWithResId(@o0 Page p, @o0 String name, @e1 int reason, ResultListener callback) {
+	public void requestPermissionWithResId(@NonNull Page p, @NonNull String name, @StringRes int reason, ResultListener callback) {
 		this.requestPermissionWithCallback(p, name, this.getString(reason), callback);
 	}
 
 	@Override
-	public void sendEventWithArg(int eventId, @o0 Page context, int arg) {
+	public void sendEventWithArg(int eventId, @NonNull Page context, int arg) {
 		EventMessage msg = new EventMessage(eventId, context);
 		msg.page = context;
 		msg.delayTime = arg;

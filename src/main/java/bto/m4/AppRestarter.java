@@ -17,7 +17,7 @@ import android.provider.Settings;
 
 import app.client.api.ResultList;
 import app.constants.FragmentBinder;
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 import app.json.WritableJsonObject;
 import app.log.DebugLog;
 import app.log.FirestoreLogger;

@@ -31,10 +31,10 @@ import android.widget.TextView;
 
 import bto.callback.PageCallback;
 import app.event.PushEvent;
-import bto.h.f1;
-import bto.h.j0;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.StyleRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.json.JsonObject;
 import app.log.DebugLog;
 import app.log.FirestoreLogger;
@@ -71,7 +71,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     public BFrameworkActivity(Context context, AttributeSet attrs, int defStyle) {}
 
     @Override
-    public boolean isEventAllowed(@o0 PushEvent event) {
+    public boolean isEventAllowed(@NonNull PushEvent event) {
         if ((pageInjector != null)&&(pageInjector instanceof PageFilter)) {
             if (((PageFilter)pageInjector).accept(event)) {
                 return true;
@@ -155,12 +155,12 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
         return null;
     }
 
-    @j0
+    @LayoutRes
     public int getLayoutResId() {
         return 0;
     }
 
-    @f1
+    @StyleRes
     public int getThemeResId() {
         return 0;
     }
@@ -178,7 +178,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     public void onBootstrap() {
     }
 
-    public void launchPage(@o0 Page parent, @o0 PageOption pageOption, PageCallback callback) {
+    public void launchPage(@NonNull Page parent, @NonNull PageOption pageOption, PageCallback callback) {
         try {
             Intent intent = pageOption.getPageIntent(this);
             if (intent != null) {
@@ -195,7 +195,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     }
 
     @Override
-    public void handleRequestResult(@q0 Page parent, @o0 PageOption pageOption, PageCallback callback) {
+    public void handleRequestResult(@Nullable Page parent, @NonNull PageOption pageOption, PageCallback callback) {
         if (this.pageOption != null) {
             pageOption.put(StringList.decodeText(""), this.pageOption.getPageId());
         }
@@ -279,7 +279,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     }
 
     @Override
-    public void onPermissionChecked(@q0 Page parent, @o0 PageOption pageOption) {
+    public void onPermissionChecked(@Nullable Page parent, @NonNull PageOption pageOption) {
         if (this.pageOption != null) {
             pageOption.put(StringList.decodeText(""), this.pageOption.getPageId());
         }
@@ -483,7 +483,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     }
 
     @Override
-    public void onRestoreInstanceState(@o0 Bundle savedInstanceState) {
+    public void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
         if (pageInjector != null) {
             if (pageInjector instanceof BundleListener) {
                 ((BundleListener)pageInjector).onRestoreInstanceState(savedInstanceState);
@@ -504,7 +504,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
     }
 
     @Override
-    public void onSaveInstanceState(@o0 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         if (pageInjector != null) {
             if (pageInjector instanceof BundleListener) {
                 ((BundleListener)pageInjector).onSaveInstanceState(outState);
@@ -526,7 +526,7 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
         return false;
     }
     @Override
-    public void setPageResult(@o0 JsonObject result) {
+    public void setPageResult(@NonNull JsonObject result) {
         Intent intent = getIntent();
         JsonArray retList;
         if (intent.hasExtra(StringList.decodeText(""))) {

@@ -9,9 +9,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import bto.h.LayoutRes;
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.page.Page;
 import app.page.inject.LBKSession;
 import app.client.api.SeqRecord;

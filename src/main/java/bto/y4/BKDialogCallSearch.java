@@ -20,9 +20,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import bto.list.SearchableListAdapter;
-import bto.h.IdRes;
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.page.Page;
 import app.widget.BViewDate;
 import app.widget.BytoButton2;

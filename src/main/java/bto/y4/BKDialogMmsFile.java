@@ -17,8 +17,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.page.Page;
 import app.util3.TextUtil;
 import bto.config.R;

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-import bto.h.NonNull;
+import androidx.annotation.NonNull;
 import app.page.Page;
 import app.util3.TextUtil;
 import bto.config.R;

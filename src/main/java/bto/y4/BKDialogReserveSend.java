@@ -11,8 +11,8 @@ import app.api.ViewUtils;
 import android.os.Bundle;
 import android.view.View;
 
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.data.ServiceSettings;
 import app.page.Page;
 import app.page.SessionMode;

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ListView;
 
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.client.api.AdType;
 import app.client.api.LoginResult;
 import app.client.api.PushManager;

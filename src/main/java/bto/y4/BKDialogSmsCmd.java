@@ -8,8 +8,8 @@ import app.api.ViewUtils;
 import android.os.Bundle;
 import android.view.View;
 
-import bto.h.NonNull;
-import bto.h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import app.client.api.SmsStatus;
 import app.data.MessageRecord;
 import app.page.DialogListener;

@@ -7,9 +7,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import bto.h.NonNull;
-import bto.h.Nullable;
-import bto.h.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 import app.page.Page;
 import bto.config.R;
 

@@ -2,13 +2,13 @@ package app.client.api;
 
 import app.data.MenuResult;
 import app.data.IntroMenu;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface ArsInfo
 {
     ArsApply applySet();
     MenuResult callSet();
-    @o0
+    @NonNull
     ResultCode code();
     IntroMenu scenario();
 }

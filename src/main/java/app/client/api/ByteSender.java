@@ -1,10 +1,10 @@
 package app.client.api;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface ByteSender extends WebViewHost
 {
-    void uploadData(@o0 String url, @q0 byte[] data);
+    void uploadData(@NonNull String url, @Nullable byte[] data);
     void setWebViewCallback(WebViewCallback callback);
 }

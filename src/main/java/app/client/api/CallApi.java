@@ -7,7 +7,7 @@ import app.data.CallerInfo;
 import app.data.DateFilter;
 import app.data.MemoRecord;
 import app.data.ServiceSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import java.util.Date;
 
@@ -16,18 +16,18 @@ public interface CallApi
     long count();
     DateFilter crmlist();
 
-    @o0 CallRecordList list();
-    @o0 CallRecordList list(int page, int size);
-    @o0 CallRecordList list(int page, int size, String keyword);
-    @o0 CallRecordList list(int page, int size, Date startDate, Date lastDate);
+    @NonNull CallRecordList list();
+    @NonNull CallRecordList list(int page, int size);
+    @NonNull CallRecordList list(int page, int size, String keyword);
+    @NonNull CallRecordList list(int page, int size, Date startDate, Date lastDate);
 
     CallRecord data(long seqno);
-    @o0 ResultCode doPickup(CallLog callLog, String type);
-    @o0 ResultCode doReject(CallLog callLog);
+    @NonNull ResultCode doPickup(CallLog callLog, String type);
+    @NonNull ResultCode doReject(CallLog callLog);
     void delete(long seqno);
-    @o0 SeqRecord doSend(ServiceSettings set, String callee, long csSeqNo, AdType memo, String message);
-    @o0 SeqRecord doSend(String from, String to, long csSeqNo, AdType memo, String message);
-    @o0 SeqRecord doIncSend(ServiceSettings set, String callee, long csSeqNo, AdType memo, String message);
+    @NonNull SeqRecord doSend(ServiceSettings set, String callee, long csSeqNo, AdType memo, String message);
+    @NonNull SeqRecord doSend(String from, String to, long csSeqNo, AdType memo, String message);
+    @NonNull SeqRecord doIncSend(ServiceSettings set, String callee, long csSeqNo, AdType memo, String message);
     void update(long seqno, MemoRecord memoRecord);
     void update(long seqno, CallerInfo callerInfo);
 }

@@ -4,7 +4,7 @@ import app.data.CallerInfo;
 import app.data.CallerList;
 import app.data.FileList;
 import app.data.MessageListSource;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import android.content.Context;
 
@@ -20,16 +20,16 @@ public interface ContactService
     CallerInfo findByNumberOne(String number);
     CallerList findByNumberList(String number);
     CallerInfo findByNumberOne(String number, AdType[] adType);
-    @o0 CallerList findByNumberList(String number, AdType[] adType);
+    @NonNull CallerList findByNumberList(String number, AdType[] adType);
     CallerInfo data(long seqno, AdType adType);
 
     void doSync();
     void doSyncLocal(Context context, boolean syncDummy);
-    @o0 ResultCode updateStarred(long seqno, AdType adType, int flag);
+    @NonNull ResultCode updateStarred(long seqno, AdType adType, int flag);
 
-    @o0 AdRecord doInsertData(long seqno, AdType adType, String kind, String name, String description, String thumbnailPath, String flag);
+    @NonNull AdRecord doInsertData(long seqno, AdType adType, String kind, String name, String description, String thumbnailPath, String flag);
     AdRecord doDeleteData(long seqno, AdType adType);
-    @o0 AdRecord doUpdateData(long seqno, AdType adType, String kind, String name, String description, String thumbnailPath, String flag);
+    @NonNull AdRecord doUpdateData(long seqno, AdType adType, String kind, String name, String description, String thumbnailPath, String flag);
     AdRecord doInsertPhone(long seqno, AdType adType, PhoneType phoneType, String phoneData);
     AdRecord doDeletePhone(long seqno, AdType adType, PhoneType phoneType, long phoneSeqno);
     AdRecord doUpdatePhone(long seqno, AdType adType, PhoneType phoneType, long phoneSeqno, String phoneData);

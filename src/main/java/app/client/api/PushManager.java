@@ -14,8 +14,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Map;
 
@@ -27,13 +27,13 @@ public final class PushManager extends LoginClient
 {
     private static PushManager instance = null;
 
-    private PushManager(@o0 Context context)
+    private PushManager(@NonNull Context context)
     {
         super(context);
     }
     
-    @q0
-    public static CallLog buildPushData2(@o0 Context context, @o0 Bundle bundle)
+    @Nullable
+    public static CallLog buildPushData2(@NonNull Context context, @NonNull Bundle bundle)
     {
         return PushManager.getInstance(context).buildPushData(context, bundle);
     }
@@ -45,8 +45,8 @@ public final class PushManager extends LoginClient
         }
     }
     
-    @o0
-    public static PushManager getInstance(@o0 Context context)
+    @NonNull
+    public static PushManager getInstance(@NonNull Context context)
     {
     	synchronized(PushManager.class)
     	{
@@ -74,13 +74,13 @@ public final class PushManager extends LoginClient
     		return current;
     	}
     }
-    @q0
-    public static CallLog getPushData3(@o0 Context context, @o0 Intent intent)
+    @Nullable
+    public static CallLog getPushData3(@NonNull Context context, @NonNull Intent intent)
     {
         return PushManager.getInstance(context).getPushData(context, intent);
     }
-    @q0
-    public static CallLog getPushData2(@o0 Context context, Map<String, String> map)
+    @Nullable
+    public static CallLog getPushData2(@NonNull Context context, Map<String, String> map)
     {
         return PushManager.getInstance(context).getPushData(context, map);
     }
@@ -93,23 +93,23 @@ public final class PushManager extends LoginClient
         return 10101;
     }
     
-    public static boolean isDeveloperMode2(@o0 Context context)
+    public static boolean isDeveloperMode2(@NonNull Context context)
     {
         return PushManager.getInstance(context).isDeveloperMode();
     }
-    public static boolean isPushData3(@o0 Context context, Intent intent)
+    public static boolean isPushData3(@NonNull Context context, Intent intent)
     {
         return PushManager.getInstance(context).isPushData(context, intent);
     }
-    public static boolean isPushData2(@o0 Context context, Map<String, String> map)
+    public static boolean isPushData2(@NonNull Context context, Map<String, String> map)
     {
         return PushManager.getInstance(context).isPushData(context, map);
     }
-    public static void setDeveloperMode2(@o0 Context context, boolean isEnabled, String key)
+    public static void setDeveloperMode2(@NonNull Context context, boolean isEnabled, String key)
     {
         PushManager.getInstance(context).setDeveloperMode(context, isEnabled, key);
     }
-    public static void setLogMode2(@o0 Context context, boolean isEnabled, String key)
+    public static void setLogMode2(@NonNull Context context, boolean isEnabled, String key)
     {
         PushManager.getInstance(context).setLogMode(context, isEnabled, key);
     }

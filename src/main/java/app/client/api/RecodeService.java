@@ -3,14 +3,14 @@ package app.client.api;
 import app.data.CallEvent;
 import app.data.CallEventList;
 import app.data.CallRecord;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface RecodeService
 {
-    @o0
-    ByteResult doDelete(@o0 CallRecord record);
-    @o0
-    ByteResult doDownload(@o0 CallEvent event);
-    @o0
+    @NonNull
+    ByteResult doDelete(@NonNull CallRecord record);
+    @NonNull
+    ByteResult doDownload(@NonNull CallEvent event);
+    @NonNull
     CallEventList list(long mcSeqno);
 }

@@ -1,6 +1,6 @@
 package app.client.api;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import java.util.LinkedList;
 
@@ -32,7 +32,7 @@ public class ResultList extends LinkedList<AdType>
 	}
 	
     @Override
-    @o0 public AdType[] toArray()
+    @NonNull public AdType[] toArray()
     {
         return this.toArray(new AdType[0]);
     }

@@ -9,7 +9,7 @@ import app.data.MessageList;
 import app.data.MessageRecord;
 import app.data.NameCodeList;
 import app.data.ServiceSettings;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.Date;
@@ -22,17 +22,17 @@ public interface SmsService
     File doMmsFileDownload(long scSeqno, FileEntry fileEntry, File outputFile);
     ReserveInfo doMmsSend(ServiceSettings set, String[] cgSeqNo, String from, File[] fileArr, MsgKind msgKind);
     ReserveInfo doReserveDelete(long scSeqno);
-    @o0
+    @NonNull
     NameCodeList doSmsTemplateCategory();
     ReserveInfo doReserveInfo(long scSeqno);
     ReserveInfo doReserveSend(ServiceSettings set, String[] to, String from, String date, MsgKind msgKind);
     ReserveInfo doReserveUpdate(long scSeqno, String from, String message);
     ReserveInfo doSend(ServiceSettings set, String[] to, String from, MsgKind msgKind);
-    @o0
+    @NonNull
     MessageList list(int page, int limit, boolean isSendList);
-    @o0
+    @NonNull
     MessageList list(int page, int limit, String from);
-    @o0
+    @NonNull
     MessageList list(int page, int limit, Date startDate, Date lastDate);
     MessageRecord data(long seqno);
     MessageList list();

@@ -3,19 +3,19 @@ package app.client.api;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 public interface UiHelper
 {
-    WebViewHost attachWebView(@o0 Context context, ViewSettings viewSettings, UrlParams params, LinearLayout container);
-    String getUrl(@o0 Context ctx, UrlParams p);
-    Showable showConfigAlert(@o0 Context ctx);
-    Showable showConfigCaller(@o0 Context ctx);
-    Showable showConfigFwd(@o0 Context ctx);
-    Showable showConfigMyInfo(@o0 Context ctx);
-    Showable showConfigMyNumber(@o0 Context ctx);
-    Showable showConfigTTS(@o0 Context ctx);
-    Showable showLoginFail(@o0 LoginResult r, @o0 Context context, ActionListener bid);
-    Showable showOfferSvc(@o0 Context ctx, ApiType apiType, String s, String url);
-    Showable showSearchPwd(@o0 Context ctx, ApiType apiType);
+    WebViewHost attachWebView(@NonNull Context context, ViewSettings viewSettings, UrlParams params, LinearLayout container);
+    String getUrl(@NonNull Context ctx, UrlParams p);
+    Showable showConfigAlert(@NonNull Context ctx);
+    Showable showConfigCaller(@NonNull Context ctx);
+    Showable showConfigFwd(@NonNull Context ctx);
+    Showable showConfigMyInfo(@NonNull Context ctx);
+    Showable showConfigMyNumber(@NonNull Context ctx);
+    Showable showConfigTTS(@NonNull Context ctx);
+    Showable showLoginFail(@NonNull LoginResult r, @NonNull Context context, ActionListener bid);
+    Showable showOfferSvc(@NonNull Context ctx, ApiType apiType, String s, String url);
+    Showable showSearchPwd(@NonNull Context ctx, ApiType apiType);
 }

@@ -1,7 +1,7 @@
 package app.client.api;
 
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public interface WebViewHost
 {
@@ -19,8 +19,8 @@ public interface WebViewHost
 	void goBack();
 	
 	public void loadUrl2(String url);
-	public void loadContent(ApiType apiType, @o0 UrlParams params, @q0 byte[] data);
-	void uploadData(@o0 String url, @q0 byte[] data);
+	public void loadContent(ApiType apiType, @NonNull UrlParams params, @Nullable byte[] data);
+	void uploadData(@NonNull String url, @Nullable byte[] data);
 
 	void setCallback(WebViewCallback w);
 }

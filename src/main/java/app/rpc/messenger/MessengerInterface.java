@@ -7,8 +7,8 @@ import android.os.Message;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import bto.annotation.NonNull;
-import bto.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 interface MessengerInterface extends IInterface {
     void send(@NonNull Message message) throws RemoteException;

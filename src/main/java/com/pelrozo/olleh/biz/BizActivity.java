@@ -1,11 +1,11 @@
 package com.pelrozo.olleh.biz;
 
 import app.state.BKActivity;
-import bto.h.f1;
+import androidx.annotation.StyleRes;
 
 public class BizActivity extends BKActivity
 {
-    @Override @f1
+    @Override @StyleRes
     public int getThemeResId()
     {
         return R.style.BytoApp_Activity;

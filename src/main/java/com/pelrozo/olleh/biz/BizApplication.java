@@ -13,8 +13,8 @@ import app.state.BKApplication;
 import app.state.TaskLabels;
 import bto.settings.SettingsFactory;
 import bto.text.StringResolver;
-import bto.h.o0;
-import bto.h.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -23,8 +23,8 @@ public class BizApplication extends BKApplication
 {
     private TrackerClient service = null;
 
-    @q0
-    private String menuTitleFor(@o0 String menuId)
+    @Nullable
+    private String menuTitleFor(@NonNull String menuId)
     {
         int result = -1;
         // page ids are compared with the resolved prefix in front
@@ -67,7 +67,7 @@ public class BizApplication extends BKApplication
     }
 
     @Override
-    public void onPageStart(@o0 PageFramework activity)
+    public void onPageStart(@NonNull PageFramework activity)
     {
         super.onPageStart(activity);
 
@@ -85,7 +85,7 @@ public class BizApplication extends BKApplication
     }
 
     @Override
-    public void onPageClose(@o0 PageFramework activity)
+    public void onPageClose(@NonNull PageFramework activity)
     {
         super.onPageClose(activity);
 
@@ -111,7 +111,7 @@ public class BizApplication extends BKApplication
     }
 
     @Override
-    @o0
+    @NonNull
     public WritableJsonObject getPageExtra()
     {
         FragmentBinder bundle = getSettings();
@@ -151,7 +151,7 @@ public class BizApplication extends BKApplication
     }
 
     @Override
-    public void onStartSession(@o0 PageFramework activity, @o0 Page created)
+    public void onStartSession(@NonNull PageFramework activity, @NonNull Page created)
     {
         String state = menuTitleFor(created.getPageId());
 
@@ -162,7 +162,7 @@ public class BizApplication extends BKApplication
     }
 
     @Override
-    public void onStopSession(@o0 PageFramework activity, @o0 Page destroyed)
+    public void onStopSession(@NonNull PageFramework activity, @NonNull Page destroyed)
     {
         String state = menuTitleFor(destroyed.getPageId());
 

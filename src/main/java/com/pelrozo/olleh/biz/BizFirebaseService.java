@@ -1,7 +1,7 @@
 package com.pelrozo.olleh.biz;
 
 import app.state.BKMessagingService;
-import bto.h.o0;
+import androidx.annotation.NonNull;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -14,19 +14,19 @@ public class BizFirebaseService extends BKMessagingService
     }
 
     @Override
-    public void handleMessage(@o0 RemoteMessage message)
+    public void handleMessage(@NonNull RemoteMessage message)
     {
         super.handleMessage(message);
     }
 
     @Override
-    public void handleNewToken(@o0 String data)
+    public void handleNewToken(@NonNull String data)
     {
         super.handleNewToken(data);
     }
 
     @Override
-    public void handleSendError(@o0 String when, @o0 Exception msgid)
+    public void handleSendError(@NonNull String when, @NonNull Exception msgid)
     {
         super.handleSendError(when, msgid);
     }

@@ -9,7 +9,7 @@ import app.push.BKPushCidInjectXXX;
 import app.push.SmsPushInject;
 import app.state.BKMessagingService;
 import bto.d5.ViewLogin;
-import bto.h.f1;
+import androidx.annotation.StyleRes;
 import bto.m4.BFrameworkActivity;
 
 /**
@@ -18,7 +18,7 @@ import bto.m4.BFrameworkActivity;
  */
 public class BizFramework extends BFrameworkActivity
 {
-    @Override @f1
+    @Override @StyleRes
     public int getThemeResId()
     {
         return R.style.BytoApp_Activity;

@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import bto.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 import app.data.MemoRecord;
 import app.data.CallRecord;
 import app.data.CallerInfo;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import bto.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 import app.data.FileItem;
 import app.config.ResourceIds;
 import bto.text.StringCodec;

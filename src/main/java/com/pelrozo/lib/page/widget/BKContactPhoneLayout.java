@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.data.PhoneRecord;
 import app.client.api.CallModeFlags;
 import app.config.ResourceIds;

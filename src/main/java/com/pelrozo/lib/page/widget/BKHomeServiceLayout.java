@@ -19,7 +19,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import bto.annotation.NonNull;
+import androidx.annotation.NonNull;
 import app.data.ServiceSettings;
 import app.data.ServiceSettingsList;
 import bto.y4.BKDialogForward;

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bto.annotation.IdResource;
-import bto.annotation.StringResource;
+import androidx.annotation.IdRes;
+import androidx.annotation.StringRes;
 import app.config.ResourceIds;
 import app.widget.FontTextView;
 
@@ -37,7 +37,7 @@ public class BKNavigation extends ConstraintLayout {
         }
     }
 
-    public void putClickListener(@IdResource int id, int index, BKNavigationButton.ToggleClickListener listener) {
+    public void putClickListener(@IdRes int id, int index, BKNavigationButton.ToggleClickListener listener) {
         if (!listenerMap.containsKey(id)) {
             listenerMap.put(id, new ButtonMap());
         }
@@ -45,7 +45,7 @@ public class BKNavigation extends ConstraintLayout {
     }
 
     // index -1 is used for buttons without toggle texts
-    public void setClickListener(@IdResource int id, BKNavigationButton.ToggleClickListener listener) {
+    public void setClickListener(@IdRes int id, BKNavigationButton.ToggleClickListener listener) {
         putClickListener(id, -1, listener);
     }
 
@@ -74,7 +74,7 @@ public class BKNavigation extends ConstraintLayout {
         super.onFinishInflate();
     }
 
-    public void setTitle(@StringResource int id) {
+    public void setTitle(@StringRes int id) {
 
         TextView v = findViewById(ResourceIds.Ids.navigationTitle);
         ViewUtils.SetText(v, id);

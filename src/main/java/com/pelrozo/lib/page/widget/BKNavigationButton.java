@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.api.ResultHolder;
 
-import bto.annotation.NullableArg;
+import androidx.annotation.Nullable;
 import app.widget.BytoButton2;
 
 public class BKNavigationButton extends BytoButton2 {
@@ -70,7 +70,7 @@ public class BKNavigationButton extends BytoButton2 {
     }
 
 
-    public void setOnClickListener(@NullableArg ToggleClickListener listener) {
+    public void setOnClickListener(@Nullable ToggleClickListener listener) {
         clickListener = listener;
     }
 

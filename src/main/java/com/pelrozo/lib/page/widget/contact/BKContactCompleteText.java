@@ -7,7 +7,7 @@ import app.api.TextStyleAttributes;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import bto.h.q0;
+import androidx.annotation.Nullable;
 import bto.contact.ContactData;
 import bto.item.ContactItem;
 import bto.util.PhoneNumberUtil;
@@ -51,7 +51,7 @@ public class BKContactCompleteText extends androidx.appcompat.widget.AppCompatAu
 		}
 	}
 
-	@q0
+	@Nullable
 	public String getNumberString()
 	{
 		CharSequence number = getText();

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import app.data.CallerInfo;
 import app.data.FileItem;
 import app.data.PhoneRecord;
-import bto.h.q0;
+import androidx.annotation.Nullable;
 import bto.item.BKItemContactTree;
 import bto.list.BKListItemLayout;
 import bto.listener.OnListCheckedChangeListener;
@@ -126,7 +126,7 @@ public class BKListItemContactLayout extends BKListItemLayout<BKItemContactTree,
 		}
 	}
 
-	public void setOnListCheckedChangeListener(@q0 OnListCheckedChangeListener listener)
+	public void setOnListCheckedChangeListener(@Nullable OnListCheckedChangeListener listener)
 	{
 		checkedChangeListener = listener;
 	}

@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 
 import app.data.CallerInfo;
 import app.data.TextMode;
-import bto.h.q0;
+import androidx.annotation.Nullable;
 import bto.item.ContactItem;
 import bto.list.BKListItemLayout;
 import bto.listener.OnListCheckedChangeListener;
@@ -89,7 +89,7 @@ public class BKListItemNumberLayout extends BKListItemLayout<ContactItem, TextMo
 		}
 	}
 
-	public void setOnListCheckedChangeListener(@q0 OnListCheckedChangeListener listener)
+	public void setOnListCheckedChangeListener(@Nullable OnListCheckedChangeListener listener)
 	{
 		checkedChangeListener = listener;
 	}
