@@ -1,5 +1,6 @@
 package app.api;
 
+import androidx.core.content.ContextCompat;
 import app.data.MemoRecord;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -277,7 +278,7 @@ public class ContactDataService implements ContactService {
         engine.prepare();
         if (mgrc && !dataSource.isCtcModeIncoming()) {
             // 동기화 작업 시도
-            if (bto.s0.d.a(ctx, ArgBuilder.decode((Object) "")) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(ctx, ArgBuilder.decode((Object) "")) == PackageManager.PERMISSION_GRANTED) {
                 engine.sync();
             }
         }

@@ -1,5 +1,6 @@
 package app.api;
 
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 
 import bto.m4.BFrameworkActivity;
@@ -13,6 +14,6 @@ public class PermissionClickListener3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        bto.q0.b.J(this.activity, new String[]{HttpRequest.decryptString(""), ResultHolder.xorChars("")}, 65283);
+        ActivityCompat.requestPermissions(this.activity, new String[]{HttpRequest.decryptString(""), ResultHolder.xorChars("")}, 65283);
     }
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import androidx.core.app.ActivityCompat;
 import bto.m4.AFrameworkBase;
 import app.page.DialogControl;
 import app.page.DialogListener;
@@ -22,7 +23,7 @@ public class PermissionRequestAction implements DialogListener {
 	@Override
 	public void on(DialogControl e) {
 		// 권한 요청
-		bto.q0.b.J(framework.getActivity(), new String[]{ this.permission }, 65283);
+		ActivityCompat.requestPermissions(framework.getActivity(), new String[]{ this.permission }, 65283);
 	}
 
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import androidx.core.app.ActivityCompat;
 import android.view.View;
 
 import bto.m4.BFrameworkActivity;
@@ -13,6 +14,6 @@ public class PermissionRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        bto.q0.b.J(activity, new String[]{StringDecoder.decode("")}, 0xFF03);
+        ActivityCompat.requestPermissions(activity, new String[]{StringDecoder.decode("")}, 0xFF03);
     }
 }

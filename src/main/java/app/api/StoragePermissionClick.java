@@ -1,5 +1,6 @@
 package app.api;
 
+import androidx.core.content.ContextCompat;
 import android.os.Build;
 import android.view.View;
 
@@ -22,7 +23,7 @@ public class StoragePermissionClick implements View.OnClickListener {
 	public void onClick(View view) {
 
 		if (Build.VERSION.SDK_INT < 29) {
-			if (bto.s0.d.a(
+			if (ContextCompat.checkSelfPermission(
 					ViewExport.getActivity(viewExport),
 					StringList.decodeText(""))
 					!= 0) {

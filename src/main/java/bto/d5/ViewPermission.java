@@ -1,5 +1,7 @@
 package bto.d5;
 
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 import app.api.DeviceIdStore;
 import app.api.PermissionClickListener2;
 import app.api.PermissionCloseClickListener;
@@ -29,7 +31,6 @@ import app.page.PageOption;
 import app.page.PageWebView;
 import app.page.SessionMode;
 import bto.res.R;
-import bto.s0.d;
 import bto.settings.SettingsFactory;
 import app.util3.StringList;
 
@@ -148,31 +149,31 @@ public class ViewPermission extends LBKPageInject implements BundleListener {
 		WritableJsonObject newState = SettingsFactory.create();
 		// 1.
 		if (android.os.Build.VERSION.SDK_INT >= 26) {
-			if (d.a(mContext, StringDecoder.decode("")) == 0)
+			if (ContextCompat.checkSelfPermission(mContext, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED)
 				newState.put(TextDecoder.decode(""), true);
 			else
 				newState.put(StringDecoder.decode(""), false);
 		}
 		// 2.
-		if (d.a(mContext, TextDecoder.decode("")) == 0)
+		if (ContextCompat.checkSelfPermission(mContext, TextDecoder.decode("")) == PackageManager.PERMISSION_GRANTED)
 			newState.put(StringDecoder.decode(""), true);
 		else
 			newState.put(TextDecoder.decode(""), false);
 		// 3.
-		if (d.a(mContext, StringDecoder.decode("")) == 0)
+		if (ContextCompat.checkSelfPermission(mContext, StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED)
 			newState.put(TextDecoder.decode(""), true);
 		else
 			newState.put(StringDecoder.decode(""), false);
 		// 4.
-		if (d.a(mContext,
-				TextDecoder.decode("")) == 0
-				&& d.a(mContext,
-				StringDecoder.decode("")) == 0)
+		if (ContextCompat.checkSelfPermission(mContext,
+				TextDecoder.decode("")) == PackageManager.PERMISSION_GRANTED
+				&& ContextCompat.checkSelfPermission(mContext,
+				StringDecoder.decode("")) == PackageManager.PERMISSION_GRANTED)
 			newState.put(TextDecoder.decode(""), true);
 		else
 			newState.put(StringDecoder.decode(""), false);
 		// 5.
-		if (d.a(mContext, TextDecoder.decode("")) == 0)
+		if (ContextCompat.checkSelfPermission(mContext, TextDecoder.decode("")) == PackageManager.PERMISSION_GRANTED)
 			newState.put(StringDecoder.decode(""), true);
 		else
 			newState.put(TextDecoder.decode(""), false);

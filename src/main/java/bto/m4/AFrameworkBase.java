@@ -1,5 +1,8 @@
 package bto.m4;
 
+import android.content.pm.PackageManager;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import app.api.BackPressListener;
 import app.api.DefaultPageView;
 import app.api.DeviceIdStore;
@@ -173,15 +176,15 @@ public abstract class AFrameworkBase extends FragmentActivity
 	public void requestPermissionWithCallback(@NonNull Page p, @NonNull String name, @NonNull String reason, ResultListener callback) {
 		pendingCallback = callback;
 		if (Build.VERSION.SDK_INT >= 23) {
-			if (bto.s0.d.a(this, name) == 0) {
+			if (ContextCompat.checkSelfPermission(this, name) == PackageManager.PERMISSION_GRANTED) {
 				this.onRequestPermissionsResult(65283, new String[]{name}, new int[]{0});
 			} else {
-				if (bto.q0.b.P(this, name)) {
+				if (ActivityCompat.shouldShowRequestPermissionRationale(this, name)) {
 					ConfirmBottomSheet cd = new DefaultPageView(p, reason);
 					cd.setOnOk(new PermissionRequestAction(this, name));
 					cd.show();
 				} else {
-					bto.q0.b.J(this.getActivity(), new String[]{name}, 65283);
+					ActivityCompat.requestPermissions(this.getActivity(), new String[]{name}, 65283);
 				}
 			}
 		} else {

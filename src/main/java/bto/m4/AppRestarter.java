@@ -1,5 +1,6 @@
 package bto.m4;
 
+import androidx.core.app.ActivityCompat;
 import app.api.ConfigStore;
 import app.api.DeviceIdStore;
 import app.api.JsonObjectWrapper;
@@ -25,7 +26,6 @@ import app.log.StringConstants;
 import app.page.BaseApplication;
 import app.page.PageFramework;
 import app.page.PageOption;
-import bto.q0.b;
 import app.config.ResourceIds;
 
 import java.util.Locale;
@@ -67,7 +67,7 @@ public class AppRestarter extends BaseApplication {
                 onPageStart(framework);
                 Activity activity = framework.getActivity();
                 activity.overridePendingTransition(0, 0);
-                b.z(activity);
+                ActivityCompat.finishAffinity(activity);
             }
 
             if (intent != null) {

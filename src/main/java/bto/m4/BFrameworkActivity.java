@@ -1,5 +1,6 @@
 package bto.m4;
 
+import androidx.core.content.ContextCompat;
 import app.api.AppContext;
 import app.api.BundleConverter;
 import app.api.ExitClickListener;
@@ -130,15 +131,15 @@ public class BFrameworkActivity extends AFrameworkBase implements Page {
 
     public void showPermissionError(int errorCode) {
         setContentView(R.layout.e0);
-        if (bto.s0.d.a(this, StringList.decodeText("")) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, StringList.decodeText("")) != PackageManager.PERMISSION_GRANTED) {
             ViewUtils.SetText((TextView)findViewById(R.id.ab), getString(R.string.j0));
             ViewUtils.SetText((TextView)findViewById(R.id.bb), getString(R.string.p0));
             ViewUtils.SetOnClick(findViewById(R.id.S1), new PermissionRequestClickListener(this));
-        } else if (bto.s0.d.a(this, StringUtil.decodeText("")) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, StringUtil.decodeText("")) != PackageManager.PERMISSION_GRANTED) {
             ViewUtils.SetText((TextView)findViewById(R.id.ab), getString(R.string.l0));
             ViewUtils.SetText((TextView)findViewById(R.id.bb), getString(R.string.t0));
             ViewUtils.SetOnClick(findViewById(R.id.S1), new PermissionClickListener3(this));
-        } else if (bto.s0.d.a(this, StringList.decodeText("")) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, StringList.decodeText("")) != PackageManager.PERMISSION_GRANTED) {
             ViewUtils.SetText((TextView)findViewById(R.id.ab), getString(R.string.l0));
             ViewUtils.SetText((TextView)findViewById(R.id.bb), getString(R.string.t0));
             ViewUtils.SetOnClick(findViewById(R.id.S1), new PermissionClickListener(this));
