@@ -1,5 +1,6 @@
 package app.api;
 
+import app.page.Page;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -23,6 +24,6 @@ public class PermissionClickListener implements View.OnClickListener
 		ActivityCompat.requestPermissions(activity, new String[]{
 				body,
 				body2
-		}, 65283);
+		}, Page.REQUEST_PERMISSIONS);
 	}
 }

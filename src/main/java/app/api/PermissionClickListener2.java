@@ -1,5 +1,6 @@
 package app.api;
 
+import app.page.Page;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
@@ -18,7 +19,7 @@ public class PermissionClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		StringList permissions = new StringList();
 		if (page.collectPermissions(permissions) == 0) {
-			ActivityCompat.requestPermissions(ViewPermission.getActivity(page), permissions.toArray(), 65283);
+			ActivityCompat.requestPermissions(ViewPermission.getActivity(page), permissions.toArray(), Page.REQUEST_PERMISSIONS);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import app.page.Page;
 import androidx.core.app.ActivityCompat;
 import android.view.View;
 
@@ -14,6 +15,6 @@ public class PermissionClickListener3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        ActivityCompat.requestPermissions(this.activity, new String[]{HttpRequest.decryptString(""), ResultHolder.xorChars("")}, 65283);
+        ActivityCompat.requestPermissions(this.activity, new String[]{HttpRequest.decryptString(""), ResultHolder.xorChars("")}, Page.REQUEST_PERMISSIONS);
     }
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import app.page.Page;
 import androidx.core.app.ActivityCompat;
 import bto.m4.AFrameworkBase;
 import app.page.DialogControl;
@@ -23,7 +24,7 @@ public class PermissionRequestAction implements DialogListener {
 	@Override
 	public void on(DialogControl e) {
 		// 권한 요청
-		ActivityCompat.requestPermissions(framework.getActivity(), new String[]{ this.permission }, 65283);
+		ActivityCompat.requestPermissions(framework.getActivity(), new String[]{ this.permission }, Page.REQUEST_PERMISSIONS);
 	}
 
 }

@@ -1,5 +1,6 @@
 package app.api;
 
+import app.page.Page;
 import androidx.core.app.ActivityCompat;
 import android.view.View;
 
@@ -14,6 +15,6 @@ public class PermissionRequestClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ActivityCompat.requestPermissions(activity, new String[]{StringDecoder.decode("")}, 0xFF03);
+        ActivityCompat.requestPermissions(activity, new String[]{StringDecoder.decode("")}, Page.REQUEST_PERMISSIONS);
     }
 }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 public interface Page extends PageStrings{
 
-	public static final int CODE_FF03 = 65283;
+	public static final int REQUEST_PERMISSIONS = 65283;
 
 	public static final String KEY_ATTRIBUTE = ErrorCodeException.decode("");
 

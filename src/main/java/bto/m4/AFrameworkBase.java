@@ -177,14 +177,14 @@ public abstract class AFrameworkBase extends FragmentActivity
 		pendingCallback = callback;
 		if (Build.VERSION.SDK_INT >= 23) {
 			if (ContextCompat.checkSelfPermission(this, name) == PackageManager.PERMISSION_GRANTED) {
-				this.onRequestPermissionsResult(65283, new String[]{name}, new int[]{0});
+				this.onRequestPermissionsResult(Page.REQUEST_PERMISSIONS, new String[]{name}, new int[]{PackageManager.PERMISSION_GRANTED});
 			} else {
 				if (ActivityCompat.shouldShowRequestPermissionRationale(this, name)) {
 					ConfirmBottomSheet cd = new DefaultPageView(p, reason);
 					cd.setOnOk(new PermissionRequestAction(this, name));
 					cd.show();
 				} else {
-					ActivityCompat.requestPermissions(this.getActivity(), new String[]{name}, 65283);
+					ActivityCompat.requestPermissions(this.getActivity(), new String[]{name}, Page.REQUEST_PERMISSIONS);
 				}
 			}
 		} else {
@@ -195,7 +195,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 				cd.setOnOk(new PermissionGrantCallback(this, dic, name, p));
 				cd.show();
 			} else {
-				p.onPermissions(new String[]{name}, new int[]{0});
+				p.onPermissions(new String[]{name}, new int[]{PackageManager.PERMISSION_GRANTED});
 			}
 		}
 	}
@@ -349,7 +349,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 	public void onRequestPermissionsResult(int requestCode,
 										   @NonNull String[] permissions, @NonNull int[] grantResults) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-		if (requestCode == 65283) {
+		if (requestCode == Page.REQUEST_PERMISSIONS) {
 			if (pendingCallback != null) {
 				if (permissions != null) {
 					for (int i = 0; i < permissions.length; i++) {
