@@ -10,19 +10,19 @@ import androidx.annotation.NonNull;
 
 import java.util.Map;
 
-public class LoginResultListener implements bto.y7.f<com.google.firebase.firestore.DocumentSnapshot> {
+public class LoginResultListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.firestore.DocumentSnapshot> {
 	public final ViewLogin login;
 	public LoginResultListener(ViewLogin login) {
 		this.login = login;
 	}
 
 	@Override
-	public void onComplete(@NonNull bto.y7.m<com.google.firebase.firestore.DocumentSnapshot> task) {
+	public void onComplete(@NonNull com.google.android.gms.tasks.Task<com.google.firebase.firestore.DocumentSnapshot> task) {
 		DeviceIdStore idStorage = new DeviceIdStore(ViewLogin.getStoreContext(login));
 		idStorage.remove(ViewLogin.getContext(login).getString(ResourceIds.string.key_alt_device_id));
 		idStorage.remove(ViewLogin.getHostContext(login).getString(ResourceIds.string.key_device_id));
-		if (task.v()) {
-			com.google.firebase.firestore.DocumentSnapshot signInAccount = task.r();
+		if (task.isSuccessful()) {
+			com.google.firebase.firestore.DocumentSnapshot signInAccount = task.getResult();
 			if(signInAccount.exists()) {
 				Map<String, Object> mapinfo = signInAccount.getData();
 				if(mapinfo != null) {

@@ -1,12 +1,12 @@
 package app.biz;
 
 import androidx.annotation.NonNull;
-import bto.y7.f;
-import bto.y7.m;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 
-public class DiscardVoidResult implements f<Void> {
+public class DiscardVoidResult implements OnCompleteListener<Void> {
     public final BizMainActivity activity;
 
     public DiscardVoidResult(BizMainActivity activity) {
@@ -14,7 +14,7 @@ public class DiscardVoidResult implements f<Void> {
     }
 
     @Override
-    public void onComplete(@NonNull m<Void> reply) {
+    public void onComplete(@NonNull Task<Void> reply) {
 
     }
 }

@@ -1,12 +1,12 @@
 package app.biz;
 
 import androidx.annotation.NonNull;
-import bto.y7.f;
-import bto.y7.m;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 
-public class DiscardVoidResultB implements f<Void> {
+public class DiscardVoidResultB implements OnCompleteListener<Void> {
     public final BizMainActivity activity;
 
     public DiscardVoidResultB(BizMainActivity activity) {
@@ -14,7 +14,7 @@ public class DiscardVoidResultB implements f<Void> {
     }
 
     @Override
-    public void onComplete(@NonNull m<Void> reply) {
+    public void onComplete(@NonNull Task<Void> reply) {
 
     }
 }

@@ -5,13 +5,13 @@ import app.page.BaseApplication;
 import app.page.SessionMode;
 import app.state.TaskSettings;
 import androidx.annotation.NonNull;
-import bto.y7.f;
-import bto.y7.m;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizApplication;
 import com.pelrozo.olleh.biz.BizMainActivity;
 
-public class FcmTokenCallback implements f<String> {
+public class FcmTokenCallback implements OnCompleteListener<String> {
     public final BizMainActivity activity;
 
     public FcmTokenCallback(BizMainActivity activity) {
@@ -19,9 +19,9 @@ public class FcmTokenCallback implements f<String> {
     }
 
     @Override
-    public void onComplete(@NonNull m<String> reply) {
-        if (reply.v()) {
-            String token = reply.r();
+    public void onComplete(@NonNull Task<String> reply) {
+        if (reply.isSuccessful()) {
+            String token = reply.getResult();
 
             UserPrefs session = (UserPrefs)(((BizApplication) BaseApplication.getInstance()).getSession());
             if (session != null) {

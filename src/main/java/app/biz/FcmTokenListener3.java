@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import app.page.SessionMode;
 import app.state.TaskSettings;
 import app.page.inject.LBKSession;
-import bto.y7.f;
-import bto.y7.m;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.page.BaseApplication;
 import com.pelrozo.olleh.biz.BizApplication;
 import com.pelrozo.olleh.biz.BizMainActivity;
 
-public class FcmTokenListener3 implements f<String> {
+public class FcmTokenListener3 implements OnCompleteListener<String> {
 
 
     public final BizMainActivity activity;
@@ -23,13 +23,13 @@ public class FcmTokenListener3 implements f<String> {
 
 
     @Override
-    public void onComplete(@NonNull m<String> result) {
+    public void onComplete(@NonNull Task<String> result) {
 
-        if (!result.v()) {
+        if (!result.isSuccessful()) {
             return;
         }
 
-        String pushKey = result.r();
+        String pushKey = result.getResult();
         UserPrefs session = (UserPrefs) ((BizApplication) BaseApplication.getInstance()).getSession();
 
 

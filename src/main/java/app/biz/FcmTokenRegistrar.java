@@ -5,13 +5,13 @@ import app.page.inject.LBKSession;
 import app.page.BaseApplication;
 import app.page.SessionMode;
 import app.state.TaskSettings;
-import bto.y7.f;
-import bto.y7.m;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizApplication;
 import com.pelrozo.olleh.biz.BizMainActivity;
 
-public class FcmTokenRegistrar implements f<String>
+public class FcmTokenRegistrar implements OnCompleteListener<String>
 {
     public final BizMainActivity activity;
 
@@ -21,11 +21,11 @@ public class FcmTokenRegistrar implements f<String>
     }
 
     @Override
-    public void onComplete(@NonNull m<String> task)
+    public void onComplete(@NonNull Task<String> task)
     {
-        if (task.v())
+        if (task.isSuccessful())
         {
-            final String token = task.r();
+            final String token = task.getResult();
 
             BizApplication application = (BizApplication) BaseApplication.getInstance();
             UserPrefs userPrefs = (UserPrefs) application.getSession();

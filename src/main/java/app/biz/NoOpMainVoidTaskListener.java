@@ -1,12 +1,12 @@
 package app.biz;
 
 import androidx.annotation.NonNull;
-import bto.y7.f;
-import bto.y7.m;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 
-public class NoOpMainVoidTaskListener implements f<Void> {
+public class NoOpMainVoidTaskListener implements OnCompleteListener<Void> {
 
 
     public final BizMainActivity activity;
@@ -18,7 +18,7 @@ public class NoOpMainVoidTaskListener implements f<Void> {
 
 
     @Override
-    public void onComplete(@NonNull m<Void> result) {
+    public void onComplete(@NonNull Task<Void> result) {
 
     }
 }

@@ -1,15 +1,15 @@
 package app.biz;
 
 import androidx.annotation.NonNull;
-import bto.y7.f;
-import bto.y7.m;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 
 /**
  * task 결과를 확인하지 않는 콜백
  */
-public class TaskCompleteIgnoreListener implements f<Void>
+public class TaskCompleteIgnoreListener implements OnCompleteListener<Void>
 {
     public final BizMainActivity activity;
 
@@ -19,7 +19,7 @@ public class TaskCompleteIgnoreListener implements f<Void>
     }
 
     @Override
-    public void onComplete(@NonNull m<Void> task)
+    public void onComplete(@NonNull Task<Void> task)
     {
         // do nothing
     }

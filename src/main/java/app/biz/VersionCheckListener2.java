@@ -4,14 +4,14 @@ import app.constants.Messages;
 import bto.dialog.UpdateDialog;
 import app.resource.ResourceUtil;
 import androidx.annotation.NonNull;
-import bto.y7.f;
-import bto.y7.m;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 
 import java.util.Map;
 
-public class VersionCheckListener2 implements f<com.google.firebase.firestore.DocumentSnapshot> {
+public class VersionCheckListener2 implements OnCompleteListener<com.google.firebase.firestore.DocumentSnapshot> {
     public final BizMainActivity activity;
 
     public VersionCheckListener2(BizMainActivity activity) {
@@ -19,12 +19,12 @@ public class VersionCheckListener2 implements f<com.google.firebase.firestore.Do
     }
 
     @Override
-    public void onComplete(@NonNull m<com.google.firebase.firestore.DocumentSnapshot> reply) {
+    public void onComplete(@NonNull Task<com.google.firebase.firestore.DocumentSnapshot> reply) {
         boolean isNeed = false;
         String strDesc = null;
 
-        if (reply.v()) {
-            com.google.firebase.firestore.DocumentSnapshot doc = reply.r();
+        if (reply.isSuccessful()) {
+            com.google.firebase.firestore.DocumentSnapshot doc = reply.getResult();
             if (doc.exists()) {
                 Map<String, Object> data = doc.getData();
                 if (data != null) {
