@@ -15,9 +15,9 @@ public class ActivityResultAdapter implements PageCallback {
     }
 
     @Override
-    public void on(int i, int i2, int i3, JsonObject jsonObject, Intent intent) {
+    public void on(int requestCode, int index, int count, JsonObject data, Intent intent) {
         if (this.callback != null) {
-            this.callback.on(new PageResult(jsonObject));
+            this.callback.on(new PageResult(data));
         }
     }
 }

@@ -2,7 +2,6 @@ package app.api;
 
 import android.view.View;
 
-import bto.item.BKItemContactTree;
 import bto.item.ListItem;
 import bto.listener.OnListCheckedChangeListener;
 
@@ -14,9 +13,9 @@ public class ItemCheckListener implements OnListCheckedChangeListener {
     }
 
     @Override
-    public boolean onCheckedChanged(int i, int i2, boolean z, View view) {
-        ListItem item = (BKItemContactTree) this.owner.member.adapter.getItem(i2);
-        if (z) {
+    public boolean onCheckedChanged(int id, int position, boolean isChecked, View view) {
+        ListItem item = this.owner.member.adapter.getItem(position);
+        if (isChecked) {
             if (this.owner.member.contactLayout.addContact(item.getContact())) {
                 return true;
             }

@@ -55,7 +55,7 @@ interface MessengerInterface extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, @NonNull Parcel parcel, @Nullable Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, @NonNull Parcel data, @Nullable Parcel reply, int flags) throws RemoteException {
             throw null;
         }
     }
