@@ -1,5 +1,6 @@
 package app.api;
 
+import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
@@ -15,7 +16,7 @@ public class JoinDialogAnimListener extends AnimatorListenerAdapter {
    @Override
    public void onAnimationEnd(Animator animator) {
       super.onAnimationEnd(animator);
-      this.dialog.contentLayout.setVisibility(8);
-      this.dialog.altLayout.setVisibility(0);
+      this.dialog.contentLayout.setVisibility(View.GONE);
+      this.dialog.altLayout.setVisibility(View.VISIBLE);
    }
 }

@@ -50,7 +50,7 @@ public class PageFragment extends Fragment implements Page {
         if (intent.hasExtra(JsonWriter1.encodeBase64(""))) {
             intent.removeExtra(TextDecoderA.decode((Object) ""));
         }
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
     }
 
     @Override
@@ -251,6 +251,6 @@ public class PageFragment extends Fragment implements Page {
             results.add(data);
         }
         intent.putExtra(TextDecoderA.decode((Object) ""), results.toString());
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
     }
 }

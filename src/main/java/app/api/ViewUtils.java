@@ -202,7 +202,7 @@ public class ViewUtils {
       if(view != null) {
          view.setText(text);
          if(text != null && text.length() > 0) {
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
          } else {
             view.setVisibility(emptyVisibility);
          }

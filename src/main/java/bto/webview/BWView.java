@@ -281,7 +281,7 @@ public class BWView extends WebView implements PageWebView {
 
     public void onLoadFinished(String result) {
         if (!this.errorState) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         }
         if (this.pendingCallback != null) {
             this.pendingCallback.on(!this.errorState ? 200 : 900, !this.errorState ? new JsonObjectWrapper().put(TextCodecBase.decodeXor(""), result) : new JsonObjectWrapper().put(ArgBuilder.decode((Object) ""), result));
@@ -297,7 +297,7 @@ public class BWView extends WebView implements PageWebView {
         if (!ArgBuilder.decode((Object) "").equals(url)) {
             this.pluginQueue.clearAll();
             if (TextCodecBase.decodeXor("").equals(url)) {
-                setVisibility(4);
+                setVisibility(View.INVISIBLE);
                 return;
             }
             if (this.pageStartListener != null) {
@@ -330,7 +330,7 @@ public class BWView extends WebView implements PageWebView {
         if (this.host != null) {
             this.host.closeAllDialogs();
         }
-        setVisibility(4);
+        setVisibility(View.INVISIBLE);
         markError();
         boolean showSidebar = true;
         Page mWebVw = getBytoPage();
@@ -388,7 +388,7 @@ public class BWView extends WebView implements PageWebView {
     public void resumeView() {
         onResume();
         requestFocus(130);
-        setVisibility(0);
+        setVisibility(View.VISIBLE);
     }
 
     public void markError() {
@@ -532,7 +532,7 @@ public class BWView extends WebView implements PageWebView {
     @Override
     public void onPageComplete() {
         if (!this.errorState) {
-            setVisibility(0);
+            setVisibility(View.VISIBLE);
         }
         if (this.bytoPage != null) {
             this.bytoPage.onPageComplete();
