@@ -2,7 +2,6 @@ package app.api;
 
 import android.widget.CompoundButton;
 
-import bto.item.CallItem;
 import bto.item.ListItem;
 import com.pelrozo.lib.page.widget.list.BKListItemCallLayout;
 
@@ -17,7 +16,7 @@ public class CallLayoutCheckListener implements CompoundButton.OnCheckedChangeLi
     @Override
     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (layout.isEnabled()) {
-            ListItem item = (CallItem) layout.item;
+            ListItem item = layout.item;
             if (isChecked) {
                 item.setChecked(true);
             } else {

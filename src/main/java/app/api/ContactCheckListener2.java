@@ -3,7 +3,6 @@ package app.api;
 import android.view.View;
 
 import bto.listener.OnListCheckedChangeListener;
-import bto.item.BKItemContactTree;
 import bto.item.ListItem;
 
 public class ContactCheckListener2 implements OnListCheckedChangeListener {
@@ -14,7 +13,7 @@ public class ContactCheckListener2 implements OnListCheckedChangeListener {
 	}
 
 	@Override public boolean onCheckedChanged(int wholeState, int index, boolean isChecked, View source) {
-		ListItem dispData = (BKItemContactTree)owner.contactSelectDialog.searchPanel.getItem(index);
+		ListItem dispData = owner.contactSelectDialog.searchPanel.getItem(index);
 		if (isChecked) {
 			if (owner.contactSelectDialog.sidePanel.addContact(dispData.getContact())) {
 				return true;

@@ -137,7 +137,7 @@ public class PingRecordWriter extends RecordQueryBase {
             JsonList jArr = db.queryList(ResultList.decodeXor(""), null, DbText.decode((Object) ""), hiddenParams, null, null);
 
             for (int idx = 0; idx < jArr.size(); idx++) {
-                JsonObjectWrapper entry = (JsonObjectWrapper) jArr.get(idx);
+                JsonObjectWrapper entry = jArr.get(idx);
                 result.add(new FileEntry(entry));
             }
         } catch (Exception e) {

@@ -3,7 +3,6 @@ package app.api;
 import android.widget.CompoundButton;
 
 import bto.item.ListItem;
-import bto.item.MemoItem;
 
 import com.pelrozo.lib.page.widget.list.BKListItemSmsLayout;
 
@@ -20,7 +19,7 @@ public class SmsItemCheckListener implements CompoundButton.OnCheckedChangeListe
 
         if (this.layout.isEnabled()) {
 
-            ListItem attr = (MemoItem) this.layout.item;
+            ListItem attr = this.layout.item;
 
             if (v) {
                 attr.setChecked(true);

@@ -262,7 +262,7 @@ public class StringDecoderA {
 					try {
 						dbWriter.beginTransaction();
 						for (int i = 0; i < aplist.size(); i++) {
-							JsonObjectWrapper row = (JsonObjectWrapper) aplist.get(i);
+							JsonObjectWrapper row = aplist.get(i);
 							AccountRecord apRecord = AccountRecord.fromJson(row);
 							ArgBuilder rowArgs = new ArgBuilder();
 							rowArgs.add(appContext.getScSeqno());

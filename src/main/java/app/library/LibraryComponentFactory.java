@@ -28,7 +28,7 @@ public class LibraryComponentFactory {
 
     private static LibraryVersion createVersion(String libraryName, VersionResolver resolver, ComponentContainer container) {
         return LibraryVersion.create(libraryName,
-                resolver.resolve((Context) container.get(Context.class)));
+                resolver.resolve(container.get(Context.class)));
     }
 
     /**

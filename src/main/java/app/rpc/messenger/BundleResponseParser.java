@@ -17,8 +17,7 @@ public final class BundleResponseParser implements Continuation<Bundle, Object> 
     @Override
     public final Object then(Task<Bundle> rpcResponse) throws IOException {
         if (rpcResponse.isSuccessful()) {
-            Bundle bundle = (Bundle) rpcResponse.getResult();
-            return bundle;
+            return rpcResponse.getResult();
         } else {
             if (Log.isLoggable("Rpc", 3)) {
                 String message = String.valueOf(rpcResponse.getException());

@@ -41,7 +41,7 @@ public class BKNavigation extends ConstraintLayout {
         if (!listenerMap.containsKey(id)) {
             listenerMap.put(id, new ButtonMap());
         }
-        ((ButtonMap) listenerMap.get(id)).put(index, listener);
+        listenerMap.get(id).put(index, listener);
     }
 
     // index -1 is used for buttons without toggle texts
