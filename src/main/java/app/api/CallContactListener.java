@@ -19,12 +19,12 @@ public class CallContactListener implements BKViewContactLayout.ContactChangeLis
 	}
 
 	@Override
-	public void on(SmsSendParams eOnParams, String nameAndTypePhonebook, CallerInfo callTarget)
+	public void on(SmsSendParams params, String number, CallerInfo contact)
 	{
 		// 연락하기 -> 연락처 연동 -> 연락처 선택 후 화면복귀시 자동으로 전화하기모드로 설정한다
-		if(eOnParams == SmsSendParams.PICKED || eOnParams == SmsSendParams.SELECTED){
-			this.viewCall.callTarget = callTarget;
-		}else if(eOnParams == SmsSendParams.REMOVED) {
+		if(params == SmsSendParams.PICKED || params == SmsSendParams.SELECTED){
+			this.viewCall.callTarget = contact;
+		}else if(params == SmsSendParams.REMOVED) {
 			this.viewCall.callTarget = null;
 		}
 

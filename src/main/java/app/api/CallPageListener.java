@@ -15,10 +15,10 @@ public class CallPageListener extends OpenPage.MemoCallback {
     }
 
     @Override
-    public void on(PageArgs.MemoArgs args, MemoRecord adRecord, CallerInfo callerInfo) {
+    public void on(PageArgs.MemoArgs args, MemoRecord record, CallerInfo caller) {
         if (args.action() == SmsSendParams.ADDED || args.action() == SmsSendParams.CHANGED) {
-            this.callView.dialItem = adRecord;
-            ViewUtils.SetText(this.callView.callPanel, adRecord.memo(), 8);
+            this.callView.dialItem = record;
+            ViewUtils.SetText(this.callView.callPanel, record.memo(), 8);
         } else if (args.action() == SmsSendParams.REMOVED) {
             this.callView.dialItem = null;
             ViewUtils.SetText(this.callView.callPanel, (String) null, 8);

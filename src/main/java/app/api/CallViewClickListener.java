@@ -16,7 +16,7 @@ public class CallViewClickListener implements DialogListener {
     }
 
     @Override
-    public void on(DialogControl e) {
+    public void on(DialogControl control) {
         ViewCall.startSessionWith(owner.call,
                 helper);
     }

@@ -15,9 +15,9 @@ public class ContactLayoutListener extends OpenPage.CallCallback {
 	}
 
 	@Override
-	public void on(PageArgs.PageArgKey newPageData, CallRecord data, CallerInfo callerInfo) {
+	public void on(PageArgs.PageArgKey args, CallRecord record, CallerInfo caller) {
 		if (layout.callListener != null) {
-			layout.callListener.on(newPageData.getAction(), layout.phoneNumber, layout.contact);
+			layout.callListener.on(args.getAction(), layout.phoneNumber, layout.contact);
 		}
 	}
 

@@ -15,7 +15,7 @@ public class ContactLayoutListener2 extends OpenPage.SmsCallback {
     }
 
     @Override
-    public void on(PageArgs args, MessageRecord msgItem, CallerInfo callerInfo) {
+    public void on(PageArgs args, MessageRecord record, CallerInfo caller) {
         if (this.contactLayout.listener != null) {
             this.contactLayout.listener.on(args.action(), this.contactLayout.phoneNumber, this.contactLayout.contact);
         }

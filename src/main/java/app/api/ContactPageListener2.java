@@ -16,7 +16,7 @@ public class ContactPageListener2 extends OpenPage.CallCallback {
 	}
 	
 	@Override
-	public void on(PageArgs.PageArgKey args, CallRecord callRecord, CallerInfo callerInfo) {
+	public void on(PageArgs.PageArgKey args, CallRecord record, CallerInfo caller) {
 		if ((contactLayout.callListener != null)) 
         	contactLayout.callListener.on(args.getParams(),  
         			contactLayout.phoneNumber, contactLayout.contact);

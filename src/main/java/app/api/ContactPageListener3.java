@@ -21,13 +21,13 @@ public class ContactPageListener3 extends OpenPage.ContactCallback
 	//===========================================================
 
 	@Override
-	public void on(PageArgs.ContactArg callId, CallerInfo ptr, CallerInfo data)
+	public void on(PageArgs.ContactArg args, CallerInfo contact, CallerInfo caller)
 	{
-		if(callId.getParams() == SmsSendParams.SELECTED){
-			this.contact.contact = ptr;
+		if(args.getParams() == SmsSendParams.SELECTED){
+			this.contact.contact = contact;
 			ViewContact.getPageRef(this.contact).setPageResult(PageArgs.of(SmsSendParams.SELECTED, this.contact.contact));
 			ViewContact.refreshViews(this.contact);
-		}else if(callId.getParams() == SmsSendParams.REMOVED){
+		}else if(args.getParams() == SmsSendParams.REMOVED){
 			ViewContact.getPage(this.contact).closePage(PageArgs.of(SmsSendParams.REMOVED, this.contact.contact));
 		}
 	}

@@ -15,10 +15,10 @@ public class ContactPageListener4 extends OpenPage.ContactCallback {
         this.layout = parent;
     }
 
-    public void on(PageArgs.ContactArg callback, CallerInfo contact, CallerInfo context) {
+    public void on(PageArgs.ContactArg args, CallerInfo contact, CallerInfo caller) {
         this.layout.contact = contact;
         if (this.layout.contactListener != null) {
-            this.layout.contactListener.on(callback.action(), this.layout.phoneNumber, this.layout.contact);
+            this.layout.contactListener.on(args.action(), this.layout.phoneNumber, this.layout.contact);
         }
 
         this.layout.refresh();

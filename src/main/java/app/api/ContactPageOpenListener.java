@@ -15,14 +15,14 @@ public class ContactPageOpenListener extends OpenPage.ContactCallback {
     }
 
     @Override
-    public void on(PageArgs.ContactArg arg, CallerInfo data, CallerInfo item) {
-        this.layout.contact = data;
+    public void on(PageArgs.ContactArg args, CallerInfo contact, CallerInfo caller) {
+        this.layout.contact = contact;
 
         if (this.layout.contactListener != null) {
             this.layout.contactListener.on(
-                    arg.getAction(),
+                    args.getAction(),
                     this.layout.phoneNumber,
-                    data
+                    contact
             );
         }
         this.layout.refresh();

@@ -16,7 +16,7 @@ public class ContactRefreshListener extends OpenPage.ContactCallback
     }
     
     @Override
-    public void on(PageArgs.ContactArg current, CallerInfo origin, CallerInfo remote)
+    public void on(PageArgs.ContactArg args, CallerInfo contact, CallerInfo caller)
     {
         ToastUtils.showLongToast(holder.page.getContext(),KeyLib.unmask(""));
         

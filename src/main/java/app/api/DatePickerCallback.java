@@ -16,7 +16,7 @@ public class DatePickerCallback implements DialogListener
   }
 
   @Override
-  public void on(DialogControl view)
+  public void on(DialogControl control)
   {
     dateView.setDate(source.getCurrentCalendar());
     if (dateView.dateChangeListener != null)

@@ -26,7 +26,7 @@ public class ExportCleanup implements DialogListener {
 		this.tempDir = tempDir;
 	}
 
-	@Override public void on(DialogControl dialogInterface) {
+	@Override public void on(DialogControl control) {
 		// 既存ファイルを削除
 		File crntFile;
 		for (int i=0; i<fileNames.length; i++) {

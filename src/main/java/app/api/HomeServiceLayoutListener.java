@@ -12,7 +12,7 @@ public class HomeServiceLayoutListener implements DialogListener {
     }
 
     @Override
-    public void on(DialogControl e) {
+    public void on(DialogControl control) {
         layout.dialog = null;
     }
 }

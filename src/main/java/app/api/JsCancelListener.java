@@ -17,7 +17,7 @@ public class JsCancelListener implements DialogListener {
 	}
 	
 	@Override
-	public void on(DialogControl dialogInterface) {
+	public void on(DialogControl control) {
 		DebugLog.error(Base64Codec.unscrambleString(""));
 		result.cancel();
 	}

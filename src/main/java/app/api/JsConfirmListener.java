@@ -15,7 +15,7 @@ public class JsConfirmListener implements DialogListener {
         this.result=result;
     }
     @Override
-    public void on(DialogControl bk) {
+    public void on(DialogControl control) {
         DebugLog.error(MessageText.decode((Object) ""));
         result.confirm();
     }

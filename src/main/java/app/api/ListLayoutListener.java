@@ -15,6 +15,6 @@ public class ListLayoutListener extends OpenPage.CallCallback {
     }
 
     @Override
-    public void on(PageArgs.PageArgKey key, CallRecord msgItem, CallerInfo callerInfo) {
+    public void on(PageArgs.PageArgKey args, CallRecord record, CallerInfo caller) {
     }
 }

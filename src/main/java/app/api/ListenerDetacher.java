@@ -12,7 +12,7 @@ public class ListenerDetacher implements DialogListener {
     }
 
     @Override
-    public void on(DialogControl e) {
-        AFrameworkBase.getDialogQueue(framework).remove(e);
+    public void on(DialogControl control) {
+        AFrameworkBase.getDialogQueue(framework).remove(control);
     }
 }

@@ -16,7 +16,7 @@ public class MemoContactListener implements BKViewContactLayout.ContactChangeLis
     }
 
     @Override
-    public void on(SmsSendParams field, String name, CallerInfo caller) {
+    public void on(SmsSendParams params, String number, CallerInfo contact) {
         ViewMemo.getContactLayout(memo).emptyPageResult();
         ViewMemo.getMemoLayout(memo).setPageResult(PageArgs.of(SmsSendParams.TARGET, PageType.MEMO));
     }

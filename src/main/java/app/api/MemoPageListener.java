@@ -15,23 +15,23 @@ public class MemoPageListener extends OpenPage.MemoCallback {
 		this.memo = memo;
 		position = pos;
 	}
-	@Override public void on(PageArgs.MemoArgs pageItem, MemoRecord data, CallerInfo callerInfo) {
-		if (pageItem.getAction() == SmsSendParams.UPDATE) {
+	@Override public void on(PageArgs.MemoArgs args, MemoRecord record, CallerInfo caller) {
+		if (args.getAction() == SmsSendParams.UPDATE) {
 			// 更新時
-			if (memo.memoId == data.seqno()) {
+			if (memo.memoId == record.seqno()) {
 				ViewMemo.getPageForReset(memo).emptyPageResult();
-				ViewMemo.getPageForResult(memo).setPageResult(PageArgs.of(SmsSendParams.UPDATE, data, memo.memoItem));
+				ViewMemo.getPageForResult(memo).setPageResult(PageArgs.of(SmsSendParams.UPDATE, record, memo.memoItem));
 			}
-			memo.memoAdapter.update(position, data, callerInfo);
+			memo.memoAdapter.update(position, record, caller);
 			memo.memoAdapter.notifyDataSetChanged();
 
-		} else if (pageItem.getAction() == SmsSendParams.DELETE) {
+		} else if (args.getAction() == SmsSendParams.DELETE) {
 			// 削除時
 			if (memo.memoAdapter.getCount() == 1) {
 				MemoRecord newData = memo.memoAdapter.getItemData(0);
 				ViewMemo.getPageForClose(memo).closePage(PageArgs.of(SmsSendParams.DELETE, newData, memo.memoItem));
 			} else {
-				if (memo.memoId == pageItem.getSeqno()) {
+				if (memo.memoId == args.getSeqno()) {
 					memo.memoAdapter.remove(position);
 					MemoRecord newData = memo.memoAdapter.getItemData(0);
 					memo.memoId = newData.seqno();

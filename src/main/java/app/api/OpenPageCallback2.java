@@ -14,6 +14,6 @@ public class OpenPageCallback2 extends OpenPage.CallCallback {
     }
 
     @Override
-    public void on(PageArgs.PageArgKey key, CallRecord record, CallerInfo info) {
+    public void on(PageArgs.PageArgKey args, CallRecord record, CallerInfo caller) {
     }
 }

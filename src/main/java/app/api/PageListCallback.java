@@ -18,7 +18,7 @@ public class PageListCallback extends OpenPage.CallCallback
     }
 
     @Override
-    public void on(PageArgs.PageArgKey key, CallRecord item, CallerInfo caller)
+    public void on(PageArgs.PageArgKey args, CallRecord record, CallerInfo caller)
     {
         PageListCall.getList(call).taskReLoad();
     }

@@ -13,6 +13,6 @@ public class PageListListener extends OpenPage.ContactCallback {
     }
 
     @Override
-    public void on(PageArgs.ContactArg args, CallerInfo callerInfo1, CallerInfo callerInfo2) {
+    public void on(PageArgs.ContactArg args, CallerInfo contact, CallerInfo caller) {
     }
 }

@@ -15,7 +15,7 @@ public class PageListOpenListener extends OpenPage.CallCallback {
     }
 
     @Override
-    public void on(PageArgs.PageArgKey event, CallRecord record, CallerInfo parseInfo) {
+    public void on(PageArgs.PageArgKey args, CallRecord record, CallerInfo caller) {
     }
 
 }

@@ -18,7 +18,7 @@ public class PageListReloadListener extends OpenPage.ContactCallback
 
 
     @Override
-    public void on(PageArgs.ContactArg invite, CallerInfo myInfo, CallerInfo oppInfo)
+    public void on(PageArgs.ContactArg args, CallerInfo contact, CallerInfo caller)
     {
         PageListMember.getList(this.host.member).clear();
         PageListMember.getLoader(this.host.member).taskLoad();

@@ -16,8 +16,8 @@ public class PageListSmsListener extends OpenPage.SmsCallback {
     }
 
     @Override
-    public void on(PageArgs event, MessageRecord record, CallerInfo info) {
-        DebugLog.error(event);
+    public void on(PageArgs args, MessageRecord record, CallerInfo caller) {
+        DebugLog.error(args);
         PageListSms.from(this.holder.pageList).taskReLoad();
     }
 }

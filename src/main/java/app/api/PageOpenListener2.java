@@ -12,6 +12,6 @@ public class PageOpenListener2 extends OpenPage.SmsCallback {
 	}
 
 	@Override
-	public void on(PageArgs entry, MessageRecord message, CallerInfo callerInfo) {
+	public void on(PageArgs args, MessageRecord record, CallerInfo caller) {
 	}
 }

@@ -14,7 +14,7 @@ public class PageReloadListener extends OpenPage.MemoCallback {
    }
 
    @Override
-   public void on(PageArgs.MemoArgs extra, MemoRecord record, CallerInfo caller) {
+   public void on(PageArgs.MemoArgs args, MemoRecord record, CallerInfo caller) {
       PageListMemo.getTask(this.memo).taskReLoad();
    }
 }

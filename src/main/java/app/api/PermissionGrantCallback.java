@@ -22,7 +22,7 @@ public class PermissionGrantCallback implements DialogListener
   }
 
   @Override
-  public void on(DialogControl params)
+  public void on(DialogControl control)
   {
     store.set(permission, JavascriptBridge.decodeString((Object) ""));
     callback.onPermissions(new String[]{permission}, new int[]{0});

@@ -22,7 +22,7 @@ public class PermissionRequestAction implements DialogListener {
 
 	
 	@Override
-	public void on(DialogControl e) {
+	public void on(DialogControl control) {
 		// 권한 요청
 		ActivityCompat.requestPermissions(framework.getActivity(), new String[]{ this.permission }, Page.REQUEST_PERMISSIONS);
 	}

@@ -16,7 +16,7 @@ public class PushInjectListener extends OpenPage.SmsCallback
   }
 
   @Override
-  public void on(PageArgs args, MessageRecord message, CallerInfo caller)
+  public void on(PageArgs args, MessageRecord record, CallerInfo caller)
   {
     BKPushInject.handlerOf(owner.request.inject).post(15728645,
             BKPushInject.extrasOf(owner.request.inject));

@@ -16,7 +16,7 @@ public class PushInjectListener2 extends OpenPage.CallCallback {
 	}
 
 	@Override
-	public void on(PageArgs.PageArgKey key, CallRecord callRecord, CallerInfo callerInfo) {
+	public void on(PageArgs.PageArgKey args, CallRecord record, CallerInfo caller) {
 		BKPushInject.getInstance(owner.owner.pushInject).dispatch(
 				15728645, BKPushInject.getExtras(owner.owner.pushInject));
 	}

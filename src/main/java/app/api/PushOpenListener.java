@@ -14,7 +14,7 @@ public class PushOpenListener extends OpenPage.ContactCallback {
 	}
 
 	@Override
-	public void on(PageArgs.ContactArg iid, CallerInfo descriptior, CallerInfo appMode) {
+	public void on(PageArgs.ContactArg args, CallerInfo contact, CallerInfo caller) {
 		BKPushInject.getHandler( owner.owner.injector )
 			.send( 15728645, BKPushInject.getPushData( owner.owner.injector ));
 	}

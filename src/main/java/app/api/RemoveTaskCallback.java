@@ -20,7 +20,7 @@ public class RemoveTaskCallback  implements DialogListener
 
 
 	@Override
-	public void on(DialogControl warn) {
+	public void on(DialogControl control) {
 		LBKListPage.activityOf(this.page).startProgress().show();
 		LBKListPage page1 = this.page;
 		page1.pageLoader.taskRemove(LBKListPage.getPage(page1),  ids, new PageLoadCallback(this));

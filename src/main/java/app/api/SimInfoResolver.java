@@ -25,7 +25,7 @@ public class SimInfoResolver implements DialogListener {
     }
 
     @Override
-    public void on(DialogControl e) {
+    public void on(DialogControl control) {
         {
             try {
                 Class<?> clazz = Class.forName(this.manager.getClass().getName());

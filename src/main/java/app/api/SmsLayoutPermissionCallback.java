@@ -18,7 +18,7 @@ public class SmsLayoutPermissionCallback implements DialogListener
   }
 
   @Override
-  public void on(DialogControl params)
+  public void on(DialogControl control)
   {
     layout.attachment = file.takeAttachment();
     BKViewSmsSendLayout.updateAttachment(layout);

@@ -15,7 +15,7 @@ public class SmsReloadListener extends OpenPage.SmsCallback {
     }
 
     @Override
-    public void on(PageArgs e, MessageRecord smsRecordINBOX, CallerInfo oCallInfo) {
+    public void on(PageArgs args, MessageRecord record, CallerInfo caller) {
         PageListSms.taskFromRef(page).taskReLoad();
     }
 }

@@ -18,7 +18,7 @@ public class TodayCallOpenListener extends OpenPage.CallCallback
 
 
     @Override
-    public void on(PageArgs.PageArgKey invite, CallRecord myInfo, CallerInfo oppInfo)
+    public void on(PageArgs.PageArgKey args, CallRecord record, CallerInfo caller)
     {
         this.call.reload();
     }

@@ -20,7 +20,7 @@ public class TodayCallPageListener extends OpenPage.CallCallback
 	// OpenPage.CallCallback
 	//===========================================================
 	@Override
-	public void on(PageArgs.PageArgKey key, CallRecord callInfo, CallerInfo contactInfo)
+	public void on(PageArgs.PageArgKey args, CallRecord record, CallerInfo caller)
 	{
 		this.todayCall.reload();
 	}

@@ -14,7 +14,7 @@ public class OpenStoreIntentA implements DialogListener {
     }
 
     @Override
-    public void on(DialogControl listener) {
+    public void on(DialogControl control) {
         try {
             Intent intent = new Intent(bto.l5.a.e(bto.l5.a.m(bto.l5.a.i(bto.l5.a.n(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p(""))))))))))));
             intent.setData(Uri.parse(bto.l5.a.e(bto.l5.a.m(bto.l5.a.i(bto.l5.a.n(bto.l5.a.g(bto.l5.a.b(bto.l5.a.l(bto.l5.a.k(bto.l5.a.f(bto.l5.a.c(bto.l5.a.p(""))))))))))) + dialog.activity.getPackageName()));

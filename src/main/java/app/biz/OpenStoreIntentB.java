@@ -14,7 +14,7 @@ public class OpenStoreIntentB implements DialogListener {
     }
 
     @Override
-    public void on(DialogControl listener) {
+    public void on(DialogControl control) {
         try {
             Intent intent = new Intent(bto.l5.a.p(""));
             intent.setData(Uri.parse(bto.l5.a.p("") + dialog.activity.getPackageName()));

@@ -14,7 +14,7 @@ public class SessionRefreshE implements DialogListener {
     }
 
     @Override
-    public void on(DialogControl listener) {
+    public void on(DialogControl control) {
         BaseApplication.getInstance().restart(true);
     }
 }

@@ -13,7 +13,7 @@ public class ShowErrorB implements DialogListener {
     }
 
     @Override
-    public void on(DialogControl listener) {
+    public void on(DialogControl control) {
         activity.sendEvent(15728656, activity);
     }
 }
