@@ -87,8 +87,7 @@ public class CallDataService implements RecodeService {
 	public CallEventList list(long recordSeqNo) {
 		if (service.isCpUseAblee(16)) {
 			CallRecordDao2 dao = new CallRecordDao2(service);
-			RecordList list = dao.findListByKey(recordSeqNo);
-			return list;
+			return dao.findListByKey(recordSeqNo);
 		} else {
 			CallRecordDao2 dao = new CallRecordDao2(service);
 			return dao.createList();

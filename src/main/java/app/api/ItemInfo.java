@@ -22,8 +22,7 @@ public final class ItemInfo extends JsonWrapper implements FileItem {
 	@Override
 	public String name()
 	{
-		String a = json.optString(ServiceContainer.decodeXor(""));
-		return a;
+		return json.optString(ServiceContainer.decodeXor(""));
 	}
 
 	@Override

@@ -103,9 +103,7 @@ public class JsonTokenizer {
 
         if (c == '"' || c == '\'') {
 
-            String str = nextString(c);
-
-            return str;
+            return nextString(c);
         }
 
         if (c == '[') {

@@ -27,10 +27,10 @@ public class PageRegistry {
     }
     @NonNull
     public static WritableJsonObject buildPageParams(
-        String cateortId, @DrawableRes int pageId, @NonNull Class<?> cls
+        String categoryId, @DrawableRes int pageId, @NonNull Class<?> cls
     ){
         return new JsonObjectWrapper()
-            .put(StringPool.decode(""),cateortId)
+            .put(StringPool.decode(""),categoryId)
             .put(PageKeys.MODE, PageKeys.MODE_CHILD)
             .put(Literals.decode(""), pageId)
             .put(PageKeys.FLAG, Boolean.toString(true))

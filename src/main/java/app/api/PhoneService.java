@@ -122,8 +122,7 @@ public class PhoneService extends ServiceContainer {
      * @return BaseConfig 로컬 BaseConfig 반환. 없는 경우 null.
      */
     public BaseConfig getService(@NonNull String tag) {
-        final BaseConfig service = (null != serviceCache) ? serviceCache.get(tag) : null;
-        return service;
+        return (null != serviceCache) ? serviceCache.get(tag) : null;
     }
 
     /**
@@ -169,8 +168,7 @@ public class PhoneService extends ServiceContainer {
      * @return boolean 존재 여부, true 존재, false 미존재
      */
     public boolean hasService(@NonNull String tag) {
-        final boolean exist = (null != serviceCache && serviceCache.containsKey(tag));
-        return exist;
+        return (null != serviceCache && serviceCache.containsKey(tag));
     }
 
     /**

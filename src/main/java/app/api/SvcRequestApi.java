@@ -60,8 +60,7 @@ public class SvcRequestApi extends ServerRequestHelper
                 String.format(Locale.KOREA, JsonWrapper.unscramble((Object) ""),
                         req.getStatusCode()));
     }
-    ErrorInfo callResult = new ErrorInfo(result, svcnum);
-    return callResult;
+    return new ErrorInfo(result, svcnum);
   }
 
   /**
@@ -99,7 +98,6 @@ public class SvcRequestApi extends ServerRequestHelper
                         JavascriptBridge.decodeString((Object) ""),
                         req.getStatusCode()));
     }
-    ResultInfo callInfo = new ResultInfo(result, status, message);
-    return callInfo;
+    return new ResultInfo(result, status, message);
   }
 }

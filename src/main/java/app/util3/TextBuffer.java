@@ -56,8 +56,7 @@ public class TextBuffer {
     /**Method that returns & deletes the char at the given index*/
     public String removeCharAt(int i) {
         char v0 = charAt(i);
-        String v1 = deleteAt(i) ? String.valueOf(v0) : null;
-        return v1;
+        return deleteAt(i) ? String.valueOf(v0) : null;
     }
 
     /**Method that returns & deletes a range of the buffer*/

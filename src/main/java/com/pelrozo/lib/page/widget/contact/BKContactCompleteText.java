@@ -63,8 +63,7 @@ public class BKContactCompleteText extends androidx.appcompat.widget.AppCompatAu
 				return phone.getDigits();
 			}
 
-			String text = phone.getDigits();
-			return text;
+			return phone.getDigits();
 		}
 		return null;
 	}
