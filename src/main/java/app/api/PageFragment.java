@@ -40,7 +40,7 @@ public class PageFragment extends Fragment implements Page {
             emptyPageResult();
             setPageResult(data);
         }
-        this.mFramework.sendEvent(1114114, this);
+        this.mFramework.sendEvent(PageFramework.EVENT_PAGE_CLOSE, this);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class PageFragment extends Fragment implements Page {
 
     @Override
     public void onDestroyView() {
-        this.mFramework.sendEvent(1114116, this);
+        this.mFramework.sendEvent(PageFramework.EVENT_PAGE_REMOVE, this);
         onBytoPageDestroy();
         super.onDestroyView();
     }
@@ -144,9 +144,9 @@ public class PageFragment extends Fragment implements Page {
             actionBar.setCustomView((View) null);
         }
         onBytoPageCreate(savedInstanceState);
-        this.mFramework.sendEvent(1114113, this);
+        this.mFramework.sendEvent(PageFramework.EVENT_PAGE_OPEN, this);
         if (isRestore) {
-            this.mFramework.sendEvent(1114115, this);
+            this.mFramework.sendEvent(PageFramework.EVENT_PAGE_SELECT, this);
         }
         return this.mPageView;
     }

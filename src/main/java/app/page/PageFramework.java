@@ -15,18 +15,18 @@ import androidx.annotation.Nullable;
 public interface PageFramework{
 
 	public static final int CODE_160003 = 1441795;
-	public static final int CODE_110004 = 1114116;
+	public static final int EVENT_PAGE_REMOVE = 1114116;
 	public static final int CODE_3A98 = 15000;
 	public static final int CODE_120001 = 1179649;
 	public static final int CODE_120003 = 1179651;
-	public static final int CODE_110003 = 1114115;
+	public static final int EVENT_PAGE_SELECT = 1114115;
 	public static final int CODE_160001 = 1441793;
 	public static final int CODE_160002 = 1441794;
 	public static final int CODE_120002 = 1179650;
-	public static final int CODE_110002 = 1114114;
+	public static final int EVENT_PAGE_CLOSE = 1114114;
 	public static final int CODE_110000 = 1114112;
 	public static final int CODE_1000 = 4096;
-	public static final int CODE_110001 = 1114113;
+	public static final int EVENT_PAGE_OPEN = 1114113;
 
 	public @NonNull FragmentActivity getActivity();
 

@@ -64,7 +64,7 @@ public class BFrameworkTab extends AFrameworkBase {
 
         int code = event0.eventCode;
         switch (code) {
-            case 0x110001: //페이지 열기
+            case EVENT_PAGE_OPEN: //페이지 열기
                 if (pageFragment != null) {
                     //열린 순으로 쌓습니다.
                     pageStack.addLast(pageFragment);
@@ -72,7 +72,7 @@ public class BFrameworkTab extends AFrameworkBase {
                 }
                 exit = true;
                 break;
-            case 0x110002: //페이지 닫기
+            case EVENT_PAGE_CLOSE: //페이지 닫기
                 if (pageFragment != null) {
                     onPageClosed(pageFragment); //콜백우선
                     pageFragment.closeFragment(getSupportFragmentManager(), true);
@@ -82,7 +82,7 @@ public class BFrameworkTab extends AFrameworkBase {
                 }
                 exit = true;
                 break;
-            case 0x110003: //페이지의 탭 선택
+            case EVENT_PAGE_SELECT: //페이지의 탭 선택
                 if (pageFragment != null) {
                     onPageDetached(pageFragment);
                     if (tabLayout != null) {
@@ -94,7 +94,7 @@ public class BFrameworkTab extends AFrameworkBase {
                 }
                 exit = true;
                 break;
-            case 0x110004: //페이지 목록에서 제거
+            case EVENT_PAGE_REMOVE: //페이지 목록에서 제거
                 if (pageFragment != null) {
                     onPageRemoved(pageFragment);
 
@@ -273,7 +273,7 @@ public class BFrameworkTab extends AFrameworkBase {
         if (pageStack.size() > 1) {
             boolean isPreFinish = lastPage.onPreBackPressed();
             if (isPreFinish) {
-                sendEvent(0x110002, pageStack.getLast());
+                sendEvent(EVENT_PAGE_CLOSE, pageStack.getLast());
             }
         } else if (pageStack.size() == 1) {
             boolean isPreFinish = lastPage.onPreBackPressed();
