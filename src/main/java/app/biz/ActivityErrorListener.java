@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import android.content.Intent;
 
 import bto.callback.PageCallback;
@@ -16,6 +17,6 @@ public class ActivityErrorListener implements PageCallback {
 
     @Override
     public void on(int requestCode, int resultCode, int error, JsonObject data, Intent intent) {
-        activity.sendEvent(15728656, activity);
+        activity.sendEvent(BKMainActivity.EVENT_NEXT, activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import android.content.Intent;
 
 import app.json.JsonObject;
@@ -17,6 +18,6 @@ public class ActivityResultHandler implements PageCallback {
 
     @Override
     public void on(int instruction, int status, int taskId, JsonObject pageInfo, Intent data) {
-        activity.sendEvent(15728656, activity);
+        activity.sendEvent(BKMainActivity.EVENT_NEXT, activity);
     }
 }

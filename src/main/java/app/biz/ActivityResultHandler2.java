@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import android.content.Intent;
 
 import bto.callback.PageCallback;
@@ -32,6 +33,6 @@ public class ActivityResultHandler2 implements PageCallback
     @Override
     public void on(int resultCode, int requestCode, int callerPageId, JsonObject data, Intent intent)
     {
-        activity.sendEvent(15728656, activity);
+        activity.sendEvent(BKMainActivity.EVENT_NEXT, activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import android.content.Intent;
 
 import bto.callback.PageCallback;
@@ -16,6 +17,6 @@ public class ActivityResultHandlerB implements PageCallback {
 
     @Override
     public void on(int enc, int code, int page, JsonObject extras, Intent intent) {
-        host.sendEvent(15728656, host);
+        host.sendEvent(BKMainActivity.EVENT_NEXT, host);
     }
 }

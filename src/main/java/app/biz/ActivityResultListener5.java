@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import android.content.Intent;
 
 import bto.callback.PageCallback;
@@ -20,6 +21,6 @@ public class ActivityResultListener5 implements PageCallback {
 
     @Override
     public void on(int request, int result, int id, JsonObject extra, Intent data) {
-        activity.sendEvent(15728656, activity);
+        activity.sendEvent(BKMainActivity.EVENT_NEXT, activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.page.inject.LBKSession;
 import app.page.BaseApplication;
 import app.page.SessionMode;
@@ -30,7 +31,7 @@ public class FcmTokenCallback implements OnCompleteListener<String> {
                 }
 
                 if (!session.load(activity.getContext()).is(TaskSettings.AUTO_LOGIN)) {
-                    activity.sendEvent(15728720, activity);
+                    activity.sendEvent(BKMainActivity.EVENT_LOGIN, activity);
                     return;
                 }
             }

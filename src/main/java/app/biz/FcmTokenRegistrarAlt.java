@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import androidx.annotation.NonNull;
 import app.page.inject.LBKSession;
 import app.page.BaseApplication;
@@ -39,7 +40,7 @@ public class FcmTokenRegistrarAlt implements OnCompleteListener<String>
                 // 저장되어있는 정보가 준비되지 않은 경우는 오류로 처리한다.
                 if (!userPrefs.load(activity.getContext()).is(TaskSettings.READY))
                 {
-                    activity.sendEvent(15728720, activity);
+                    activity.sendEvent(BKMainActivity.EVENT_LOGIN, activity);
                     return;
                 }
             }

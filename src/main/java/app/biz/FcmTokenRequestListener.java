@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import androidx.annotation.NonNull;
 import app.page.SessionMode;
 import app.state.TaskSettings;
@@ -40,7 +41,7 @@ public class FcmTokenRequestListener implements OnCompleteListener<String> {
             }
 
             if (session.load(activity.getContext()).is(TaskSettings.VALID) != true) {
-                activity.sendEvent(15728720, activity);
+                activity.sendEvent(BKMainActivity.EVENT_LOGIN, activity);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.api.ConfirmBottomSheet;
 
 import androidx.annotation.NonNull;
@@ -44,7 +45,7 @@ public class FirestoreDialogListener implements OnCompleteListener<DocumentSnaps
             dialog.setOnCancel(new SessionRefreshListenerA(this));
             dialog.show();
         } else {
-            host.sendEvent(15728656, host);
+            host.sendEvent(BKMainActivity.EVENT_NEXT, host);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.api.ConfirmBottomSheet;
 
 import androidx.annotation.NonNull;
@@ -46,7 +47,7 @@ public class FirestoreVersionCheckB implements OnCompleteListener<DocumentSnapsh
             dialog.setOnCancel(new ServiceEnableListenerF(this));
             dialog.show();
         } else {
-            activity.sendEvent(15728656, activity);
+            activity.sendEvent(BKMainActivity.EVENT_NEXT, activity);
         }
 
     }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.page.DialogControl;
 import app.page.DialogListener;
 
@@ -14,6 +15,6 @@ public class MainActivityCodeHandlerA implements DialogListener {
 
     @Override
     public void on(DialogControl dialog) {
-        host.sendEvent(15728656, host);
+        host.sendEvent(BKMainActivity.EVENT_NEXT, host);
     }
 }

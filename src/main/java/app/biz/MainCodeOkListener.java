@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.page.DialogControl;
 import app.page.DialogListener;
 
@@ -18,6 +19,6 @@ public class MainCodeOkListener implements DialogListener {
 
     @Override
     public void on(DialogControl control) {
-        activity.sendEvent(15728704, activity);
+        activity.sendEvent(BKMainActivity.EVENT_START, activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.page.DialogControl;
 import app.page.DialogListener;
 
@@ -21,6 +22,6 @@ public class MainEventListener implements DialogListener
     @Override
     public void on(DialogControl dialogControl)
     {
-        activity.sendEvent(15728656, activity);
+        activity.sendEvent(BKMainActivity.EVENT_NEXT, activity);
     }
 }

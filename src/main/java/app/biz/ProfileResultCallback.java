@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.state.BKCallbackListener;
 import app.client.api.ResultCode;
 import app.client.api.LoginResult;
@@ -17,12 +18,12 @@ public class ProfileResultCallback extends BKCallbackListener {
 
     @Override
     public void onError(ResultCode error, LoginResult result) {
-        owner.activity.sendEvent(15728720, owner.activity);
+        owner.activity.sendEvent(BKMainActivity.EVENT_LOGIN, owner.activity);
     }
 
 
     @Override
     public void onSuccess(ResultCode code, LoginResult result) {
-        owner.activity.sendEvent(15728736, owner.activity);
+        owner.activity.sendEvent(BKMainActivity.EVENT_HOME, owner.activity);
     }
 }

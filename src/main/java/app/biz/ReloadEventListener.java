@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.page.DialogControl;
 import app.page.DialogListener;
 
@@ -21,6 +22,6 @@ public class ReloadEventListener implements DialogListener
     @Override
     public void on(DialogControl dialogControl)
     {
-        activity.sendEvent(15728704, activity);
+        activity.sendEvent(BKMainActivity.EVENT_START, activity);
     }
 }

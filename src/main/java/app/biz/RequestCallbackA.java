@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.client.api.LoginResult;
 import app.client.api.ResultCode;
 import app.state.BKCallbackListener;
@@ -16,12 +17,12 @@ public class RequestCallbackA extends BKCallbackListener {
     @Override
     public void onError(ResultCode code, LoginResult result) {
         BizMainActivity activity = host.activity;
-        activity.sendEvent(15728720, activity);
+        activity.sendEvent(BKMainActivity.EVENT_LOGIN, activity);
     }
 
     @Override
     public void onSuccess(ResultCode code, LoginResult result) {
         BizMainActivity activity = host.activity;
-        activity.sendEvent(15728736, activity);
+        activity.sendEvent(BKMainActivity.EVENT_HOME, activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.state.BKCallbackListener;
 import app.client.api.ResultCode;
 import app.client.api.LoginResult;
@@ -14,11 +15,11 @@ public class RequestResultCallbackB extends BKCallbackListener {
 
     @Override
     public void onError(ResultCode error, LoginResult result) {
-        owner.host.sendEvent(15728720, owner.host);
+        owner.host.sendEvent(BKMainActivity.EVENT_LOGIN, owner.host);
     }
 
     @Override
     public void onSuccess(ResultCode code, LoginResult result) {
-        owner.host.sendEvent(15728736, owner.host);
+        owner.host.sendEvent(BKMainActivity.EVENT_HOME, owner.host);
     }
 }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.client.api.LoginResult;
 import app.client.api.ResultCode;
 import app.state.BKCallbackListener;
@@ -16,12 +17,12 @@ public class ServiceResultCallback extends BKCallbackListener
     @Override
     public void onError(ResultCode code, LoginResult result)
     {
-        page.activity.sendEvent(15728720, page.activity);
+        page.activity.sendEvent(BKMainActivity.EVENT_LOGIN, page.activity);
     }
 
     @Override
     public void onSuccess(ResultCode code, LoginResult result)
     {
-        page.activity.sendEvent(15728736, page.activity);
+        page.activity.sendEvent(BKMainActivity.EVENT_HOME, page.activity);
     }
 }

@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.client.api.LoginResult;
 import app.client.api.ResultCode;
 import app.state.BKCallbackListener;
@@ -13,11 +14,11 @@ public class SessionResultCallback extends BKCallbackListener {
 
     @Override
     public void onError(ResultCode resultCode, LoginResult loginResult) {
-        owner.activity.sendEvent(15728720, owner.activity);
+        owner.activity.sendEvent(BKMainActivity.EVENT_LOGIN, owner.activity);
     }
 
     @Override
     public void onSuccess(ResultCode resultCode, LoginResult loginResult) {
-        owner.activity.sendEvent(15728736, owner.activity);
+        owner.activity.sendEvent(BKMainActivity.EVENT_HOME, owner.activity);
     }
 }

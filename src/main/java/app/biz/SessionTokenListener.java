@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import androidx.annotation.NonNull;
 import app.page.inject.LBKSession;
 import app.page.BaseApplication;
@@ -29,7 +30,7 @@ public class SessionTokenListener implements OnCompleteListener<String> {
                 }
 
                 if (!session.load(host.getContext()).is(TaskSettings.ACTIVE)) {
-                    host.sendEvent(15728720, host);
+                    host.sendEvent(BKMainActivity.EVENT_LOGIN, host);
                     return;
                 }
             }

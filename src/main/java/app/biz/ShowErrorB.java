@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.page.DialogControl;
 import app.page.DialogListener;
 
@@ -14,6 +15,6 @@ public class ShowErrorB implements DialogListener {
 
     @Override
     public void on(DialogControl control) {
-        activity.sendEvent(15728656, activity);
+        activity.sendEvent(BKMainActivity.EVENT_NEXT, activity);
     }
 }

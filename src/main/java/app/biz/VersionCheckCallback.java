@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.page.BaseApplication;
 import app.page.SessionMode;
 import app.page.inject.LBKSession;
@@ -34,7 +35,7 @@ public class VersionCheckCallback implements OnCompleteListener<String> {
 				}
 				
 				if (!session.load(activity.getContext()).is(TaskSettings.VALID)) {
-					activity.sendEvent(15728720, activity);
+					activity.sendEvent(BKMainActivity.EVENT_LOGIN, activity);
 					return;
 				}
 			}

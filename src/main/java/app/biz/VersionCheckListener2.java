@@ -1,5 +1,6 @@
 package app.biz;
 
+import app.state.BKMainActivity;
 import app.constants.Messages;
 import bto.dialog.UpdateDialog;
 import app.resource.ResourceUtil;
@@ -46,7 +47,7 @@ public class VersionCheckListener2 implements OnCompleteListener<com.google.fire
             dialog.setOnCancel(new EnableFlagListener(this));
             dialog.show();
         } else {
-            activity.sendEvent(15728656, activity);
+            activity.sendEvent(BKMainActivity.EVENT_NEXT, activity);
         }
     }
 }
