@@ -22,9 +22,9 @@ import android.widget.ProgressBar;
 
 public class LoadingDialog extends Dialog implements View.OnClickListener, DialogBuilder
 {
-    private static final int MSG_TIMEOUT = 65538;
-    private static final int MSG_MESSAGE = 65539;
-    private static final int MSG_PROGRESS = 65540;
+    static final int MSG_TIMEOUT = 65538;
+    static final int MSG_MESSAGE = 65539;
+    static final int MSG_PROGRESS = 65540;
 
     private DialogListener listener = null;
     private FontTextView messageView = null;

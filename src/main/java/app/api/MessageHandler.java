@@ -12,12 +12,12 @@ public class MessageHandler implements Handler.Callback {
 		this.dialog = dialog;
 	}
 	@Override public boolean handleMessage(@NonNull Message msg) {
-		if (msg.what == 0x00010002) {
+		if (msg.what == LoadingDialog.MSG_TIMEOUT) {
 			dialog.hide();
 			dialog.dismiss();
-		} else if (msg.what == 0x00010003) {
+		} else if (msg.what == LoadingDialog.MSG_MESSAGE) {
 			dialog.setMessageText((String)msg.obj);
-		} else if (msg.what == 0x00010004) {
+		} else if (msg.what == LoadingDialog.MSG_PROGRESS) {
 			ProgressInfo data = (ProgressInfo)msg.obj;
 			if (data != null) {
 				dialog.setProgress(data.current, data.total);
