@@ -1,6 +1,5 @@
 package app.api;
 
-import androidx.core.content.ContextCompat;
 import app.data.MemoRecord;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -23,6 +22,7 @@ import app.data.PhoneRecordList;
 import app.data.Record;
 import androidx.annotation.Size;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import app.util3.TextUtil;
 
 import java.util.LinkedList;

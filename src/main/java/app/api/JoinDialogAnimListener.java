@@ -1,8 +1,8 @@
 package app.api;
 
-import android.view.View;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
+import android.view.View;
 
 import bto.y4.BKDialogConfirmSvcJoin;
 

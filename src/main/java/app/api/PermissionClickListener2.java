@@ -1,11 +1,11 @@
 package app.api;
 
-import app.page.Page;
 import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 
 import app.util3.StringList;
+import app.page.Page;
 import bto.d5.ViewPermission;
 
 public class PermissionClickListener2 implements View.OnClickListener {

@@ -1,10 +1,10 @@
 package app.api;
 
-import app.page.Page;
 import androidx.core.app.ActivityCompat;
 import bto.m4.AFrameworkBase;
 import app.page.DialogControl;
 import app.page.DialogListener;
+import app.page.Page;
 
 /**
  * 권한 요청 핸들러 

@@ -1,9 +1,9 @@
 package app.biz;
 
-import app.state.BKMainActivity;
 import android.content.Intent;
 
 import app.json.JsonObject;
+import app.state.BKMainActivity;
 
 import bto.callback.PageCallback;
 

@@ -1,10 +1,10 @@
 package app.biz;
 
-import app.state.BKMainActivity;
 import android.content.Intent;
 
 import bto.callback.PageCallback;
 import app.json.JsonObject;
+import app.state.BKMainActivity;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 

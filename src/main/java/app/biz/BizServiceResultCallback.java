@@ -1,9 +1,9 @@
 package app.biz;
 
-import app.state.BKMainActivity;
 import app.client.api.LoginResult;
 import app.client.api.ResultCode;
 import app.state.BKCallbackListener;
+import app.state.BKMainActivity;
 
 public class BizServiceResultCallback extends BKCallbackListener
 {

@@ -1,7 +1,7 @@
 package app.biz;
 
-import app.state.BKMainActivity;
 import app.state.BKCallbackListener;
+import app.state.BKMainActivity;
 import app.client.api.ResultCode;
 import app.client.api.LoginResult;
 

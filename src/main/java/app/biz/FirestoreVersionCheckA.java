@@ -1,6 +1,5 @@
 package app.biz;
 
-import app.state.BKMainActivity;
 import app.api.ConfirmBottomSheet;
 
 import androidx.annotation.NonNull;
@@ -9,6 +8,7 @@ import bto.dialog.UpdateDialog;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import app.resource.ResourceUtil.ReflectHelper;
+import app.state.BKMainActivity;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 import com.google.firebase.firestore.DocumentSnapshot;

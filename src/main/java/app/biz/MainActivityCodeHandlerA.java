@@ -1,8 +1,8 @@
 package app.biz;
 
-import app.state.BKMainActivity;
 import app.page.DialogControl;
 import app.page.DialogListener;
+import app.state.BKMainActivity;
 
 import com.pelrozo.olleh.biz.BizMainActivity;
 

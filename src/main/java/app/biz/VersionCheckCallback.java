@@ -1,10 +1,10 @@
 package app.biz;
 
-import app.state.BKMainActivity;
 import app.page.BaseApplication;
 import app.page.SessionMode;
 import app.page.inject.LBKSession;
 import app.state.TaskSettings;
+import app.state.BKMainActivity;
 
 import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -1,9 +1,9 @@
 package app.biz;
 
-import app.state.BKMainActivity;
 import app.constants.Messages;
 import bto.dialog.UpdateDialog;
 import app.resource.ResourceUtil;
+import app.state.BKMainActivity;
 import androidx.annotation.NonNull;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;

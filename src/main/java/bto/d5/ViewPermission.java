@@ -1,7 +1,5 @@
 package bto.d5;
 
-import android.content.pm.PackageManager;
-import androidx.core.content.ContextCompat;
 import app.api.DeviceIdStore;
 import app.api.PermissionClickListener2;
 import app.api.PermissionCloseClickListener;
@@ -14,9 +12,11 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
+import android.content.pm.PackageManager;
 
 import bto.client.TextDecoder;
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import app.page.inject.AppMain;
 import app.page.inject.LBKPageInject;
 import app.page.inject.LBKSession;

@@ -1,6 +1,5 @@
 package bto.m4;
 
-import androidx.core.app.ActivityCompat;
 import app.api.ConfigStore;
 import app.api.DeviceIdStore;
 import app.api.JsonObjectWrapper;
@@ -19,6 +18,7 @@ import android.provider.Settings;
 import app.client.api.ResultList;
 import app.constants.FragmentBinder;
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 import app.json.WritableJsonObject;
 import app.log.DebugLog;
 import app.log.FirestoreLogger;

@@ -1,6 +1,5 @@
 package bto.m4;
 
-import androidx.core.content.ContextCompat;
 import app.api.AppContext;
 import app.api.BundleConverter;
 import app.api.ExitClickListener;
@@ -36,6 +35,7 @@ import androidx.annotation.StyleRes;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import app.json.JsonObject;
 import app.log.DebugLog;
 import app.log.FirestoreLogger;
