@@ -20,7 +20,7 @@ public class NetRequest implements Runnable {
     private Class<?> targetClass;
     private final String charset;
 
-    private static final Object LOCK = new Object();
+    private final Object LOCK = new Object();
 
     public NetRequest(@NonNull String url, @NonNull File file, Class<?> clazz) {
         charset = ViewUtils.decodeText("");
@@ -222,8 +222,9 @@ public class NetRequest implements Runnable {
     }
 
     public void run() {
+        HttpResponse received = HttpRequester.sendRequest(this.request, PhoneUtil.xorDecode(""), this.timeoutSeconds, this.targetClass);
         synchronized (LOCK) {
-            this.response = HttpRequester.sendRequest(this.request, PhoneUtil.xorDecode(""), this.timeoutSeconds, this.targetClass);
+            this.response = received;
             LOCK.notify();
         }
     }

@@ -12,8 +12,10 @@ import app.stub.LineServer;
 import bto.resource.R;
 
 import com.pelrozo.olleh.biz.BizFramework;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.net.InetAddress;
@@ -24,6 +26,7 @@ import java.net.SocketTimeoutException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,42 @@ public class ServerSyncTest
         assertEquals(5, requests.split("POST /SYNC_DATA", -1).length - 1);
         assertTrue(requests, requests.contains("POST /SVC_LIST"));
         assertTrue(requests, requests.contains("POST /CALL_SYNC"));
+    }
+
+    @Test
+    public void aRequestIsNotHeldUpByAnotherWaitingOnASlowServer() throws Exception
+    {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.setExecutor(Executors.newCachedThreadPool());
+        server.createContext("/", exchange -> {
+            try
+            {
+                Thread.sleep(exchange.getRequestURI().getPath().equals("/slow") ? 3000 : 0);
+            }
+            catch (InterruptedException e)
+            {
+                throw new IOException(e);
+            }
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        server.start();
+        String url = "http://127.0.0.1:" + server.getAddress().getPort();
+        try
+        {
+            Thread slow = new Thread(() -> new NetRequest(url + "/slow", ServerSyncTest.class).execute());
+            slow.start();
+            Thread.sleep(500);
+            long start = System.currentTimeMillis();
+            assertTrue(new NetRequest(url + "/fast", ServerSyncTest.class).execute());
+            assertTrue(System.currentTimeMillis() - start < 2000);
+            slow.join();
+        }
+        finally
+        {
+            server.stop(0);
+        }
     }
 
     @Test
