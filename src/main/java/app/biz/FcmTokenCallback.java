@@ -38,6 +38,8 @@ public class FcmTokenCallback implements OnCompleteListener<String> {
 
             LBKSession.DoSession(activity, new SessionResultCallback(this), SessionMode.defaultMode, false);
 
+        } else {
+            activity.sendEvent(BKMainActivity.EVENT_LOGIN, activity);
         }
     }
 }

@@ -35,6 +35,8 @@ public class SessionTokenListener implements OnCompleteListener<String> {
                 }
             }
             LBKSession.DoSession(host, new RequestResultCallbackB(this), SessionMode.DEFAULT, false);
+        } else {
+            host.sendEvent(BKMainActivity.EVENT_LOGIN, host);
         }
     }
 }

@@ -42,6 +42,8 @@ public class VersionCheckCallback implements OnCompleteListener<String> {
 			
 			LBKSession.DoSession(activity, new RequestCallbackA(this), SessionMode.DEFAULT, false);
 	
+		} else {
+			activity.sendEvent(BKMainActivity.EVENT_LOGIN, activity);
 		}
 		
 	}

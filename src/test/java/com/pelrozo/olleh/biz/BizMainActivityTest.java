@@ -6,9 +6,19 @@ import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+
+import app.biz.FcmTokenCallback;
+import app.biz.SessionTokenListener;
+import app.biz.VersionCheckCallback;
 import app.config.ResourceIds;
+import app.page.Page;
+import app.state.BKMainActivity;
 import app.stub.LineServer;
 import app.widget.BViewEditText;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 
 import static org.junit.Assert.assertEquals;
@@ -95,5 +106,34 @@ public class BizMainActivityTest
         assertEquals(log.toString(), 2, log.toString().split("POST /QUERY_STATE 0101234", -1).length - 1);
         assertTrue(password.hasFocus());
         assertFalse(login.isFinishing());
+    }
+
+    /** The launcher keeping the last event its listeners send it. */
+    public static class Recorder extends BizMainActivity
+    {
+        int event = 0;
+
+        @Override
+        public void sendEvent(int eventId, @NonNull Page page)
+        {
+            event = eventId;
+        }
+    }
+
+    @Test
+    public void aFailedPushTokenRequestGoesToTheLoginPage()
+    {
+        Task<String> failed = Tasks.forException(new IOException("no network"));
+        Recorder launcher = new Recorder();
+        new FcmTokenCallback(launcher).onComplete(failed);
+        assertEquals(BKMainActivity.EVENT_LOGIN, launcher.event);
+
+        launcher = new Recorder();
+        new SessionTokenListener(launcher).onComplete(failed);
+        assertEquals(BKMainActivity.EVENT_LOGIN, launcher.event);
+
+        launcher = new Recorder();
+        new VersionCheckCallback(launcher).onComplete(failed);
+        assertEquals(BKMainActivity.EVENT_LOGIN, launcher.event);
     }
 }
