@@ -59,6 +59,10 @@ public class CallDetailTask extends BKCallbackListener {
 
     @Override
     public void onSuccess(ResultCode res, LoginResult result) {
+        if (this.viewCall.pageItem == null) {
+            ViewCall.getFramework(this.viewCall).closeAllDialogs();
+            return;
+        }
         ViewUtils.SetText((TextView) ViewCall.getActivity(this.viewCall).findViewById(ResourceIds.Ids.call_date), this.viewCall.pageItem.idate());
         ViewUtils.SetText((TextView) ViewCall.getViewActivity(this.viewCall).findViewById(ResourceIds.Ids.call_state), BKCallHelper.getStatusLabel(this.viewCall.pageItem));
         ViewUtils.SetImage((ImageView) ViewCall.getHostActivity(this.viewCall).findViewById(ResourceIds.Ids.call_state_icon), BKCallHelper.getStatusIcon(this.viewCall.pageItem));

@@ -33,6 +33,7 @@ import bto.y4.BKDialogCallInc;
 import com.pelrozo.olleh.biz.BizFramework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -166,5 +167,18 @@ public class CallPadTest
         assertEquals(9L, args.callSeqno());
         assertEquals(4L, args.contact().seqno());
         assertEquals(caller.type(), args.contact().type());
+    }
+
+    @Test
+    public void theDetailOfACallWhoseRecordIsGoneOpensEmpty() throws InterruptedException
+    {
+        BizFramework activity = open(ViewCall.class);
+        for (int i = 0; i < 20; i++)
+        {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertNull(((ViewCall) activity.pageInjector).pageItem);
+        assertEquals("", ((TextView) activity.findViewById(ResourceIds.Ids.call_number)).getText().toString());
     }
 }
