@@ -2,8 +2,12 @@ package bto.a5;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.config.ResourceIds;
+import app.data.FileItem;
+import bto.item.BKItemContactTree;
+import bto.res.R;
 import com.pelrozo.olleh.biz.BizFramework;
 
 import org.junit.Test;
@@ -12,15 +16,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Proxy;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The contact list page as a fragment of a framework activity: its tabs switch the navigation buttons and reload. */
+/** The contact list page as a fragment of a framework activity: its tabs switch the navigation buttons and reload; a group row shows its name. */
 @RunWith(RobolectricTestRunner.class)
 public class PageListContactTest
 {
     @Test
-    public void tabsSwitchTheGroupButtonsAndRememberTheSelectedTab()
+    public void tabsSwitchTheGroupButtonsAndRememberTheSelectedTabAndAGroupRowShowsItsName()
     {
         ActivityController<BizFramework> controller = Robolectric.buildActivity(BizFramework.class);
         try
@@ -53,5 +59,12 @@ public class PageListContactTest
         assertEquals(View.GONE, groupAdd.getVisibility());
         assertEquals(ResourceIds.Ids.tabOther, page.selectedTabId);
         assertEquals(0, page.listAdapter.getCount());
+
+        // a group row of the tree (ContactListPageLoader): a group and no contact
+        FileItem group = (FileItem) Proxy.newProxyInstance(FileItem.class.getClassLoader(), new Class<?>[] {FileItem.class},
+            (proxy, method, args) -> method.getName().equals("name") ? "Family" : null);
+        page.listAdapter.addLast(new BKItemContactTree(group, null));
+        View row = page.listAdapter.getView(0, null, page.listView);
+        assertEquals("Family", ((TextView) row.findViewById(R.id.name_text)).getText().toString());
     }
 }

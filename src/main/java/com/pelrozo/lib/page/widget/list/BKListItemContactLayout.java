@@ -80,7 +80,7 @@ public class BKListItemContactLayout extends BKListItemLayout<BKItemContactTree,
 				ViewUtils.SetShow(starIcon, contactItem.starred() == 1 ? View.VISIBLE : View.GONE);
 			}
 
-			if (phoneView != null)
+			if (phoneView != null && contactItem != null)
 			{
 				// Show the first number found, in order of phone type preference
 				PhoneRecord primaryPhone = contactItem.phone(PhoneType.MOBILE);
