@@ -26,6 +26,9 @@ public class RecordPlayerDataSource extends MediaDataSource {
     public int readAt(long position, byte[] buffer, int offset, int size) {
 
         long length = layout.position;
+        if (position >= length) {
+            return -1;
+        }
         if (position + size > length) {
             size = (int) (length - position);
         }

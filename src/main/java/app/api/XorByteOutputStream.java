@@ -36,19 +36,11 @@ public class XorByteOutputStream extends OutputStream
         return buffer.toString();
     }
 
-    // Writes the byte masked with 2, or unmasked when the masked value is not positive.
+    // Writes the byte masked with 2; XorInputStream unmasks it.
     @Override
     public synchronized void write(int data)
     {
-        int masked = data ^ 2;
-        if (masked > 0)
-        {
-            buffer.write(masked);
-        }
-        else
-        {
-            buffer.write(data); 
-        }
+        buffer.write(data ^ 2);
     }
 
     @Override

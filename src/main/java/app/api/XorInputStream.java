@@ -15,8 +15,8 @@ public class XorInputStream extends InputStream{
     @Override
     public synchronized int read() {
         int x=this.source.read();
-        // Bytes are XOR-ed with 2; zero bytes and the end of stream pass through unchanged
-        if (x > 0){
+        // Bytes are XOR-ed with 2; the end of stream passes through unchanged
+        if (x >= 0){
             x^=2;
         }
         return x;
