@@ -145,20 +145,15 @@ public class BViewEditText extends AppCompatEditText
 		// 남은 바이트 수를 기준으로 자를 위치를 정한다
 		int limit = maxLength - dbytes.length - 1;
 
-		// 0x80보다 큰 바이트이면 한 바이트를 더 포함한다
-		if ((sbytes[limit] & 0xff) > 0x80)
-		{
-			limit++;
-		}
-
-		// 자를 위치를 짝수로 맞춘다
-		if (limit % 2 == 1)
-			limit--;
+		// 남은 바이트 수에 드는 글자까지만 남긴다
+		int cut = end;
+		while (cut > start && source.subSequence(start, cut).toString().getBytes(this.charset).length > limit)
+			cut--;
 
 		if (this.maxLengthListener != null)
 			this.maxLengthListener.onItemClick(this, this.attrs.limit);
 
-		return new String(sbytes, 0, limit, this.charset);
+		return source.subSequence(start, cut).toString();
 	}
 
 	public static Charset getCharset(BViewEditText text)
