@@ -47,8 +47,10 @@ public class FontButton extends AppCompatButton {
     }
     
     private void onLinkedClick(View component) {
-        setVisibilityRaw(View.GONE);
-        linkedButton.setVisibilityRaw(View.VISIBLE);
+        if (linkedButton != null) {
+            setVisibilityRaw(View.GONE);
+            linkedButton.setVisibilityRaw(View.VISIBLE);
+        }
         
         // Allow the original click to be used as whatever the user defines
         if (clickListener != null) {
