@@ -170,6 +170,10 @@ public class TabItemLayout extends TabLayout {
             
             // Setup the custom view
             View tabView = tab.getCustomView();
+            if (tabView == null) {
+                tab.setIcon(icon);
+                tabView = tab.view;
+            }
             
             ImageView mTabIcon = tabView.findViewById(app.config.ResourceIds.Ids.tabIcon);
             
