@@ -89,7 +89,7 @@ public class ArsApi extends ServerRequestHelper {
 				MenuConfig menuConf = new MenuConfig(title, introOpt, introMent, topOpt, topId);
 				MenuStore array = menuConf.menuList();
 
-				for (int i = 0, length = jsonArray.length(); i < length; i++) {
+				for (int i = 0, length = jsonArray != null ? jsonArray.length() : 0; i < length; i++) {
 					JsonObjectWrapper itemJson = jsonArray.optJSONObject(i);
 					itemJson.optInt(StringDecoder.decode(""));
 					ActionType actionType = ActionType.fromValue(itemJson.optInt(StringDecoderA.xorDecode("")));

@@ -38,7 +38,7 @@ public class CallApiClient extends ServerRequestHelper {
                         store.setStatus(0);
                     }
                     r.resultCode = r.json.optInt(DialogActions.decodeLiteral("")) <= 0 ? ResultCode.PENDING : ResultCode.SUCCESS;
-                    if (r.json.optInt(HttpRequest.decryptString("")) == 1) {
+                    if (store != null && r.json.optInt(HttpRequest.decryptString("")) == 1) {
                         store.setStatus(1);
                     }
                     r.json.remove(DialogActions.decodeLiteral(""));

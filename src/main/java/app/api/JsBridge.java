@@ -71,6 +71,9 @@ public class JsBridge {
         }
 
         Bitmap bitmap = BitmapFactory.decodeStream(in);
+        if (bitmap == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
         byte[] imageData = baos.toByteArray();

@@ -23,8 +23,8 @@ public class StateListener implements PluginCallback {
             data.put(TextCodec.decode(""), this.owner.name);
             data.put(RecordQueryBase.decodeString(""), this.owner.path);
             data.put(TextCodec.decode(""), this.owner.key);
-            data.put(RecordQueryBase.decodeString(""), r.getType());
-            data.put(TextCodec.decode(""), r.getPayload());
+            data.put(RecordQueryBase.decodeString(""), r != null ? r.getType() : null);
+            data.put(TextCodec.decode(""), r != null ? r.getPayload() : null);
             DialogActions.postLazyEvent(this.owner.request.activityHolder, this.owner.request.webView, data);
          }
 
