@@ -192,9 +192,12 @@ public class CallLogTable extends RecordQueryBase
 
 		try
 		{
+			whereClause.add(scSeqno);
+			whereClause.add(miSeqno);
+			whereClause.add(seqno);
+
 			ContentValues updateValues = new ContentValues();
 
-			updateValues.put(DbNames.decodeXor(""), seqno);
 			updateValues.put(ResourceUtil.unscrambleText(""), AdType.DEFAULT.toDbValue());
 			updateValues.put(DbNames.decodeXor(""), StringDecoderA.encodeValue(destNum, account));
 			

@@ -50,6 +50,7 @@ public class PageRegistry {
     public static WritableJsonObject buildPageIdParams(String category, String pageId) {
         return new JsonObjectWrapper()
             .put(StringPool.decode(""),category)
+            .put(Literals.decode(""), pageId)
             .put(PageKeys.MODE, PageKeys.MODE_DEFAULT)
         ;
     }

@@ -157,7 +157,7 @@ public class TextUtil
 
         if (stream != null)
         {
-            try
+            try (stream)
             {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charsetName));
 
