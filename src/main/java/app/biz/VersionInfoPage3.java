@@ -26,7 +26,7 @@ public class VersionInfoPage3 extends LBKPageInject {
 
     public boolean goBackInPage() {
         if (pageView!=null && pageView.canGoBack()) {
-            pageView.isReady();
+            pageView.goBack();
 
             return true;
         }
