@@ -487,23 +487,23 @@ public final  class AppVersion extends
 
   public static AppVersion parseDelimitedFromStream(InputStream input)
       throws IOException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
 
   public static AppVersion parseDelimitedFromStreamWithRegistry(
       InputStream input,
       ExtensionRegistryLite extensionRegistry) throws IOException {
-    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static AppVersion parseFromStream(InputStream input) throws IOException {
-    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
   }
 
   public static AppVersion parseFromStreamWithRegistry(
       InputStream input,
       ExtensionRegistryLite extensionRegistry) throws IOException {
-    return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
   public static AppVersion parseFromCodedInput(
