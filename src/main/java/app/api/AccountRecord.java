@@ -70,12 +70,12 @@ public final class AccountRecord extends JsonWrapper implements CallerInfo
   @Override
   public @Nullable JsonCallRecord phone(PhoneType type)
   {
-    return phones.data(type);
+    return phones != null ? phones.data(type) : null;
   }
   @Override
   public @Nullable JsonCallRecord phone(String numbers)
   {
-    return phones.findByNumber(numbers);
+    return phones != null ? phones.findByNumber(numbers) : null;
   }
   @Override
   public @NonNull RecordSet phone()

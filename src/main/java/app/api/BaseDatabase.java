@@ -393,9 +393,9 @@ public class BaseDatabase {
                         }
 
                         if (args != null)
-                            c = db.query(table, new String[]{column}, where, args.toArray(), orderBy, null, null, null);
+                            c = db.query(table, new String[]{column}, where, args.toArray(), null, null, orderBy, null);
                         else
-                            c = db.query(table, new String[]{column}, where, null, orderBy, null, null, null);
+                            c = db.query(table, new String[]{column}, where, null, null, null, orderBy, null);
 
                         if (c != null && c.getCount() > 0 && c.moveToNext()) {
                             return c.getInt(0);

@@ -79,7 +79,7 @@ public class BytoSearch {
     		if(word == null) {
     			continue;
     		}
-    		if(BytoSearch.matchesJamo(longText, word, strict)) {
+    		if(BytoSearch.matchesJamo(word, longText, strict)) {
     			return true;
     		}
     	}
@@ -101,6 +101,7 @@ public class BytoSearch {
     		return true;
     	}
 
+    	// a failed try starts again one content character after the one where it began
     	int a = 0;
     	int b = 0;
 
@@ -118,7 +119,7 @@ public class BytoSearch {
 
     		// Case 2. One character is not Hangul; restart the input
     		if(inputInfo.index < 2 || contentInfo.index < 2) {
-    			a=0;
+    			b-=a-1; a=0;
     			continue;
     		}
 
@@ -127,7 +128,7 @@ public class BytoSearch {
     			if(inputInfo.leftChar == contentInfo.leftChar) {
     				continue;
     			} else{
-    				a=0;
+    				b-=a-1; a=0;
     				continue;
     			}
     		}
@@ -136,12 +137,12 @@ public class BytoSearch {
     		if(inputInfo.index == 4) {
     			// Case 4.1: the initial consonant must match
     			if(inputInfo.leftChar != contentInfo.leftChar) {
-    				a=0;
+    				b-=a-1; a=0;
     				continue;
     			}
     			// Case 4.2: the medial vowel must match
     			if(inputInfo.highChar != contentInfo.highChar) {
-    				a=0;
+    				b-=a-1; a=0;
     				continue;
     			}
     			// Case 4.3: in strict mode the trailing consonant may be missing or equal
@@ -152,13 +153,13 @@ public class BytoSearch {
     			else if(a == inputLength && (inputInfo.lowChar == '\0' || inputInfo.lowChar == contentInfo.lowChar)) {
     				continue;
     			} else{
-    				a=0;
+    				b-=a-1; a=0;
     				continue;
     			}
     		}
 
     		// A lone vowel only matches identically
-    		a=0;
+    		b-=a-1; a=0;
     	}
 
     	return a >= inputLength;

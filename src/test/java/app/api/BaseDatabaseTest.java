@@ -50,6 +50,7 @@ public class BaseDatabaseTest
 
         assertEquals(1, db.delete("memo", "line = ?", new ArgBuilder("0202")));
         assertEquals(3, db.queryInt("memo", "COUNT(*)", null, null, null));
+        assertEquals(4, db.queryInt("memo", "seqno", "line = ?", new ArgBuilder("0101"), "seqno DESC"));
         db.close();
     }
 }

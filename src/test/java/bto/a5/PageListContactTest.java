@@ -4,7 +4,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.api.AccountRecord;
+import app.api.JsonObjectWrapper;
+import app.client.api.PhoneType;
 import app.config.ResourceIds;
+import app.data.CallerInfo;
+import app.data.PhoneRecord;
 import app.data.FileItem;
 import bto.item.BKItemContactTree;
 import bto.res.R;
@@ -21,12 +26,12 @@ import java.lang.reflect.Proxy;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The contact list page as a fragment of a framework activity: its tabs switch the navigation buttons and reload; a group row shows its name. */
+/** The contact list page as a fragment of a framework activity: its tabs switch the navigation buttons and reload; a group row shows its name, a contact row its number. */
 @RunWith(RobolectricTestRunner.class)
 public class PageListContactTest
 {
     @Test
-    public void tabsSwitchTheGroupButtonsAndRememberTheSelectedTabAndAGroupRowShowsItsName()
+    public void tabsSwitchTheGroupButtonsAndRememberTheSelectedTabAndRowsShowTheirItems()
     {
         ActivityController<BizFramework> controller = Robolectric.buildActivity(BizFramework.class);
         try
@@ -66,5 +71,18 @@ public class PageListContactTest
         page.listAdapter.addLast(new BKItemContactTree(group, null));
         View row = page.listAdapter.getView(0, null, page.listView);
         assertEquals("Family", ((TextView) row.findViewById(R.id.name_text)).getText().toString());
+
+        // a contact row reused for a contact with no number shows no number
+        PhoneRecord mobile = (PhoneRecord) Proxy.newProxyInstance(PhoneRecord.class.getClassLoader(), new Class<?>[] {PhoneRecord.class},
+            (proxy, method, args) -> method.getName().equals("number") ? "01012345678" : null);
+        CallerInfo withNumber = (CallerInfo) Proxy.newProxyInstance(CallerInfo.class.getClassLoader(), new Class<?>[] {CallerInfo.class},
+            (proxy, method, args) -> method.getName().equals("starred") ? 0
+                : method.getName().equals("phone") && args[0] == PhoneType.MOBILE ? mobile : null);
+        page.listAdapter.addLast(new BKItemContactTree(null, withNumber));
+        page.listAdapter.addLast(new BKItemContactTree(null, new AccountRecord(new JsonObjectWrapper().put("", "Lee"))));
+        View contactRow = page.listAdapter.getView(1, null, page.listView);
+        assertEquals("01012345678", ((TextView) contactRow.findViewById(R.id.number_text)).getText().toString());
+        page.listAdapter.getView(2, contactRow, page.listView);
+        assertEquals("", ((TextView) contactRow.findViewById(R.id.number_text)).getText().toString());
     }
 }

@@ -11,11 +11,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Proxy;
 import java.util.function.Consumer;
 
 import app.api.AccountRecord;
 import app.api.JsonObjectWrapper;
 import app.api.PageRegistry;
+import app.client.api.PhoneType;
+import app.data.CallerInfo;
+import app.data.PhoneRecord;
 import app.args.OpenPage;
 import app.json.JsonObject;
 import app.page.Page;
@@ -24,6 +28,7 @@ import app.page.PageOption;
 import app.state.TaskLabels;
 import app.widget.BViewEditText;
 import bto.callback.PageCallback;
+import bto.item.BKItemContactTree;
 import bto.item.ContactItem;
 import bto.item.LabelItem;
 import bto.res.R;
@@ -168,5 +173,25 @@ public class SendSmsTest
         callback.on(0, 0, 0, Host.result, null);
 
         assertEquals("see you at noon", layout.inputView.getString());
+    }
+
+    @Test
+    public void theNumberFieldSuggestsAContactByThePartOfItsNameThatIsTyped() throws Exception
+    {
+        SendSms page = open(openedBy(from -> OpenPage.sendSmsTo(from, null, null)));
+        PhoneRecord mobile = (PhoneRecord) Proxy.newProxyInstance(PhoneRecord.class.getClassLoader(), new Class<?>[] {PhoneRecord.class},
+            (proxy, method, args) -> method.getName().equals("kind") ? PhoneType.MOBILE : method.getName().equals("number") ? "01012345678" : null);
+        CallerInfo contact = (CallerInfo) Proxy.newProxyInstance(CallerInfo.class.getClassLoader(), new Class<?>[] {CallerInfo.class},
+            (proxy, method, args) -> method.getName().equals("name") ? "Jjang"
+                : method.getName().equals("phone") && args[0] == PhoneType.MOBILE ? mobile : null);
+        // the contacts as SendSmsCallback hands them to the field once the session has listed them
+        page.items.addLast(new BKItemContactTree(null, contact));
+        page.listView.setLayoutData(page.items);
+
+        // letters match whatever their case; the try that begins on the first letter fails on the second
+        page.numberField.adapter.getFilter().filter("JANG");
+        settle();
+
+        assertEquals(1, page.numberField.adapter.getCount());
     }
 }

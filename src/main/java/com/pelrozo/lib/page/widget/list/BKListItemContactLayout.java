@@ -93,10 +93,7 @@ public class BKListItemContactLayout extends BKListItemLayout<BKItemContactTree,
 						if (primaryPhone == null)
 						{
 							PhoneRecord phone1 = contactItem.phone(PhoneType.OTHER);
-							if (phone1 != null)
-							{
-								ViewUtils.SetText(phoneView, phone1.number());
-							}
+							ViewUtils.SetText(phoneView, phone1 != null ? phone1.number() : "");
 							return;
 						}
 					}
