@@ -78,6 +78,17 @@ public class ArsApi extends ServerRequestHelper {
 
 			JsonObjectWrapper json = request.getJsonObject(null);
 			if ( json != null ) {
+				String code = json.optString(StringDecoderA.xorDecode(""));
+				if ( !StringDecoder.decode("").equals(code) ) {
+					if ( StringDecoderA.xorDecode("").equals(code) || StringDecoder.decode("").equals(code) ) {
+						return new ActionResult(ResultCode.INVALID);
+
+					} else if ( StringDecoderA.xorDecode("").equals(code) ) {
+						return new ActionResult(ResultCode.DENIED);
+					}
+					return new ActionResult(ResultCode.FAILURE);
+				}
+
 				String title = urlDecode(json.optString(StringDecoder.decode("")));
 				IntroOption introOpt = IntroOption.fromValue(json.optString(StringDecoderA.xorDecode("")));
 				String introMent = urlDecode(json.optString(StringDecoder.decode("")));

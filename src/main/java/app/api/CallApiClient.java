@@ -187,7 +187,7 @@ public class CallApiClient extends ServerRequestHelper {
                 }
             }
             // any other answer closes the session
-            store.close();
+            if (store != null) store.close();
             return ResultCode.CLOSED;
         }
         return ResultCode.TIMEOUT;
@@ -286,7 +286,7 @@ public class CallApiClient extends ServerRequestHelper {
             req.addParam(DialogActions.decodeLiteral(""), HttpRequest.decryptString(""));
         }
         final LoginResult rel = handleResult(store, req, apitype, mobile);
-        if (rel.code() == ResultCode.SUCCESS || rel.code() == ResultCode.PENDING) {
+        if (store != null && (rel.code() == ResultCode.SUCCESS || rel.code() == ResultCode.PENDING)) {
             store.setPendingToken((apitype == ApiType.SECONDARY && store.isCtcModeIncoming()) ? fetchToken() : null);
         }
         return rel;

@@ -46,7 +46,7 @@ public class DownloadTask implements Runnable {
                     fos.write(data, 0, len);
                     loaded += len;
                     if (BKUpdateDialogProgress.getProgressBar(progress) != null) {
-                        int per = (loaded * 100) / total;
+                        int per = (int) ((loaded * 100L) / total);
                         BKUpdateDialogProgress.getProgressBar(progress).setProgress(per);
                     }
                 }

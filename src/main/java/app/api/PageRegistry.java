@@ -192,7 +192,7 @@ public class PageRegistry {
     }
     public void registerPage(@NonNull PageOption page){
         if(page.getPageId() !=null)
-            pageCache.put(BasePage.addPrefix(page.getPageId()),page);
+            pageCache.put(BasePage.addPrefix(page.getPageId().toUpperCase(Locale.KOREA)),page);
     }
     public void registerAlias(String aliasId, String originalId){
         PageOption originalPage=getPage(originalId);

@@ -588,7 +588,7 @@ public class PhoneService extends ServiceContainer {
 
                 if (null != ext) {
                     new TimedRecordInserter(account).insertRecord(
-                            one.seqno(), CallType.OUTGOING,
+                            one.seqno(), CallType.INCOMING,
                             one.caller(), ext, one.result(), one.udate(), caller);
                     if (null != spam)
                         (new CallLogTable(account)).updateName(one.seqno(), spam.pubnm());

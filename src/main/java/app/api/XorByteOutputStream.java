@@ -46,6 +46,6 @@ public class XorByteOutputStream extends OutputStream
     @Override
     public void write(byte[] buffer) throws IOException
     {
-        this.buffer.write(buffer);
+        for (byte data : buffer) write(data);
     }
 }

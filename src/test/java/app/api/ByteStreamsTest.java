@@ -28,7 +28,7 @@ public class ByteStreamsTest
     }
 
     @Test
-    public void everyByteWrittenMaskedReadsBackUnmasked()
+    public void everyByteWrittenMaskedReadsBackUnmasked() throws Exception
     {
         XorByteOutputStream out = new XorByteOutputStream(256);
         byte[] data = new byte[256];
@@ -37,12 +37,15 @@ public class ByteStreamsTest
             data[i] = (byte) i;
             out.write(i);
         }
+        out.write(data);
         XorInputStream in = new XorInputStream(out.buffer.toByteArray());
         byte[] read = new byte[256];
-        for (int i = 0; i < 256; i++)
-            read[i] = (byte) in.read();
-
-        assertArrayEquals(data, read);
+        for (int pass = 0; pass < 2; pass++)
+        {
+            for (int i = 0; i < 256; i++)
+                read[i] = (byte) in.read();
+            assertArrayEquals(data, read);
+        }
         assertEquals(-1, in.read());
     }
 }
