@@ -84,6 +84,7 @@ public class WebChromeHandler extends WebChromeClient
 
             builder.setMessage(message)
                 .setPositiveButton(android.R.string.ok, new JsDialogConfirmListener(this, result))
+                .setOnCancelListener(new JsCancelClickListener(this, result))
                 .setCancelable(true).create().show();
         }
         catch(Exception ee)
@@ -103,6 +104,7 @@ public class WebChromeHandler extends WebChromeClient
             new AlertDialog.Builder(view.getContext(), ResourceIds.Styles.alertDialog).setMessage(message)
                 .setPositiveButton(android.R.string.ok, new JsConfirmClickListener(this, result))
                 .setNegativeButton(android.R.string.cancel, new JsCancelClickListener(this, result))
+                .setOnCancelListener(new JsCancelClickListener(this, result))
                 .setView(ResourceIds.Layouts.jsConfirm).create().show();
         }
         catch(Exception ee)

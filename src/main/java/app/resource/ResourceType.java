@@ -1,7 +1,7 @@
 package app.resource;
 
 public enum ResourceType {
-    NONE(null), ID("id"), STYLE("style");
+    NONE(null), ID("id"), ATTR("attr"), STYLE("style");
 
     private final String typeName;
 

@@ -113,7 +113,7 @@ public class ThemeResolver {
         // load the specified attribute from a style resource and return it's value
         // get the current theme for this context
         Resources.Theme theme = context.getTheme();
-        int attrId = getResourceId(context, ResourceType.ID, attrName);
+        int attrId = getResourceId(context, ResourceType.ATTR, attrName);
         if (theme != null && attrId > 0) {
             TypedArray typeArray = theme.obtainStyledAttributes(style, new int[]{attrId});
             if (typeArray != null) {
@@ -148,7 +148,7 @@ public class ThemeResolver {
     private static String resolveThemeString(Context context, int style, String attrName) {
         String result = null;
         Resources.Theme theme = context.getTheme();
-        int attrId = getResourceId(context, ResourceType.ID, attrName);
+        int attrId = getResourceId(context, ResourceType.ATTR, attrName);
         if (attrId > 0) {
             TypedArray typeArray = theme.obtainStyledAttributes(style, new int[]{attrId});
             if (typeArray != null) {

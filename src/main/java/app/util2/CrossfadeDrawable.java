@@ -54,6 +54,13 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
 
 	CrossfadeDrawable( @Nullable LayerState _state ) {
 		layerState = new LayerState( _state );
+		// A copy made from a handed-out state draws new children made from the children's states.
+		if ( _state != null ) {
+			startDrawable = _state.startState.newDrawable();
+			startDrawable.setCallback( this );
+			endDrawable = _state.endState.newDrawable();
+			endDrawable.setCallback( this );
+		}
 	}
 
 	public final Drawable getEndDrawable() {
@@ -144,6 +151,8 @@ public final class CrossfadeDrawable extends Drawable implements Drawable.Callba
 			// The current configuration bits are saved into the shared state before it is handed
 			// out.
 			layerState.changingConfigs = getChangingConfigurations();
+			layerState.startState = startDrawable.getConstantState();
+			layerState.endState = endDrawable.getConstantState();
 			return layerState;
 		}
 		return null;

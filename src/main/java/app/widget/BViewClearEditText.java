@@ -61,6 +61,10 @@ public class BViewClearEditText extends BViewEditText
 	public void setOnFocusChangeListener(View.OnFocusChangeListener fl) 
 	{
 	    this.focusListener = fl;
+
+		// without a clear icon no own listener is set to hand focus changes on
+		if (this.clearDrawableHelper.background == null)
+			super.setOnFocusChangeListener(fl);
 	}
 
 	@Override

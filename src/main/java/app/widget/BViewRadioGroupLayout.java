@@ -45,7 +45,7 @@ public class BViewRadioGroupLayout extends BViewLinearLayout
 		if (checked == false)
 			return;
 
-		int index = this.indexOfChild(child);
+		int index = this.buttons.indexOf(child);
 
 		this.setCheckedByIndex(index);
 	}

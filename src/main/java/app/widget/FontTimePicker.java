@@ -8,8 +8,12 @@ import app.strings.AuthorityUtil;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.TimePicker;
+
+import java.util.ArrayDeque;
+import java.util.Collections;
 
 public class FontTimePicker extends TimePicker {
     public TextStyleAttributes fontConfig;
@@ -29,10 +33,13 @@ public class FontTimePicker extends TimePicker {
         fontConfig = new TextStyleAttributes();
         fontConfig.applyAttributes(context, attrs, defStyleAttr);
         
-        // Apply font if configured
+        // Apply font if configured, to every label below the picker (they sit in its containers)
         if (fontConfig.typeface != null) {
-            for (int indexTab = (getChildCount() - 1); indexTab >= 0; indexTab--) {
-                View child = getChildAt(indexTab);
+            ArrayDeque<View> views = new ArrayDeque<>(Collections.singleton(this));
+            while (!views.isEmpty()) {
+                View child = views.poll();
+                for (int indexTab = child instanceof ViewGroup ? ((ViewGroup) child).getChildCount() - 1 : -1; indexTab >= 0; indexTab--)
+                    views.add(((ViewGroup) child).getChildAt(indexTab));
                 if (child instanceof TextView) {
                     TextView tv = (TextView) child;
                     tv.setTypeface(fontConfig.typeface);

@@ -58,7 +58,7 @@ public class BKViewSmsTemplate extends ConstraintLayout {
         if (templates != null) {
             clearButtons();
             // template name as button text, template code as tag
-            for (int i = 0; i < templates.size(); i++) {
+            for (int i = 0; i < templates.size() && i < buttonIds.length; i++) {
 
                 Button button = findViewById(buttonIds[i]);
                 ViewUtils.SetText(button, templates.name(i));
