@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.TimePicker;
 
 import java.util.ArrayDeque;
-import java.util.Collections;
 
 public class FontTimePicker extends TimePicker {
     public TextStyleAttributes fontConfig;
@@ -35,11 +34,13 @@ public class FontTimePicker extends TimePicker {
         
         // Apply font if configured, to every label below the picker (they sit in its containers)
         if (fontConfig.typeface != null) {
-            ArrayDeque<View> views = new ArrayDeque<>(Collections.singleton(this));
+            ArrayDeque<View> views = new ArrayDeque<>();
+            views.add(this);
             while (!views.isEmpty()) {
                 View child = views.poll();
-                for (int indexTab = child instanceof ViewGroup ? ((ViewGroup) child).getChildCount() - 1 : -1; indexTab >= 0; indexTab--)
-                    views.add(((ViewGroup) child).getChildAt(indexTab));
+                if (child instanceof ViewGroup)
+                    for (int indexTab = (((ViewGroup) child).getChildCount() - 1); indexTab >= 0; indexTab--)
+                        views.add(((ViewGroup) child).getChildAt(indexTab));
                 if (child instanceof TextView) {
                     TextView tv = (TextView) child;
                     tv.setTypeface(fontConfig.typeface);
