@@ -290,15 +290,15 @@ public class DateUtil
         {
             if (timestamp.length() >= 19)
             {
-                date = dateTimeFormat.parse(timestamp.substring(0, 19));
+                date = parse(timestamp.substring(0, 19), Format.DATETIME);
             }
             else if (timestamp.length() == 17)
             {
-                date = compactFormat.parse(timestamp);
+                date = parse(timestamp, Format.QUERY);
             }
             else if (timestamp.length() == 10)
             {
-                date = dateFormat.parse(timestamp);
+                date = parse(timestamp, Format.DATE);
             }
         }
         catch (Exception e)
@@ -333,7 +333,7 @@ public class DateUtil
     {
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 1);
+        calendar.set(Calendar.MILLISECOND, 0);
 
         return calendar;
     }
@@ -352,7 +352,7 @@ public class DateUtil
     @NonNull
     public static Calendar toMonthStart(@NonNull Calendar calendar)
     {
-        calendar.set(Calendar.DATE, 0);
+        calendar.set(Calendar.DATE, 1);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
@@ -455,7 +455,7 @@ public class DateUtil
 
     public static int daysBetween(Calendar date1, Calendar date2)
     {
-        return (int)((date1.getTimeInMillis() - date2.getTimeInMillis()) / (1000 * 60 * 60 * 24));
+        return (int)Math.round((toDayStart((Calendar)date1.clone()).getTimeInMillis() - toDayStart((Calendar)date2.clone()).getTimeInMillis()) / (1000d * 60 * 60 * 24));
     }
 
 

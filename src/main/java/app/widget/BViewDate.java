@@ -173,7 +173,7 @@ public class BViewDate extends AppCompatTextView
 	}
 
 	@Override
-	public void setText(@NonNull CharSequence text, BufferType type)
+	public void setText(@Nullable CharSequence text, BufferType type)
 	{
 		if (this.attrs == null)
 		{
@@ -181,7 +181,7 @@ public class BViewDate extends AppCompatTextView
 			return;
 		}
 
-		Calendar date = DateUtil.parseTimestamp(text.toString());
+		Calendar date = DateUtil.parseTimestamp(text == null ? null : text.toString());
 
 		this.setDate(date);
 	}

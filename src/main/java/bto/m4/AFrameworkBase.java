@@ -222,7 +222,7 @@ public abstract class AFrameworkBase extends FragmentActivity
 	}
 
 	public void executeOnUiThread(Runnable runnable) {
-		uiHandler.postDelayed(runnable, 1);
+		if (uiHandler != null) uiHandler.postDelayed(runnable, 1);
 	}
 
 	@SuppressLint("QueryPermissionsNeeded")

@@ -1,5 +1,6 @@
 package com.pelrozo.olleh.biz;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import app.data.CallLog;
@@ -11,12 +12,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Proxy;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The push route of the framework activity: the push data handed on in its intent opens the pop-up of
@@ -58,5 +62,16 @@ public class BizFrameworkTest
         Host call = open(record(CallLog.class, Map.of("logic", 500, "caller", "01099998888")));
         assertTrue(call.pageInjector instanceof BKPushCidInjectXXX);
         assertTrue(call.findViewById(R.id.memoButton).isShown());
+    }
+
+    @Test
+    public void workThatEndsAfterTheActivityIsDestroyedIsDropped()
+    {
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).create();
+        controller.destroy();
+        boolean[] ran = {false};
+        controller.get().executeOnUiThread(() -> ran[0] = true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ran[0]);
     }
 }
